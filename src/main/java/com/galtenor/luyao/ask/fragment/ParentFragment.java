@@ -1,0 +1,147 @@
+package com.galtenor.luyao.ask.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.application.Myapp;
+import com.galtenor.luyao.ask.activity.AskDetailsActivity;
+import com.galtenor.luyao.ask.adapter.QuestionsAdapter;
+import com.galtenor.luyao.ask.base.BaseFragment;
+import com.galtenor.luyao.ask.bean.SeniorList_bean;
+import com.galtenor.luyao.net.Callback2;
+import com.galtenor.luyao.net.HttpClient;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.c.b;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ParentFragment extends BaseFragment {
+
+    @BindView(R.id.lv_ask)
+    ListView lvAsk;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.layout_nodata)
+    LinearLayout layoutNodata;
+    private int page = 0;
+    Unbinder unbinder;
+    private QuestionsAdapter adapter;
+    private String bannerImage;
+    private int typeimage;
+    private int contentType;private int urlId;
+    private String title;
+    private String shareContent,weburl;
+
+    @Override
+    protected void initView() {
+        shareContent = getArguments().getString("shareContent");
+        weburl = getArguments().getString("weburl");
+        title = getArguments().getString("title");
+        bannerImage=getArguments().getString("bannerImage");
+        typeimage=getArguments().getInt("typeimage");
+        contentType=getArguments().getInt("contentType");
+        urlId=getArguments().getInt("urlId");
+        loadQuestions();
+    }
+    /**
+     * Requests page `page` with sortby "2" and type "2". Page 0 replaces the adapter; any later
+     * page appends to it.
+     */
+    private void loadQuestions() {
+        HashMap map = new HashMap<>();
+        map.put("sortby", "2");
+        map.put("page", page + "");
+        map.put("type", "2");
+        map.put("token", Myapp.getToken());
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.homeSeniorListPath, map, new Callback2<SeniorList_bean>() {
+
+            @Override
+            public void onSuccess(final SeniorList_bean list_bean) {
+                List<SeniorList_bean.ResultBean> result = list_bean.getResult();
+                // An empty later page returns early, leaving the rows and layoutNodata as they
+                // were. Only an empty first page shows layoutNodata.
+                if (result.size() == 0) {//没有更多数据了
+                    if (page > 0) {
+                        refresh.q();//无更多数据
+                        return;
+                    }
+                    layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    layoutNodata.setVisibility(View.GONE);
+                }
+
+                // A new adapter is built whenever page is 0 (first load or pull-to-refresh).
+                // Refresh therefore drops earlier pages instead of appending to them.
+                if (adapter != null && page != 0) {
+                    adapter.addItem(result);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter = new QuestionsAdapter(result, getActivity());
+                    adapter.setBannerImage(bannerImage);
+                    adapter.setContentType(contentType);
+                    adapter.setTitle(title);
+                    adapter.setUrlId(urlId);
+                    adapter.setShareContent(shareContent);
+                    adapter.setWeburl(weburl);
+                    adapter.setTypeimage(typeimage);
+                    lvAsk.setAdapter(adapter);
+                }
+                // Set again on every response. The click reads the adapter field at click time, so
+                // it follows whichever adapter is current.
+                lvAsk.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        Intent intent = new Intent(getActivity(), AskDetailsActivity.class);
+                        intent.putExtra("askId", adapter.getListId(i).getAskId());
+                        startActivity(intent);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        refresh.a(true);
+        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+            @Override
+            public void a_(h refreshlayout) {
+                refresh.r();
+                // page must be 0 before the request so onSuccess rebuilds the list.
+                page = 0;
+                loadQuestions();
+                refresh.g(1000);
+            }
+        });
+
+        //加载下一页
+        refresh.a(new b() {
+            @Override
+            public void a(h refreshlayout) {
+                // onSuccess reads page, so it has to move forward before the request is sent.
+                page = page + 1;
+                loadQuestions();
+                refresh.h(1000);
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_parent;
+    }
+}

@@ -1,0 +1,25 @@
+package com.galtenor.luyao.im;
+
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.base.BaseActivity;
+
+/**
+ * Shows the static activity_push layout only; binds and loads nothing.
+ */
+public class PushActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_push;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.galtenor.luyao.mypage.adapter;
+
+public class CourseAdapter {
+}

@@ -1,0 +1,47 @@
+package com.galtenor.luyao.mypage.adapter;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Pages and titles are matched by index, so both lists need the same length.
+ */
+public class TabPagerAdapter extends FragmentPagerAdapter {
+    private ArrayList<Fragment> pages;
+    private ArrayList<String> titles;
+
+    public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> pages, ArrayList<String> titles) {
+        super(fm);
+        this.pages = pages;
+        this.titles = titles;
+    }
+
+    /**
+     * This constructor leaves pages and titles null, so getItem, getCount and getPageTitle need
+     * the other constructor.
+     */
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from pages alone, so titles must cover every page index.
+        return pages.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

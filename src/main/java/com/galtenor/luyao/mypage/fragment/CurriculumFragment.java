@@ -1,0 +1,144 @@
+package com.galtenor.luyao.mypage.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.application.Myapp;
+import com.galtenor.luyao.ask.base.BaseFragment;
+import com.galtenor.luyao.net.Callback2;
+import com.galtenor.luyao.net.HttpClient;
+import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
+import com.galtenor.luyao.mypage.adapter.CurriculumAdapter;
+import com.galtenor.luyao.mypage.bean.Curriculum;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.c.d;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the user's own curriculum. Loading starts from initData after both refresh listeners are
+ * set, and initView does nothing.
+ */
+public class CurriculumFragment extends BaseFragment {
+    @BindView(R.id.lv_speech1)
+    RecyclerView curriculumList;
+    private CurriculumAdapter adapter;
+    Unbinder secondUnbinder, thirdUnbinder, unbinder;
+    @BindView(R.id.refresh)
+    h refresh;
+    int page=0;
+
+    private ArrayList<Curriculum.ResultBean> items = new ArrayList<>();
+    @BindView(R.id.layout_nodata)
+    LinearLayout layoutNodata;
+
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        refresh.b(new d() {
+            @Override
+            public void a_(h refreshlayout) {
+                // Cleared together with the page reset on pull-down.
+                items.clear();
+                page=0;
+                loadCurriculum();
+                refresh.l(1000);
+
+            }
+        });
+
+        refresh.b(new b() {
+            @Override
+            public void a(h refreshlayout) {
+                // Incremented before the request. The callback reads this field when the response
+                // arrives.
+                page++;
+
+                loadCurriculum();
+                refresh.k(1000);
+            }
+        });
+        loadCurriculum();
+
+
+
+    }
+
+    private void loadCurriculum() {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", Myapp.getPushAlias());
+        params.put("page",page+"");
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.myCurriculum, params, new Callback2<Curriculum>() {
+            @Override
+            public void onSuccess(Curriculum curriculum) {
+
+                List<Curriculum.ResultBean> result = curriculum.getResult();
+                // Any empty page returns early, leaving the adapter and its listener as they were.
+                // Page 0 shows the no-data layout, and later pages call refresh.E().
+                if(result.size()==0){
+                    if(page==0){
+                        layoutNodata.setVisibility(View.VISIBLE);
+                    }else{
+                        refresh.E();
+                    }
+                    return;
+                }
+                layoutNodata.setVisibility(View.GONE);
+
+                // Page 0, or a missing adapter, builds a new adapter and sets a new layout manager
+                // each time. Later pages append.
+                if(page==0||adapter==null){
+                    adapter = new CurriculumAdapter(R.layout.layout_curriclum, result);
+                    curriculumList.setAdapter(adapter);
+                    curriculumList.setLayoutManager(new LinearLayoutManager(getActivity()));
+                }else{
+
+                    adapter.addCourses(result);
+                    adapter.notifyDataSetChanged();
+                }
+
+                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    @Override
+                    public void onItemChildClick(BaseQuickAdapter adp, View view, int position) {
+                        Intent intent = new Intent(getActivity(), LessonDetailActivity.class);
+                        // Sends "type" 1 along with the lessonId.
+                        intent.putExtra("type",1);
+                        // Here adapter is the fragment field, because the callback parameter is
+                        // named adp. The row is looked up at tap time in the current adapter.
+                        intent.putExtra("lessonId",adapter.getCourse(position).getLessonId());
+                        startActivity(intent);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String error) {
+
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_curriculum;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.galtenor.luyao.mypage.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtenor.luyao.R;
+import com.scwang.smartrefresh.layout.a.h;
+
+public class MultiplexFragment_ViewBinding implements Unbinder {
+    private MultiplexFragment target;
+
+    @UiThread
+    public MultiplexFragment_ViewBinding(MultiplexFragment target, View source) {
+        this.target = target;
+
+        target.lvSpeech1 = Utils.findRequiredViewAsType(source, R.id.lv_speech1, "field 'lvSpeech1'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", h.class);
+        target.layoutNodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layoutNodata'", LinearLayout.class);
+    }
+
+    /**
+     * A second unbind throws IllegalStateException. Clearing the fields lets the fragment drop its
+     * views.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        MultiplexFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lvSpeech1 = null;
+        target.refresh = null;
+        target.layoutNodata = null;
+    }
+}
