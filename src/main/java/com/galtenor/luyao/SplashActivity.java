@@ -13,7 +13,7 @@ import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.bean.Banner_bean;
-import com.galtenor.luyao.bean.MyAppointInfo_bean;
+import com.galtenor.luyao.mypage.bean.MyAppointInfo_bean;
 import com.galtenor.luyao.guide.GuideActivity;
 import com.galtenor.luyao.utils.SpUtils;
 import com.umeng.analytics.MobclickAgent;

@@ -27,7 +27,7 @@ public class MyReceiver extends BroadcastReceiver {
 	 * printBundle rebuilds these on each broadcast. noticeBean is then read by the
 	 * opened-notification branch.
 	 */
-	private static Notice_bean noticeBean;
+	private static NoticeBean noticeBean;
 	private static String myKey;
 	private static String bigType;
 
@@ -109,7 +109,7 @@ public class MyReceiver extends BroadcastReceiver {
 	// 打印所有的 intent extra 数据，并从附加字段中解析通知信息
 	private static String printBundle(Bundle bundle,Context context) {
 		// A fresh bean on every call, so fields from an earlier push never carry over.
-		noticeBean = new Notice_bean();
+		noticeBean = new NoticeBean();
 		StringBuilder sb = new StringBuilder();
 		for (String key : bundle.keySet()) {
 			// These two keys hold an int and a boolean, so they get typed getters. All other keys

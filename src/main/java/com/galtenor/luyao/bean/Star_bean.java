@@ -62,6 +62,24 @@ public class Star_bean {
         private MemberInfoBean memberInfo;
         private int fansCount;
         private int patternCount;
+        private int ifGetCard;
+        private String freeEndDate;
+
+        public int getIfGetCard() {
+            return ifGetCard;
+        }
+
+        public void setIfGetCard(int ifGetCard) {
+            this.ifGetCard = ifGetCard;
+        }
+
+        public String getFreeEndDate() {
+            return freeEndDate;
+        }
+
+        public void setFreeEndDate(String freeEndDate) {
+            this.freeEndDate = freeEndDate;
+        }
 
         public int getPatternCount() {
             return patternCount;
@@ -126,6 +144,20 @@ public class Star_bean {
             private String tel;
             private int type;
             private Object uptime;
+            private String indiviSign;
+            private String indivIntroduce;
+            private String constellation;
+            private String hobby;
+            private String likeBook;
+            private String likeMovie;
+            private String likeMusic;
+            private String sendWord;
+            private String home;
+            private String homeProvince;
+            private String homeCity;
+            private String seniorNum;
+            private String locationProvince;
+            private String locationCity;
 
 
             /**
@@ -400,6 +432,118 @@ public class Star_bean {
 
             public void setUptime(Object uptime) {
                 this.uptime = uptime;
+            }
+
+            public String getIndiviSign() {
+                return indiviSign;
+            }
+
+            public void setIndiviSign(String indiviSign) {
+                this.indiviSign = indiviSign;
+            }
+
+            public String getIndivIntroduce() {
+                return indivIntroduce;
+            }
+
+            public void setIndivIntroduce(String indivIntroduce) {
+                this.indivIntroduce = indivIntroduce;
+            }
+
+            public String getConstellation() {
+                return constellation;
+            }
+
+            public void setConstellation(String constellation) {
+                this.constellation = constellation;
+            }
+
+            public String getHobby() {
+                return hobby;
+            }
+
+            public void setHobby(String hobby) {
+                this.hobby = hobby;
+            }
+
+            public String getLikeBook() {
+                return likeBook;
+            }
+
+            public void setLikeBook(String likeBook) {
+                this.likeBook = likeBook;
+            }
+
+            public String getLikeMovie() {
+                return likeMovie;
+            }
+
+            public void setLikeMovie(String likeMovie) {
+                this.likeMovie = likeMovie;
+            }
+
+            public String getLikeMusic() {
+                return likeMusic;
+            }
+
+            public void setLikeMusic(String likeMusic) {
+                this.likeMusic = likeMusic;
+            }
+
+            public String getSendWord() {
+                return sendWord;
+            }
+
+            public void setSendWord(String sendWord) {
+                this.sendWord = sendWord;
+            }
+
+            public String getHome() {
+                return home;
+            }
+
+            public void setHome(String home) {
+                this.home = home;
+            }
+
+            public String getHomeProvince() {
+                return homeProvince;
+            }
+
+            public void setHomeProvince(String homeProvince) {
+                this.homeProvince = homeProvince;
+            }
+
+            public String getHomeCity() {
+                return homeCity;
+            }
+
+            public void setHomeCity(String homeCity) {
+                this.homeCity = homeCity;
+            }
+
+            public String getSeniorNum() {
+                return seniorNum;
+            }
+
+            public void setSeniorNum(String seniorNum) {
+                this.seniorNum = seniorNum;
+            }
+
+            public String getLocationProvince() {
+                return locationProvince;
+            }
+
+            public void setLocationProvince(String locationProvince) {
+                this.locationProvince = locationProvince;
+            }
+
+            public String getLocationCity() {
+                return locationCity;
+            }
+
+            public void setLocationCity(String locationCity) {
+                this.locationCity = locationCity;
             }
 
         }

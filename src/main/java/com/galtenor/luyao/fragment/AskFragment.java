@@ -376,7 +376,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
      * 问与答与普高切换，type切换值
      */
     private void loadQuestions() {
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             loadQuestionList(0, 1, AppConfig.homeUniervListPath);
         } else {
             loadQuestionList(0, 0, AppConfig.homeSeniorListPath);
@@ -414,7 +414,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
         ApiClient.setCallback(this);
 
         //加载问与答
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             ApiClient.loadCategories(1, 1);
         } else {
             ApiClient.loadCategories(1, 0);
@@ -602,7 +602,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
                     i.putExtra("type", AppConfig.stateQ);
                     i.putExtra("videoClipId", speechId);
                     startActivity(i);
-                    if (!Myapp.getDeviceId().equals("")) {
+                    if (!Myapp.getIdentity().equals("")) {
                         recordView(speechId);
                     }
                 }
@@ -663,7 +663,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
         leaderPage=0;
         freeCurriculumPage=0;
         //问与答
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             loadQuestionList(0, 1, AppConfig.homeUniervListPath);
         } else {
 
@@ -719,7 +719,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
             @Override
             public void onClick(View view) {
                 parentPage++;
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     loadQuestionList(parentPage, 1, AppConfig.homeUniervListPath);
                 } else {
                     loadQuestionList(parentPage, 0, AppConfig.homeSeniorListPath);
@@ -856,7 +856,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
      */
     private void loadBannerImage() {
         HashMap<String, String> map = new HashMap<>();
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             map.put("bigType", "1");
 
         } else {

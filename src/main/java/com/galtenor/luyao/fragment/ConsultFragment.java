@@ -56,7 +56,7 @@ import com.galtenor.luyao.ask.base.BaseFragment;
 import com.galtenor.luyao.ask.bean.SeniorList_bean;
 import com.galtenor.luyao.bean.ActiveList_bean;
 import com.galtenor.luyao.bean.Banner_bean;
-import com.galtenor.luyao.bean.MyAppointInfo_bean;
+import com.galtenor.luyao.mypage.bean.MyAppointInfo_bean;
 import com.galtenor.luyao.bean.Unread_bean;
 import com.galtenor.luyao.bean.Version_bean;
 import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
@@ -260,7 +260,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
 
         // Registering this fragment must come before loadVersion so the version response is routed
         // to onResult.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         ApiClient.loadVersion();//检查更新
 
         // The static reference is assigned only after the listener registration and the version
@@ -667,11 +667,11 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
             @Override
             public void onSuccess(Hotserver_bean hotserver_bean) {
                 hotServers = hotserver_bean.getResult();
-                Glide.with(getActivity()).load(hotServers.get(0).getPictureURL()).apply(new RequestOptions().a(R.mipmap.ic_long_occupancy_map)).into(ivServiceOne);
-                Glide.with(getActivity()).load(hotServers.get(1).getPictureURL()).apply(new RequestOptions().a(R.mipmap.ic_short_occupancy_map)).into(ivServiceTwo);
-                Glide.with(getActivity()).load(hotServers.get(2).getPictureURL()).apply(new RequestOptions().a(R.mipmap.ic_short_occupancy_map)).into(ivServiceThree);
-                Glide.with(getActivity()).load(hotServers.get(3).getPictureURL()).apply(new RequestOptions().a(R.mipmap.ic_short_occupancy_map)).into(ivServiceFour);
-                Glide.with(getActivity()).load(hotServers.get(4).getPictureURL()).apply(new RequestOptions().a(R.mipmap.ic_short_occupancy_map)).into(ivServiceFive);
+                Glide.with(getActivity()).load(hotServers.get(0).getPictureURL()).apply(new RequestOptions().placeholder(R.mipmap.ic_long_occupancy_map)).into(ivServiceOne);
+                Glide.with(getActivity()).load(hotServers.get(1).getPictureURL()).apply(new RequestOptions().placeholder(R.mipmap.ic_short_occupancy_map)).into(ivServiceTwo);
+                Glide.with(getActivity()).load(hotServers.get(2).getPictureURL()).apply(new RequestOptions().placeholder(R.mipmap.ic_short_occupancy_map)).into(ivServiceThree);
+                Glide.with(getActivity()).load(hotServers.get(3).getPictureURL()).apply(new RequestOptions().placeholder(R.mipmap.ic_short_occupancy_map)).into(ivServiceFour);
+                Glide.with(getActivity()).load(hotServers.get(4).getPictureURL()).apply(new RequestOptions().placeholder(R.mipmap.ic_short_occupancy_map)).into(ivServiceFive);
             }
 
             @Override
@@ -887,7 +887,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         // Pull-to-refresh reissues the section loads but not the red dots, the activity popup or
         // the grade check.
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -1163,8 +1163,8 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                     public void loadImage(Context context, Object url, ImageView mImageView) {
                         //圆角和占位符
                         RequestOptions options = new RequestOptions()
-                                .a(R.mipmap.noimage)
-                                .a(new RoundedBitmapTransform(getContext(), 0));
+                                .placeholder(R.mipmap.noimage)
+                                .transform(new RoundedBitmapTransform(getContext(), 0));
                         Glide.with(context)
                                 .load(url)
                                 .apply(options)
@@ -1339,7 +1339,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                         kfUrl = result.getUrl();
                         if(result.getStatus()==1){
                             iv_kf.setVisibility(View.VISIBLE);
-                            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+                            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                             Glide.with(getActivity()).load(R.drawable.gif_red_envelopes).apply(options).into(iv_kf);
                         }else {
                             iv_kf.setVisibility(View.GONE);
@@ -1371,17 +1371,17 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onError(String s) {
+    public void onWarning(String s) {
 
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onSuccess2(String s) {
 
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
 
     }
 
@@ -1391,7 +1391,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onResult(String url, String s) {
+    public void onSuccessWithKey(String url, String s) {
         Gson gson = new Gson();
         // Only the version-check response is handled; any other URL is dropped.
         if (url == AppConfig.versionPath) {

@@ -239,10 +239,10 @@ public class MyFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Myapp.getDeviceId() holds the member type as a string, written by loadUserInfo. "1"
+        // Myapp.getIdentity() holds the member type as a string, written by loadUserInfo. "1"
         // shows ilBig; anything else, including the cleared value after an error response, shows
         // ilGao. The value here comes from before the load below, which has not returned yet.
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             ilBig.setVisibility(View.VISIBLE);
             ilGao.setVisibility(View.GONE);
         } else {
@@ -251,8 +251,8 @@ public class MyFragment extends BaseFragment {
         }
         // Built once and shared by both avatar loads.
         headOptions = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         loadUserInfo();
         loadKinshipCount();
     }
@@ -264,7 +264,7 @@ public class MyFragment extends BaseFragment {
             loadKinshipCount();
             // The layout is chosen from the type stored before the reload above returns, so a type
             // change shows only on the next call.
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 ilBig.setVisibility(View.VISIBLE);
                 ilGao.setVisibility(View.GONE);
             } else {
@@ -359,7 +359,7 @@ public class MyFragment extends BaseFragment {
                     // This reads the type stored by the previous response or login, not this one,
                     // because setDeviceId runs further down. A member whose type has just changed
                     // is handled by the old type for this response.
-                    if(!Myapp.getDeviceId().equals("1")){
+                    if(!Myapp.getIdentity().equals("1")){
                         if (result.getCouponCount() != 0) {
                             tv_rednumber.setText(result.getCouponCount() + "");
                             tv_rednumber.setVisibility(View.VISIBLE);
@@ -371,7 +371,7 @@ public class MyFragment extends BaseFragment {
                     // the member id, ImToken the isAuth flag and DeviceId the member type.
                     // HeadImage gets the isPoor flag, Province the isConsult flag, Address the
                     // head image URL and Signature the name. Other code in this class relies on
-                    // that: layout choice reads getDeviceId(), and the chat avatar reads
+                    // that: layout choice reads getIdentity(), and the chat avatar reads
                     // getAddress().
                     Myapp.setImUserId(memberInfo.getMemberId());
                     Myapp.setImToken(memberInfo.getIsAuth() + "");
@@ -493,7 +493,7 @@ public class MyFragment extends BaseFragment {
             case R.id.iv_problemtwo:
                 intent = new Intent(getActivity(), WebActivity.class);
                 // Type "1" gets the senior question page; every other type gets the student page.
-                if(Myapp.getDeviceId().equals("1")){
+                if(Myapp.getIdentity().equals("1")){
                     intent.putExtra("url", AppConfig.seniorQuestionUrl);
                 }else {
                     intent.putExtra("url", AppConfig.studentQuestionUrl);
@@ -516,7 +516,7 @@ public class MyFragment extends BaseFragment {
                     intent.putExtra("title", "官方客服");
                     startActivityForResult(intent, 10);
                 } else {
-                    new RongChatManager(getActivity()).startChat(true, AppConfig.partnerId, "官方客服", Myapp.getAddress(), true);
+                    new RongChatManager(getActivity()).fetchTokenAndConnect(true, AppConfig.partnerId, "官方客服", Myapp.getAddress(), true);
                 }
                 break;
             case R.id.iv_coupon:

@@ -118,7 +118,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ApiClient.openLoginScreen(this);
+        ApiClient.openLoginScreen(getActivity());
         instance = this;
         View rootView = inflater.inflate(R.layout.fragment_mypage, container, false);
         bindViews(rootView);
@@ -303,7 +303,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
     }
 
     public void refreshUserInfo() {
-        ApiClient.openLoginScreen(this);
+        ApiClient.openLoginScreen(getActivity());
         ApiClient.loadAccount(Myapp.getToken());
     }
 
@@ -480,7 +480,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
             Myapp.setIsAuth(memberInfo.getIsAuth() + "");
             Myapp.setMemberType(memberInfo.getType() + "");
             Myapp.setIsPoor(memberInfo.getIsPoor() + "");
-            Myapp.setIsPoor(memberInfo.getIsConsult() + "");
+            Myapp.setProvince(memberInfo.getIsConsult() + "");
 
 
             // 保存用户信息

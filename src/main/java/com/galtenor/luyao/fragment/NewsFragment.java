@@ -241,7 +241,7 @@ public class NewsFragment extends BaseFragment {
                         } else if (type == 10) {
                             intent = new Intent(getActivity(), MytraineeActivity.class);
                             // A device id of "1" selects the first title.
-                            if (Myapp.getDeviceId().equals("1")) {
+                            if (Myapp.getIdentity().equals("1")) {
                                 intent.putExtra("title", "待办事项");
                             } else {
                                 intent.putExtra("title", "我约的学长");

@@ -474,9 +474,9 @@ public class OneToOneFragment extends BaseFragment {
      */
     private void loadBanners() {
         HashMap<String, String> params = new HashMap<>();
-        // bigType is "1" only when Myapp.getDeviceId() is "1", otherwise "0". The type is always
+        // bigType is "1" only when Myapp.getIdentity() is "1", otherwise "0". The type is always
         // "6".
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             params.put("bigType", "1");
         } else {
             params.put("bigType", "0");
@@ -504,8 +504,8 @@ public class OneToOneFragment extends BaseFragment {
 
                     public void loadImage(Context context, Object path, ImageView imageView) {
                         RequestOptions options = new RequestOptions()
-                                .a(R.mipmap.noimage)
-                                .a(new RoundedBitmapTransform(getContext(), 0));
+                                .placeholder(R.mipmap.noimage)
+                                .transform(new RoundedBitmapTransform(getContext(), 0));
                         Glide.with(context).load(path).apply(options).into(imageView);
                     }
                 });

@@ -168,7 +168,7 @@ public class RankingFragment extends BaseFragment {
      * is called on them.
      */
     public void refreshVisibility() {
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             if (Myapp.getImToken().equals("1")) {
                 llData.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class RankingFragment extends BaseFragment {
                 // Same rule as refreshVisibility, except the second check uses isAuthLogin from
                 // this response instead of the IM token. ivGaozhong is always shown exactly when
                 // the data block and map are hidden.
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     if (is_authLogin == 1) {
                         ivGaozhong.setVisibility(View.GONE);
                         llData.setVisibility(View.VISIBLE);
@@ -348,31 +348,31 @@ public class RankingFragment extends BaseFragment {
                 askRankAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ApiClient.openProfile(askRankAdapter.getItem(position).getName(), askRankAdapter.getItem(position).getMemberId(), getActivity());
+                        ApiClient.openProfile(((Ranking_bean.ResultBean.AskRankListBean) askRankAdapter.getItem(position)).getName(), ((Ranking_bean.ResultBean.AskRankListBean) askRankAdapter.getItem(position)).getMemberId(), getActivity());
                     }
                 });
                 fansRankAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ApiClient.openProfile(fansRankAdapter.getItem(position).getName(), fansRankAdapter.getItem(position).getMemberId(), getActivity());
+                        ApiClient.openProfile(((Ranking_bean.ResultBean.FansRankListBean) fansRankAdapter.getItem(position)).getName(), ((Ranking_bean.ResultBean.FansRankListBean) fansRankAdapter.getItem(position)).getMemberId(), getActivity());
                     }
                 });
                 interactRankAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ApiClient.openProfile(interactRankAdapter.getItem(position).getName(), interactRankAdapter.getItem(position).getMemberId(), getActivity());
+                        ApiClient.openProfile(((Ranking_bean.ResultBean.InteractRankListBean) interactRankAdapter.getItem(position)).getName(), ((Ranking_bean.ResultBean.InteractRankListBean) interactRankAdapter.getItem(position)).getMemberId(), getActivity());
                     }
                 });
                 publicGoodRankAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ApiClient.openProfile(publicGoodRankAdapter.getItem(position).getName(), publicGoodRankAdapter.getItem(position).getMemberId(), getActivity());
+                        ApiClient.openProfile(((Ranking_bean.ResultBean.PublicGoodRankListBean) publicGoodRankAdapter.getItem(position)).getName(), ((Ranking_bean.ResultBean.PublicGoodRankListBean) publicGoodRankAdapter.getItem(position)).getMemberId(), getActivity());
                     }
                 });
                 syntheticalRankAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ApiClient.openProfile(syntheticalRankAdapter.getItem(position).getName(), syntheticalRankAdapter.getItem(position).getMemberId(), getActivity());
+                        ApiClient.openProfile(((Ranking_bean.ResultBean.SyntheticalRankListBean) syntheticalRankAdapter.getItem(position)).getName(), ((Ranking_bean.ResultBean.SyntheticalRankListBean) syntheticalRankAdapter.getItem(position)).getMemberId(), getActivity());
                     }
                 });
             }

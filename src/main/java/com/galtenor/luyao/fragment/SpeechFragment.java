@@ -28,7 +28,7 @@ import com.galtenor.luyao.WebActivity;
 import com.galtenor.luyao.application.Myapp;
 import com.galtenor.luyao.bean.Banner_bean;
 import com.galtenor.luyao.constant.Constant;
-import com.galtenor.luyao.lesson.adapter.ViewPagerAdapter;
+import com.galtenor.luyao.lesson.adapter.LessonPagerAdapter;
 import com.galtenor.luyao.network.ApiCallback;
 import com.galtenor.luyao.network.CallBackUtils;
 import com.galtenor.luyao.speech.activity.SpeakerActivity;
@@ -167,6 +167,11 @@ public class SpeechFragment extends Fragment implements ApiCallback ,View.OnClic
     }
 
     @Override
+    public void doDataError() {
+
+    }
+
+    @Override
     public void doDataInvalid() {
         CallBackUtils.goLogin(getContext());
     }
@@ -232,7 +237,7 @@ public class SpeechFragment extends Fragment implements ApiCallback ,View.OnClic
                 @Override
                 public void onClick(int position) {
                     String name = infoList.get(position).getName();
-                    int memberId = infoList.get(position).getMemberId();
+                    String memberId = infoList.get(position).getMemberId();
                     CallBackUtils.goMemberHome(name,memberId,getContext());
                 }
             });
@@ -330,7 +335,7 @@ public class SpeechFragment extends Fragment implements ApiCallback ,View.OnClic
         list1.add(chinaFragment);
         list1.add(worldFragment);
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(),list1,list);
+        LessonPagerAdapter adapter = new LessonPagerAdapter(getActivity().getSupportFragmentManager(),list1,list);
 
         viewpager.setAdapter(adapter);
 

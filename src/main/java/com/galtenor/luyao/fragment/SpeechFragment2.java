@@ -34,8 +34,8 @@ import com.galtenor.luyao.speech.activity.SpeechActivity;
 import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.activity.VideoActivity;
 import com.galtenor.luyao.speech.adapter.Speech_Video_Adapter;
-import com.galtenor.luyao.speech.adapter.SpeakerRecyclerAdapter;
-import com.galtenor.luyao.speech.adapter.VideoListAdapter;
+import com.galtenor.luyao.speech.adapter.Speaker_adapter;
+import com.galtenor.luyao.speech.adapter.Video_adapter;
 import com.galtenor.luyao.speech.bean.Speaker_bean;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.galtenor.luyao.speech.bean.Video_bean;
@@ -144,7 +144,7 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
      * callbacks below.
      */
     private void loadData() {
-        ApiClient.registerListener(this);
+        ApiClient.setCallback(this);
         ApiClient.loadTokenInfo(pageIndex, AppConfig.stateQ, 2, Myapp.getPushAlias());
 
     }
@@ -220,9 +220,9 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
             if (speakers.size()==0){
                 return;
             }
-            SpeakerRecyclerAdapter speakerAdapter = new SpeakerRecyclerAdapter(getActivity(), speakers);
+            Speaker_adapter speakerAdapter = new Speaker_adapter(getActivity(), speakers);
             speakerRecyclerView.setAdapter(speakerAdapter);
-            speakerAdapter.setOnItemClickListener(new SpeakerRecyclerAdapter.OnItemClickListener() {
+            speakerAdapter.setOnItemClickListener(new Speaker_adapter.OnItemClickListener() {
                 @Override
                 public void onClick(int position) {
                     ApiClient.openProfile(speakers.get(position).getName(), speakers.get(position).getMemberId(), getContext());
@@ -234,9 +234,9 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
             final Video_bean video_bean = gson.fromJson(json, Video_bean.class);
             final List<Video_bean.ResultBean> videos = video_bean.getResult();
             //设置适配器
-            VideoListAdapter videoAdapter = new VideoListAdapter(getActivity(), videos);
+            Video_adapter videoAdapter = new Video_adapter(getActivity(), videos);
             videoRecyclerView.setAdapter(videoAdapter);
-            videoAdapter.setOnItemClickListener(new VideoListAdapter.OnItemClickListener() {
+            videoAdapter.setOnItemClickListener(new Video_adapter.OnItemClickListener() {
                 @Override
                 public void onClick(int position) {
                     int videoClipId = videos.get(position).getVideoClipId();

@@ -190,9 +190,9 @@ public class SpotFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), NewsActivity.class));
                 break;
             case R.id.iv_add:
-                // Icons are chosen by the same getDeviceId() test that the menu listeners use, so
+                // Icons are chosen by the same getIdentity() test that the menu listeners use, so
                 // each icon matches the screen it opens.
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     ivArticleMenu.setImageResource(R.mipmap.ic_yiduiyi_fbwz);
                     ivOneDuiOneMenu.setImageResource(R.mipmap.ic_yiduiyi_fbydy);
                 } else {
@@ -236,7 +236,7 @@ public class SpotFragment extends BaseFragment {
                     startActivity(intent);
                     return;
                 }
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     // Only the exact value "1" opens ReleaseActivity. Any other value shows the
                     // verification dialog.
                     if (!Myapp.getImToken().equals("1")) {
@@ -275,7 +275,7 @@ public class SpotFragment extends BaseFragment {
                     startActivity(intent);
                     return;
                 }
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     // The same gate as the article button, but keyed on getProvince() instead of
                     // getImToken().
                     if (!Myapp.getProvince().equals("1")) {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.common.util.KeyValue;
 import org.xutils.http.RequestParams;
-import org.xutils.http.b.d;
+import org.xutils.http.body.MultipartBody;
 import org.xutils.x;
 
 /**
@@ -575,8 +575,8 @@ public class ApiClient {
         RequestParams params = new RequestParams(url);
         List<KeyValue> list = new ArrayList<>();
         list.add(new KeyValue("files", file));
-        params.a(new d(list, "UTF-8"));
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setRequestBody(new MultipartBody(list, "UTF-8"));
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.onSuccessWithKey(key, result);
@@ -608,8 +608,8 @@ public class ApiClient {
         List<KeyValue> list = new ArrayList<>();
         // new File does not check that the path exists.
         list.add(new KeyValue("files", new File(key)));
-        params.a(new d(list, "UTF-8"));
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setRequestBody(new MultipartBody(list, "UTF-8"));
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
             }
@@ -1003,12 +1003,12 @@ public class ApiClient {
         RequestParams params = new RequestParams(url);
         List<KeyValue> list = new ArrayList<>();
         list.add(new KeyValue("files", new File(key)));
-        d body = new d(list, "UTF-8");
-        body.a("multipart/form-data");//设置Content-Type
-        params.a(body);
+        MultipartBody body = new MultipartBody(list, "UTF-8");
+        body.setContentType("multipart/form-data");//设置Content-Type
+        params.setRequestBody(body);
 
-        params.b(60000);//这里设置超时时间为60s
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setReadTimeout(60000);//这里设置超时时间为60s
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.d("uploadFile", throwable.toString());
@@ -1038,9 +1038,9 @@ public class ApiClient {
         // resultstatus -1 calls Myapp.setPushAlias("") and then onStart2. Any other non-zero value
         // calls onWarning(type), and 0 calls onSuccess2(type).
         RequestParams params = new RequestParams(url);
-        params.b(true);
-        params.b(json);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setAsJsonContent(true);
+        params.setBodyContent(json);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -1082,9 +1082,9 @@ public class ApiClient {
         // Same dispatch as postForResult, but it parses into Ask_Put, and on -1 it calls onStart2
         // without touching the push alias.
         RequestParams params = new RequestParams(url);
-        params.b(true);
-        params.b(json);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setAsJsonContent(true);
+        params.setBodyContent(json);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -1122,9 +1122,9 @@ public class ApiClient {
         // hears nothing; postForResult also calls onStart2 in that case. Any other status, a body
         // that is not JSON, or a missing resultstatus ends in onFinish.
         RequestParams params = new RequestParams(url);
-        params.b(true);
-        params.b(json);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setAsJsonContent(true);
+        params.setBodyContent(json);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject resultJson;

@@ -13,20 +13,20 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface ApiService {
 
     @GET
-    b_2<ResponseBody> get(@Url String url);
+    Observable<ResponseBody> get(@Url String url);
 
     @FormUrlEncoded
     @POST
-    <T> b_2<ResponseBody> postForm(@Url String url, @FieldMap Map<String, String> params);
+    <T> Observable<ResponseBody> postForm(@Url String url, @FieldMap Map<String, String> params);
 
     @POST
-    <T> b_2<ResponseBody> postJson(@Url String url, @Body RequestBody json,@Header("header")String header);
+    <T> Observable<ResponseBody> postJson(@Url String url, @Body RequestBody json,@Header("header")String header);
 
     @POST
-    <T> b_2<ResponseBody> postEmpty(@Url String url);//不传入参数只有地址的post请求
+    <T> Observable<ResponseBody> postEmpty(@Url String url);//不传入参数只有地址的post请求
 }

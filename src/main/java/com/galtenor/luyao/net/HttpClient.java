@@ -23,8 +23,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.b_2;
-import rx.c_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Single shared instance, but each request builds a new OkHttpClient and Retrofit.
@@ -39,7 +39,7 @@ public class HttpClient {
     private static HttpClient instance;
     private OkHttpClient client;
     private static final String boundary = UUID.randomUUID().toString();
-    private b_2<ResponseBody> call;
+    private Observable<ResponseBody> call;
 
     private HttpClient() {
 
@@ -74,7 +74,7 @@ public class HttpClient {
         //构建缓存对象
         Cache cache = new Cache(cacheDirectory, cacheSize);
         return new OkHttpClient.Builder()
-                .b(new Interceptor() {
+                .addNetworkInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException {
                         Response originalResponse = chain.proceed(chain.request());
@@ -84,7 +84,7 @@ public class HttpClient {
                         int maxAge = 20000;
                         return originalResponse
                                 .newBuilder()
-                                .a("Cache-Control", " max-age=" + maxAge)
+                                .header("Cache-Control", " max-age=" + maxAge)
                                 .build();
                     }
                 })
@@ -104,10 +104,10 @@ public class HttpClient {
                 .baseUrl(base)
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
-         b_2<ResponseBody> call = apiService.get(url);
-        call.d(rx.e.e.e())
-                .a(rx.android.b.a_2.a())
-                .b(new c_2<Object>() {
+         Observable<ResponseBody> call = apiService.get(url);
+        call.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -164,9 +164,9 @@ public class HttpClient {
         } else {
             call = apiService.postForm(url, params);
         }
-        call.d(rx.e.e.e())
-                .a(rx.android.b.a_2.a())
-                .b(new c_2<Object>() {
+        call.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -212,16 +212,16 @@ public class HttpClient {
                 .build();
         Gson gson = new Gson();
         String json2 = gson.toJson(params);
-        RequestBody Flows = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), json2);
+        RequestBody Flows = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json2);
         ApiService apiService = retrofit.create(ApiService.class);
         if (params == null) {
             call = apiService.postEmpty(url);
         } else {
             call = apiService.postJson(url, Flows,"Content-Type:application/json");
         }
-        call.d(rx.e.e.e())
-                .a(rx.android.b.a_2.a())
-                .b(new c_2<Object>() {
+        call.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

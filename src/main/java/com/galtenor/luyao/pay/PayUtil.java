@@ -25,9 +25,9 @@ import com.galtenor.luyao.mypage.activity.WalletActivity;
 import com.galtenor.luyao.mypage.bean.Wallet_bean;
 import com.galtenor.luyao.network.NetCallBack;
 import com.galtenor.luyao.network.RetrofitUtils;
-import com.galtenor.luyao.pay.Alipay.AuthResult;
-import com.galtenor.luyao.pay.Alipay.OrderInfoUtil2_0;
-import com.galtenor.luyao.pay.Alipay.PayResult;
+import com.galtenor.luyao.pay.alipay.AuthResult;
+import com.galtenor.luyao.pay.alipay.OrderSigner;
+import com.galtenor.luyao.pay.alipay.PayResult;
 import com.galtenor.luyao.pay.bean.AliPay_bean;
 import com.galtenor.luyao.pay.bean.Pay_bean;
 import com.galtenor.luyao.pay.bean.Sign;
@@ -384,8 +384,8 @@ public class PayUtil {
      */
     public void authV2() {
 
-        Map<String, String> map = OrderInfoUtil2_0.buildAuthInfoMap(PID, APPID, TARGET_ID, true);
-        String info= OrderInfoUtil2_0.buildOrderParam(map);
+        Map<String, String> map = OrderSigner.buildAuthInfoMap(PID, APPID, TARGET_ID, true);
+        String info= OrderSigner.buildOrderParam(map);
         HashMap<String, String> params = new HashMap<>();
         params.put("content",info);
         RetrofitUtils.getInstance().postHttp(Constant.BASEURL, Constant.TYPE_GET_SIGN,

@@ -113,7 +113,7 @@ public class WebActivity extends Activity {
         if (title.equals("用户反馈")||title.equals("文章详情")||title.equals("官方客服")) {
             url = intent.getStringExtra("url");
         }else {
-             url = intent.getStringExtra("url")+"?token="+Myapp.getPushAlias()+"&phoneType=0&memberId="+memberId+"&type="+Myapp.getDeviceId()+"";
+             url = intent.getStringExtra("url")+"?token="+Myapp.getPushAlias()+"&phoneType=0&memberId="+memberId+"&type="+Myapp.getIdentity()+"";
         }
         displayName = intent.getStringExtra("name");
         shareType = intent.getIntExtra("qingbei",0);

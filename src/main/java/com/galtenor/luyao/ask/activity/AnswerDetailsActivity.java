@@ -339,7 +339,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
         rvComment.setLayoutManager(layoutManager);
         // Makes this activity the receiver of ApiClient results, handled in onSuccess2 and
         // onSuccessWithKey.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         Myapp.applyWhiteStatusBar(this);
 
 
@@ -353,7 +353,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
         deleteHintView.setText("确定删除我的评论？");
         cancelButton = replyPopupView.findViewById(R.id.bt_cancel);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // The "collection" extra defaults to 3, and 10 hides the next button until loadAskAnswer
         // sets it again from the answer count.
@@ -364,7 +364,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
         }
 
 
-        requestOptions = new RequestOptions().a(R.mipmap.pic_edit_head).q();
+        requestOptions = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
         // Without the extra, answerId is 0 and is sent as it is.
         answerId = intent.getIntExtra("answerId", 0);
 
@@ -1025,7 +1025,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                 intent.putExtra("askId", askId);
                 startActivity(intent);
                 break;
-            // To answer, the user must be logged in, Myapp.getDeviceId() must equal "1" and
+            // To answer, the user must be logged in, Myapp.getIdentity() must equal "1" and
             // Myapp.getImToken() must equal "1". If the first equals "1" but the second does not,
             // the verification page opens instead. Otherwise a toast says answering is for
             // verified students.
@@ -1035,7 +1035,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                     startActivity(intent);
                     break;
                 } else {
-                    if (Myapp.getDeviceId().equals("1")) {
+                    if (Myapp.getIdentity().equals("1")) {
                         if (Myapp.getImToken().equals("1")) {
                             // The asker is never sent to AppendActivity for their own ask.
                             if (isSelf == 1) {
@@ -1225,11 +1225,11 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                     // The icon is the only record of favorite state. The request is sent and the
                     // icon flipped without waiting for a reply.
                     if (ivCollection.getDrawable().getCurrent().getConstantState().equals(getResources().getDrawable(R.mipmap.ic_video_shoucang).getConstantState())) {
-                        ApiClient.loadContentComments(currentAnswerId, 4, Myapp.getPushAlias());
+                        ApiClient.putFavorite(currentAnswerId, 4, Myapp.getPushAlias());
                         ivCollection.setImageResource(R.mipmap.ic_video_collection);
                         Toast.makeText(getApplicationContext(), R.string.sendFav, Toast.LENGTH_LONG).show();
                     } else {
-                        ApiClient.loadReplies(currentAnswerId, 4, Myapp.getPushAlias());
+                        ApiClient.cancelFavorite(currentAnswerId, 4, Myapp.getPushAlias());
                         ivCollection.setImageResource(R.mipmap.ic_video_shoucang);
                         Toast.makeText(getApplicationContext(), R.string.delFav, Toast.LENGTH_LONG).show();
                     }
@@ -1661,7 +1661,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -160,7 +160,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
 
         askId = getIntent().getIntExtra("", 0);
         ApiClient.setCallback(this);
-        ApiClient.submitContentLike("", askId, Myapp.getPushAlias());
+        ApiClient.postContentStatistics("", askId, Myapp.getPushAlias());
         ApiClient.deleteAsk(askId, Myapp.getPushAlias());
         bundle = new Bundle();
 
@@ -348,7 +348,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
                     this.intent = new Intent(this, LoginActivity.class);
                     startActivity(this.intent);
                 } else {
-                    if (Myapp.getDeviceId().equals("1")) {
+                    if (Myapp.getIdentity().equals("1")) {
                         if (Myapp.getImToken().equals("1")) {
                             if (isSelf == 1) {
                                 Toast.makeText(this, "不能回答自己的问题哦～", Toast.LENGTH_SHORT).show();

@@ -53,10 +53,10 @@ public class Ask_more_amanActivity extends BaseActivity {
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         textTitle.setText(title);
-        initViewPager();
+        initSchoolPager();
     }
 
-    private void initViewPager() {
+    private void initSchoolPager() {
         // Titles and fragments are matched by index, so both lists must keep the same order and
         // length.
         ArrayList<String> titles = new ArrayList<>();

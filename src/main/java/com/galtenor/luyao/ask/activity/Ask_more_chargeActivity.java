@@ -46,7 +46,7 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
         setContentView(R.layout.activity_ask_more_charge);
         ButterKnife.bind(this);
         // Registering before initTitle means the first load in initTitle reports back here.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         //初始化组件
         initViews();
         //初始化标题
@@ -125,7 +125,7 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
     }
 
     @Override
-    public void onFailure(String first) {
+    public void onSuccess2(String first) {
 
     }
 

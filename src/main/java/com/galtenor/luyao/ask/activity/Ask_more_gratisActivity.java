@@ -88,7 +88,7 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
     private void loadData() {
         // Set before every request so results come back to this screen even if another screen set
         // its own listener meanwhile.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         ApiClient.loadTypedPage(page, type, 2,Myapp.getPushAlias());
     }
 
@@ -151,7 +151,7 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onFailure(String first) {
+    public void onSuccess2(String first) {
 
     }
 

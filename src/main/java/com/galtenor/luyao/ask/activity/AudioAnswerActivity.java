@@ -121,7 +121,7 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
 
     @Override
     protected void initView() {
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         Intent intent = getIntent();
         askContent = intent.getStringExtra("askContent");
         askId = intent.getIntExtra("askId", 0);

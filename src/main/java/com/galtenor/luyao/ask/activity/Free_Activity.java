@@ -169,9 +169,9 @@ public class Free_Activity extends BaseActivity implements ResultListener {
     protected void initData() {
         activeInstance = this;
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        ApiClient.setListener(this);
+        ApiClient.setCallback(this);
         Intent intent = getIntent();
-        askId = intent.getIntExtra("",0);
+        askId = intent.getIntExtra("askId",0);
         askType = intent.getIntExtra("type",1);
         memberId = intent.getStringExtra("memberId");
         payHelper = new PayPopup(Free_Activity.this);
@@ -179,13 +179,13 @@ public class Free_Activity extends BaseActivity implements ResultListener {
     }
 
     private void loadAskData() {
-        ApiClient.getAskDetail(askId, askType, Myapp.getPushAlias());
-        ApiClient.getMemberRecommend(memberId);
+        ApiClient.loadAskDetail(askId, askType, Myapp.getPushAlias());
+        ApiClient.loadMemberInfo(memberId);
     }
 
     public void reloadData() {
-        ApiClient.setListener(this);
-        ApiClient.getAskDetail(askId, askType, Myapp.getPushAlias());
+        ApiClient.setCallback(this);
+        ApiClient.loadAskDetail(askId, askType, Myapp.getPushAlias());
     }
 
     @Override
@@ -292,7 +292,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
                 imageCollection.setImageResource(R.mipmap.ic_shortvideo_collect_pressed);
             }
 
-            ApiClient.getMemberInfo(ansMemberId, Myapp.getPushAlias());
+            ApiClient.loadMemberAsks(ansMemberId, Myapp.getPushAlias());
         } else if (path == AppConfig.memberFlowInfoPath) {
             //答主信息
             Answer.ResultBean answer = gson.fromJson(response, Answer.class).getResult();
@@ -309,7 +309,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
             textName.setText(displayName);
             memberId = answer.getMemberInfo().getMemberId();
 
-            ApiClient.getMemberInfo(memberId, Myapp.getPushAlias());
+            ApiClient.loadMemberInfo(memberId);
         } else if (path == AppConfig.memberRecommendPath) {
             //推荐课程
             Ask_Like.ResultBean ask_like = gson.fromJson(response, Ask_Like.class).getResult();
@@ -391,17 +391,17 @@ public class Free_Activity extends BaseActivity implements ResultListener {
             case R.id.image_collection:
                 //添加收藏
                 if (Myapp.getPushAlias() == "") {
-                    ApiClient.toLogin(this);
+                    ApiClient.openLoginScreen(this);
                 } else {
                     //根据图片是否改变来判断是否收藏过
                     Drawable.ConstantState state1 = imageCollection.getDrawable().getCurrent().getConstantState();
                     Drawable.ConstantState state2 = getResources().getDrawable(R.mipmap.ic_shortvideo_collect_normal).getConstantState();
                     if (state1.equals(state2)) {
-                        ApiClient.addFavorite(askId, 3, Myapp.getPushAlias());
+                        ApiClient.putFavorite(askId, 3, Myapp.getPushAlias());
                         imageCollection.setImageResource(R.mipmap.ic_shortvideo_collect_pressed);
                         Toast.makeText(getApplicationContext(), R.string.sendFav, Toast.LENGTH_LONG).show();
                     } else {
-                        ApiClient.deleteFavorite(askId, 3, Myapp.getPushAlias());
+                        ApiClient.cancelFavorite(askId, 3, Myapp.getPushAlias());
                         imageCollection.setImageResource(R.mipmap.ic_shortvideo_collect_normal);
                         Toast.makeText(getApplicationContext(), R.string.delFav, Toast.LENGTH_LONG).show();
                     }
@@ -418,7 +418,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
                 if (countdownSeconds <= 0 && (isBought != 1) && !(askResults.get(0).getAnsMemId().equals(Myapp.getImUserId()))) {
                     //付费
                     if (Myapp.getPushAlias() == "") {
-                        ApiClient.toLogin(this);
+                        ApiClient.openLoginScreen(this);
                     } else {
                         payHelper.setContentId(askId);
                         payHelper.setContentType(AppConfig.askContentType);
@@ -484,19 +484,19 @@ public class Free_Activity extends BaseActivity implements ResultListener {
             case R.id.iv_head_two:
             case R.id.mView_User_id:
                 if (canClick) {
-                    ApiClient.openMemberPage(memberName, memberId, this);
+                    ApiClient.openProfile(memberName, memberId, this);
                     canClick = false;
                 }
                 break;
             case R.id.btn_follow:
                 if (Myapp.getPushAlias() == "") {
-                    ApiClient.toLogin(this);
+                    ApiClient.openLoginScreen(this);
                 } else {
                     Drawable.ConstantState state1 = btnFollow.getDrawable().getCurrent().getConstantState();
                     Drawable.ConstantState state2 = getResources().getDrawable(R.mipmap.btn_speaker_attention_normal).getConstantState();
                     if (state1.equals(state2)) {
                         btnFollow.setImageResource(R.mipmap.btn_speech_followed_disabled);
-                        ApiClient.follow(memberId, Myapp.getPushAlias());
+                        ApiClient.followMember(memberId, Myapp.getPushAlias());
                     } else {
                         new AlertDialog.Builder(this).setTitle("")
                                 .setMessage("")
@@ -504,7 +504,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         btnFollow.setImageResource(R.mipmap.btn_speaker_attention_normal);
-                                        ApiClient.unfollow(memberId, Myapp.getPushAlias());
+                                        ApiClient.unfollowMember(memberId, Myapp.getPushAlias());
                                     }
                                 })
                                 .setNegativeButton("", null).create().show();
@@ -514,7 +514,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
             case R.id.btn_ask:
 
                 if (Myapp.getPushAlias() == "") {
-                    ApiClient.toLogin(this);
+                    ApiClient.openLoginScreen(this);
                 } else {
                     Intent intent = new Intent(this, QuizActivity.class);
                     intent.putExtra("", ansMemberId);
@@ -595,7 +595,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
             });
             playState = 1;
             oneMoneyId.setText("");
-            ApiClient.addPlayCount(askId, Myapp.getPushAlias());
+            ApiClient.deleteAsk(askId, Myapp.getPushAlias());
         }
     }
 

@@ -127,7 +127,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
 
         // Registers this activity for ApiClient callbacks, which is how image upload results reach
         // onSuccessWithKey.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         etWelfare.addTextChangedListener(textWatcher);
         // The price grid and its click handling are only set up after this request succeeds; until
         // then askPriceId stays at 1.
@@ -605,7 +605,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
     }
 
     @Override
-    public void onFailure(String errMsg) {
+    public void onWarning(String errMsg) {
 
     }
 

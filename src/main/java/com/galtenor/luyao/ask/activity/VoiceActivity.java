@@ -87,7 +87,7 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
 
         // Registers this activity for ApiClient results; the callbacks below match on the request
         // path.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         Intent intent = getIntent();
         askContent = intent.getStringExtra("askContent");
         // Falls back to 0 when the launching intent carries no askId.
@@ -96,12 +96,12 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 
     @Override
-    public void onRequestFinish() {
+    public void onFinish() {
 
     }
 
@@ -328,7 +328,7 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onRequestSuccess(String tag) {
+    public void onSuccess2(String tag) {
         // Only the success of the answer submission ends the flow; the activity finishes from the
         // dialog's callback.
         if (tag == AppConfig.askPutAnsPath) {
@@ -343,7 +343,7 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onRequestFailure(String tag) {
+    public void onWarning(String tag) {
         // A failed upload and a failed submission end in the same dialog state.
         if (tag == AppConfig.askPutAnsPath || tag == AppConfig.upAskVoicePath) {
             loadingDialog.d();
@@ -351,7 +351,7 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onRequestResult(String tag, String result) {
+    public void onSuccessWithKey(String tag, String result) {
         Gson gson = new Gson();
         // Second step of the upload: the returned file URL is sent with the recorded length in
         // seconds; a non-zero resultstatus stops here.

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -92,12 +92,12 @@ public class AnswerListAdapter extends BaseQuickAdapter {
     protected void bindAnswerDetail(BaseViewHolder baseViewHolder, AnswerList_bean.ResultBean.DataBean dataBean) {
         likeCount = dataBean.getLikeCount();
         dislikeCount = dataBean.getDislikeCount();
-        h requestOptions = h.d();
-        requestOptions.a(R.mipmap.pic_edit_head);
-        d_2.c(mContext).
-                b(dataBean.getHeadImage()).
-                a(requestOptions).
-                a((ImageView) baseViewHolder.getView(R.id.iv_head));
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
+        requestOptions.placeholder(R.mipmap.pic_edit_head);
+        Glide.with(mContext).
+                load(dataBean.getHeadImage()).
+                apply(requestOptions).
+                into((ImageView) baseViewHolder.getView(R.id.iv_head));
         baseViewHolder.setText(R.id.tv_name, dataBean.getSchoolName()
                 + "-" + dataBean.getName());
         baseViewHolder.setText(R.id.tv_context, dataBean.getAnsContent());

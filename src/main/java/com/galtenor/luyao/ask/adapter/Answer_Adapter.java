@@ -3,7 +3,7 @@ package com.galtenor.luyao.ask.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -31,9 +31,9 @@ public class Answer_Adapter extends BaseQuickAdapter {
      * No placeholder image is set here, so the head view shows nothing until the image loads.
      */
     protected void bindAnswer(BaseViewHolder baseViewHolder, Speaker_bean.ResultBean resultBean) {
-        d_2.c(mContext).
-                b(resultBean.getHeadImage()).
-                a((ImageView) baseViewHolder.getView(R.id.headIm));
+        Glide.with(mContext).
+                load(resultBean.getHeadImage()).
+                into((ImageView) baseViewHolder.getView(R.id.headIm));
         baseViewHolder.setText(R.id.nameTv, resultBean.getName());
         baseViewHolder.setText(R.id.schoolTv, resultBean.getSchoolName());
         baseViewHolder.setText(R.id.schoolnameTv,resultBean.getCollege());

@@ -218,10 +218,10 @@ public class Ask_adapter extends BaseAdapter {
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             mContext.startActivity(intent);
                         } else {
-                            payUtil.setAskId(mList.get(position).getAskId());
-                            payUtil.setPayType(AppConfig.PAY_TYPE_LISTEN);
-                            payUtil.show(v);
-                            payUtil.setPayCallback(new PayPopup.PayCallback() {
+                            payUtil.setContentId(mList.get(position).getAskId());
+                            payUtil.setContentType(AppConfig.PAY_TYPE_LISTEN);
+                            payUtil.showPopup(v);
+                            payUtil.setCallback(new PayPopup.PayCallback() {
                                 @Override
                                 public void onPaySuccess() {
                                     viewHolder.priceText.setText("点击播放");
@@ -231,12 +231,12 @@ public class Ask_adapter extends BaseAdapter {
                                 }
 
                                 @Override
-                                public void onPayError(String result, int format) {
+                                public void onOrderSuccess(String result, int format) {
 
                                 }
 
                                 @Override
-                                public void onPayCancel() {
+                                public void onPayFailed() {
 
                                 }
                             });
@@ -404,7 +404,7 @@ public class Ask_adapter extends BaseAdapter {
             uploadPb = progressBar;
 
             // A play record is sent only for a fresh start, never for a resume.
-            ApiClient.addPlayRecord(mList.get(position).getAskId(), Myapp.getToken());
+            ApiClient.deleteAsk(mList.get(position).getAskId(), Myapp.getToken());
         }
     }
 

@@ -3,7 +3,7 @@ package com.galtenor.luyao.ask.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -30,8 +30,8 @@ public class Gratis_More_Adapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, Ask_bean.ResultBean item) {
         helper.setText(R.id.tv_title, item.getAskContent());
-        d_2.c(mContext).b(item.getHeadImage())
-                .a((ImageView) helper.getView(R.id.iv_head));
+        Glide.with(mContext).load(item.getHeadImage())
+                .into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getSchoolName() + "-" + item.getName() + " 的回答");
         helper.setText(R.id.one_money_id, "免费旁听");
         String time = item.getVoiceTime();

@@ -3,8 +3,8 @@ package com.galtenor.luyao.ask.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -40,11 +40,11 @@ public class InviteAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder helper, Invite_bean.ResultBean.InviteListBean item) {
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_schoolname, item.getSchoolName() + item.getCollege());
-        h requestOptions;
-        requestOptions = new h().a(R.mipmap.pic_edit_head).q();
-        d_2.c(mContext).b(item.getHeadImage())
-                .a(requestOptions)
-                .a((ImageView) helper.getView(R.id.iv_head));
+        RequestOptions requestOptions;
+        requestOptions = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+        Glide.with(mContext).load(item.getHeadImage())
+                .apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.iv_head));
         ImageView ivInvite = helper.getView(R.id.iv_invite);
         // Flag 0 shows the normal invite button. Any other value shows the disabled one.
         if (item.getInviteFlag() == 0) {

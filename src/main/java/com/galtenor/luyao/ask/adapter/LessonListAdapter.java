@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -58,11 +58,11 @@ public class LessonListAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.tv_college, lab[1].replace("{", " ").replace("}", " "));
             }
         }
-        h requestOptions = ((h) new h().a(R.mipmap.image_bitmap))
-                .a(new RoundedBitmapTransform(mContext, 10));
-        d_2.c(mContext).b(item.getImage())
-                .a(requestOptions)
-                .a((ImageView) helper.getView(R.id.iv_image));
+        RequestOptions requestOptions = ((RequestOptions) new RequestOptions().placeholder(R.mipmap.image_bitmap))
+                .transform(new RoundedBitmapTransform(mContext, 10));
+        Glide.with(mContext).load(item.getImage())
+                .apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.iv_image));
         ImageView vip = (ImageView) helper.getView(R.id.iv_vip);
         if (listType == 0) {
             helper.setText(R.id.tv_present, "免费");

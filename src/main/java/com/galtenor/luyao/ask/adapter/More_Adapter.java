@@ -3,7 +3,7 @@ package com.galtenor.luyao.ask.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -38,8 +38,8 @@ public class More_Adapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, Interlocution_bean.ResultBean item) {
-        d_2.c(mContext).b(item.getHeadImage())
-                .a((ImageView) helper.getView(R.id.iv_head));
+        Glide.with(mContext).load(item.getHeadImage())
+                .into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_title, "擅长回答：" + item.getGoodAtQuest());
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_schoolname, item.getSchoolName() + item.getCollege());

@@ -246,7 +246,7 @@ public class QuestionsAdapter extends BaseAdapter {
         }
 
         RequestOptions requestOption = new RequestOptions();
-        RequestOptions options = requestOption.a(R.mipmap.pic_edit_head).q();
+        RequestOptions options = requestOption.placeholder(R.mipmap.pic_edit_head).circleCrop();
 
         image = viewHolder.banner;
         llImage = viewHolder.imageLayout;

@@ -61,7 +61,7 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
         recycler_List_display.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Registers with ApiClient before any follow action can be tapped, so results reach
         // onSuccess2.
-        ApiClient.registerListener(this);
+        ApiClient.setCallback(this);
         loadInterlocutions();
 
     }

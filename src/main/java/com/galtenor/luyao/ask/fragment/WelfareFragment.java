@@ -68,10 +68,10 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
         contentType = getArguments().getInt("contentType");
         urlId = getArguments().getInt("urlId");
 
-        ApiClient.openLoginFromActivity(this);
+        ApiClient.openLoginFromActivity(getActivity());
         // Device id "1" selects the univer list with type 2, and anything else the senior list
         // with type 3. The same choice is repeated in both refresh handlers and must stay in step.
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             loadList(AppConfig.homeUniervListPath, 2);
         } else {
             loadList(AppConfig.homeSeniorListPath, 3);
@@ -161,7 +161,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
                 page = 0;
                 // page was reset just above, because loadList reads it for the request and to
                 // decide whether to rebuild the adapter.
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     loadList(AppConfig.homeUniervListPath, 2);
                 } else {
                     loadList(AppConfig.homeSeniorListPath, 3);
@@ -177,7 +177,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
             public void a(h refreshLayout) {
                 // Advanced before the request so that the next page is asked for.
                 page++;
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     loadList(AppConfig.homeUniervListPath, 2);
                 } else {
                     loadList(AppConfig.homeSeniorListPath, 3);

@@ -29,8 +29,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.widget.MsgView;
 import com.king.app.dialog.AppDialog;
@@ -200,7 +200,7 @@ public class CircleDetailsActivity extends BaseActivity {
     private String hubMem;
     private Bundle fragmentArgs;
     private Bundle introduceArgs;
-    private h requestOptions;
+    private RequestOptions requestOptions;
     private String title;   //圈子名字
     private int totalLikeCountUnused = 0;
     private String talkMemberId = "";
@@ -248,7 +248,7 @@ public class CircleDetailsActivity extends BaseActivity {
         instance = this;
         refreshLayout = findViewById(R.id.refresh);
         footer = findViewById(R.id.clf);
-        requestOptions = new h().a(R.mipmap.pic_edit_head).q();
+        requestOptions = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
         intent = getIntent();
         hubId = intent.getIntExtra("hubId", 0);
         ifMember = intent.getIntExtra("ifMem", 0);
@@ -351,9 +351,9 @@ public class CircleDetailsActivity extends BaseActivity {
                     }
 
                     public void loadImage(Context context, Object path, final ImageView imageView) {
-                        h options = new h().a(R.mipmap.ic_circlebanner)
-                                .a(new RoundedBitmapTransform(CircleDetailsActivity.this, 0));
-                        d_2.c(context).b(path).a(options).a(imageView);
+                        RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_circlebanner)
+                                .transform(new RoundedBitmapTransform(CircleDetailsActivity.this, 0));
+                        Glide.with(context).load(path).apply(options).into(imageView);
                     }
                 });
                 mBanner.b(imageList);
@@ -456,8 +456,8 @@ public class CircleDetailsActivity extends BaseActivity {
                 coverImage = hubDetail.getCoverImage();
                 leaderId = hubDetail.getMemberId();
                 price = hubDetail.getPrice();
-                d_2.a(CircleDetailsActivity.this).b(hubDetail.getHeadImage())
-                        .a(requestOptions).a(ivHead);
+                Glide.with(CircleDetailsActivity.this).load(hubDetail.getHeadImage())
+                        .apply(requestOptions).into(ivHead);
                 tvName.setText(hubDetail.getName());
                 tvMember.setText(hubDetail.getShowMemCount() + "人");
                 totalLikeCountUnused = result.getTotalLikeCount();
@@ -514,22 +514,22 @@ public class CircleDetailsActivity extends BaseActivity {
                     rlCard.setVisibility(View.GONE);
                     llCircle.setVisibility(View.VISIBLE);
                     ivJie.setVisibility(View.GONE);
-                    d_2.a(CircleDetailsActivity.this).b(hubDetail.getHeadImage())
-                            .a(requestOptions).a(ivHeadone);
+                    Glide.with(CircleDetailsActivity.this).load(hubDetail.getHeadImage())
+                            .apply(requestOptions).into(ivHeadone);
                     tvNameone.setText(hubDetail.getName());
                     tvSchoolone.setText(hubDetail.getSchoolName());
 
                     if (!hubDetail.getSecName().equals("")) {
                         llTwo.setVisibility(View.VISIBLE);
-                        d_2.a(CircleDetailsActivity.this).b(hubDetail.getSecHeadImage())
-                                .a(requestOptions).a(ivHeadtwo);
+                        Glide.with(CircleDetailsActivity.this).load(hubDetail.getSecHeadImage())
+                                .apply(requestOptions).into(ivHeadtwo);
                         tvNametwo.setText(hubDetail.getSecName());
                         tvSchooltwo.setText(hubDetail.getSecSchoolName());
                     }
                     if (!hubDetail.getTriName().equals("")) {
                         llThree.setVisibility(View.VISIBLE);
-                        d_2.a(CircleDetailsActivity.this).b(hubDetail.getTriHeadImage())
-                                .a(requestOptions).a(ivHeadthree);
+                        Glide.with(CircleDetailsActivity.this).load(hubDetail.getTriHeadImage())
+                                .apply(requestOptions).into(ivHeadthree);
                         tvNamethree.setText(hubDetail.getTriName());
                         tvSchoolthree.setText(hubDetail.getTriSchoolName());
                     }

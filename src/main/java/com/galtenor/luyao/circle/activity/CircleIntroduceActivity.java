@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.a.n;
-import com.bumptech.glide.e.b.f;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -87,15 +87,15 @@ public class CircleIntroduceActivity extends BaseActivity {
             rlLayout.setVisibility(View.GONE);
         } else {
             rlLayout.setVisibility(View.VISIBLE);
-            h options = new h()
-                    .a(R.mipmap.image_bitmap)
-                    .a(new RoundedBitmapTransform(this, 0));
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.mipmap.image_bitmap)
+                    .transform(new RoundedBitmapTransform(this, 0));
 
             Glide
                     .with(this)
-                    .b(imageUrl)
-                    .a(options)
-                    .a(ivSpeech);
+                    .load(imageUrl)
+                    .apply(options)
+                    .into(ivSpeech);
         }
 
 
@@ -107,10 +107,10 @@ public class CircleIntroduceActivity extends BaseActivity {
         // download the introduction image to a file and show it in the large-image view
         Glide
                 .with(this)
-                .b(introduce)
-                .b(new n<File>() {
+                .load(introduce)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
-                    public void a(@NonNull final File resource, @Nullable f<? super File> transition) {
+                    public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
 
 
                         // The scale is worked out from the downloaded file itself, so it matches

@@ -202,7 +202,7 @@ public class CirclePurchaseActivity extends BaseActivity {
                 shareHelper2.share3(CirclePurchaseActivity.this, shareText, url, image, summary, title2, "1", view);
                 break;
             case R.id.iv_payment:
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     Toast.makeText(this, "大学生用户不能加入学习圈哦", Toast.LENGTH_SHORT).show();
                     return;
                 }

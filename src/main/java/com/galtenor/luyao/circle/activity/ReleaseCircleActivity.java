@@ -115,7 +115,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
         rvImage.setLayoutManager(layoutManager);
 
         // Registers this activity to receive upload results in onSuccessWithKey.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
 
         imageAdapter = new ImageAdapter(this);
         rvImage.setAdapter(imageAdapter);

@@ -213,8 +213,8 @@ public class SayDetailsActivity extends AppCompatActivity {
      */
     private void fillHeader() {
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         headImage = hubTalkBean.getHeadImage();
         Glide.with(this).load(headImage).apply(options).into(ivHead);
         hubMem = hubTalkBean.getHubMem();
@@ -466,8 +466,8 @@ public class SayDetailsActivity extends AppCompatActivity {
                             HubTalkDetail_bean.ResultBean.HubTalkBean listBean = bean.getResult().getHubTalk();
                             headImage=listBean.getHeadImage();
                             RequestOptions options = new RequestOptions()
-                                    .a(R.mipmap.pic_edit_head)
-                                    .q();
+                                    .placeholder(R.mipmap.pic_edit_head)
+                                    .circleCrop();
                             Glide.with(SayDetailsActivity.this).load(headImage).apply(options).into(ivHead);
                             hubMem = listBean.getHubMem();
                             memberId = listBean.getMemberId();

@@ -268,7 +268,7 @@ public class UnionCirclePutActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_payment:
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     Toast.makeText(this, "大学生用户不能加入学习圈哦", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -285,7 +285,7 @@ public class UnionCirclePutActivity extends BaseActivity {
                     payPopup.setContentType(AppConfig.hubContentType);
                     payPopup.setTimeLong(payType);
                     if (chooseHubId > 0) payPopup.setCouponId("" + chooseHubId);
-                    if (couponCount > 0) payPopup.setContentType(couponBindId);
+                    if (couponCount > 0) payPopup.setCouponBindId(couponBindId);
                     payPopup.showPopup(view);
                     payPopup.setPrice("" + PriceFormatter.format(price));
                     payPopup.setCallback(new PayPopup.PayCallback() {

@@ -19,12 +19,12 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.a.n;
-import com.bumptech.glide.e.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.davemorrissey.labs.subscaleview.b;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.application.Myapp;
@@ -273,13 +273,13 @@ public class UnionHubDetailActivity extends BaseActivity {
                 // the file, with the centre at (0,0) and orientation 0.
                 ivIntroduce.setZoomEnabled(false);
                 ivIntroduce.setPanEnabled(false);
-                d_2.a(UnionHubDetailActivity.this)
-                        .b(hubDetail.getIntroduce())
-                        .b(new n<File>() {
+                Glide.with(UnionHubDetailActivity.this)
+                        .load(hubDetail.getIntroduce())
+                        .downloadOnly(new SimpleTarget<File>() {
                             @Override
-                            public void a(@NonNull File file, @Nullable f<? super File> transition) {
+                            public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                                 float scale = ImageScaleUtils.getInitialScale(UnionHubDetailActivity.this, file.getAbsolutePath());
-                                ivIntroduce.a(b.a(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
+                                ivIntroduce.setImage(ImageSource.uri(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
                             }
                         });
                 // The trial-video block shows only when a video URL is present. Its cover picture
@@ -287,14 +287,14 @@ public class UnionHubDetailActivity extends BaseActivity {
                 if (hubDetail.getTryVideoUrl().equals("")) {
                     rlLayout.setVisibility(View.GONE);
                 } else {
-                    d_2.a(UnionHubDetailActivity.this).b(hubDetail.getTryVideoPicture()).a(ivSpeech);
+                    Glide.with(UnionHubDetailActivity.this).load(hubDetail.getTryVideoPicture()).into(ivSpeech);
                     rlLayout.setVisibility(View.VISIBLE);
                 }
                 // TextUtils.isEmpty treats a null picture the same as an empty one.
                 if (TextUtils.isEmpty(hubDetail.getCampShowPicture())) {
                     rlCirles.setVisibility(View.GONE);
                 } else {
-                    d_2.a(UnionHubDetailActivity.this).b(hubDetail.getCampShowPicture()).a(ivIntroPicture);
+                    Glide.with(UnionHubDetailActivity.this).load(hubDetail.getCampShowPicture()).into(ivIntroPicture);
                     rlCirles.setVisibility(View.VISIBLE);
                 }
             }

@@ -25,8 +25,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
@@ -178,7 +178,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Registers this activity for ApiClient results, which arrive through the ResultListener
         // methods below.
-        ApiClient.setResultListener((ResultListener) this);
+        ApiClient.setCallback((ResultListener) this);
 
         // When the extra is missing, the detail request and the reply are sent with hubTalkId 0.
         hubTalkId = getIntent().getIntExtra("hubTalkId", 0);
@@ -216,10 +216,10 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
                         getHubTalk();
                 //------------圈子头像----------
                 headImageUrl = hubTalkBean.getHeadImage();
-                h options = new h().a(R.mipmap.pic_edit_head).q();
-                d_2.a(VoicereplyActivity.this).
-                        b(headImageUrl).a(options).
-                        a(ivHead);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+                Glide.with(VoicereplyActivity.this).
+                        load(headImageUrl).apply(options).
+                        into(ivHead);
 
                 hubId = hubTalkBean.getHubId();
                 //------------圈子名称----------
@@ -541,7 +541,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
         String filePath = recordPath;
         // The upload sends the path stored in Myapp. Its result comes back through
         // onSuccessWithKey.
-        ApiClient.uploadVoiceFile(Myapp.getRealName());
+        ApiClient.submitUploadedFile(Myapp.getRealName());
         loadingDialog = new LoadingDialog(this);
         loadingDialog.a("正在上传语音文件...").b("提交成功")
                 .c("提交失败").a();

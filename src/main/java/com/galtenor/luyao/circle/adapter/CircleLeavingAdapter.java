@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -40,12 +40,12 @@ public class CircleLeavingAdapter extends BaseQuickAdapter<Comment_bean.ResultBe
 
     @Override
     protected void convert(BaseViewHolder helper, Comment_bean.ResultBean item) {
-        h headOptions = new h()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+        RequestOptions headOptions = new RequestOptions()
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
 
-        d_2.c(mContext).b(item.getHeadImage())
-                .a(headOptions).a((ImageView) helper.getView(R.id.iv_head));
+        Glide.with(mContext).load(item.getHeadImage())
+                .apply(headOptions).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getName());
 
         helper.setText(R.id.tv_time, item.getCreateTime());

@@ -151,8 +151,8 @@ public class CircleSayAdapter extends BaseAdapter {
             mViewHolder = (ViewHolder) convertView.getTag();
         }
         RequestOptions requestOptions = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(mList.get(position).getHeadImage()).apply(requestOptions).into(mViewHolder.iv_head);
         mViewHolder.tv_name.setText(mList.get(position).getName());
         mViewHolder.tv_time.setText(mList.get(position).getCreateTime());

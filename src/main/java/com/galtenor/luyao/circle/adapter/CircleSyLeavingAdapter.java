@@ -155,8 +155,8 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();
         }
-        RequestOptions mrRequestOptions = new RequestOptions().a(R.mipmap.pic_edit_head)
-                .q();
+        RequestOptions mrRequestOptions = new RequestOptions().placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext)
                 .load(mList.get(position).getHeadImage())
                 .apply(mrRequestOptions)

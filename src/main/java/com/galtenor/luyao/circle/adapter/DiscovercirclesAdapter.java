@@ -53,7 +53,7 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
      */
     @Override
     protected void convert(BaseViewHolder helper, final HubList_bean.ResultBean item) {
-        RequestOptions options = new RequestOptions().a(R.mipmap.pic_edit_head).q();
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
         Glide.with(mContext)
                 .load(item.getHeadImage())
                 .apply(options)
@@ -90,7 +90,7 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
             rl_cirles.setBackgroundResource(R.mipmap.ic_circle_nobg);
             // A device id of "1" shows the creation time instead of an expiry date and leaves the
             // establish label visible.
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 helper.setText(R.id.tv_time, "创建于 " + item.getCreateTime());
             } else {
                 tv_establish.setVisibility(View.GONE);

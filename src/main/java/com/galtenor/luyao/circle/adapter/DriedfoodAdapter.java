@@ -45,8 +45,8 @@ public class DriedfoodAdapter extends BaseQuickAdapter<RealStuffList_bean.Result
         // Built on each bind and shared by the cover and the fixed live icon, so both get the same
         // placeholder and rounding.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.image_bitmap)
-                .a(new RoundedBitmapTransform(mContext, 3));
+                .placeholder(R.mipmap.image_bitmap)
+                .transform(new RoundedBitmapTransform(mContext, 3));
         Glide.with(mContext)
                 .load(item.getCoverImage())
                 .apply(options)

@@ -29,8 +29,8 @@ public class DrycargocommentAdapter extends BaseQuickAdapter<Comment_bean.Result
     @Override
     protected void convert(BaseViewHolder helper, final Comment_bean.ResultBean item) {
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext)
                 .load(item.getHeadImage())
                 .apply(options)

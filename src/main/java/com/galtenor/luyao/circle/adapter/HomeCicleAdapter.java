@@ -30,8 +30,8 @@ public class HomeCicleAdapter extends BaseQuickAdapter<HubList_bean.ResultBean, 
     @Override
     protected void convert(BaseViewHolder helper, final HubList_bean.ResultBean item) {
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.ic_homecircle)
-                .a(new RoundedBitmapTransform(mContext, 3));
+                .placeholder(R.mipmap.ic_homecircle)
+                .transform(new RoundedBitmapTransform(mContext, 3));
         Glide.with(mContext)
                 .load(item.getCoverImage())
                 .apply(options)

@@ -40,14 +40,14 @@ public class ImageAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewH
             if (mItems.size() < 9 && i == mItems.size()) {
                 Glide.with(mContext)
                         .load(R.mipmap.ic_add_to)
-                        .k()
+                        .centerCrop()
                         .into(viewHolder1.iv_pic);
                 viewHolder1.bt_delete.setVisibility(View.GONE);
             } else {
                 String url = mItems.get(i);
                 Glide.with(mContext)
                         .load(url)
-                        .k()
+                        .centerCrop()
                         .into(viewHolder1.iv_pic);
                 viewHolder1.bt_delete.setVisibility(View.VISIBLE);
             }

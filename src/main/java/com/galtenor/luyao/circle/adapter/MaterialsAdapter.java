@@ -3,7 +3,7 @@ package com.galtenor.luyao.circle.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -40,12 +40,12 @@ public class MaterialsAdapter extends BaseQuickAdapter<MaterialsList_bean.Result
         // the same icon. Any other value, 0 by default, picks by item: isTry 1 gets the free-trial
         // icon, anything else gets the members-only icon.
         if (ifMem == 1){
-            d_2.c(mContext).b(R.mipmap.ic_circle_view).a((ImageView) helper.getView(R.id.iv_image));
+            Glide.with(mContext).load(R.mipmap.ic_circle_view).into((ImageView) helper.getView(R.id.iv_image));
         }else {
             if (item.getIsTry() == 1){
-                d_2.c(mContext).b(R.mipmap.ic_circle_data_try_for_free).a((ImageView) helper.getView(R.id.iv_image));
+                Glide.with(mContext).load(R.mipmap.ic_circle_data_try_for_free).into((ImageView) helper.getView(R.id.iv_image));
             }else {
-                d_2.c(mContext).b(R.mipmap.ic_circle_data_exclusive_for_members).a((ImageView) helper.getView(R.id.iv_image));
+                Glide.with(mContext).load(R.mipmap.ic_circle_data_exclusive_for_members).into((ImageView) helper.getView(R.id.iv_image));
             }
         }
         helper.addOnClickListener(R.id.rl_layout);

@@ -3,8 +3,8 @@ package com.galtenor.luyao.circle.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -25,8 +25,8 @@ public class MemberAdapter extends BaseQuickAdapter<HubMemberList_bean.ResultBea
 
     @Override
     protected void convert(BaseViewHolder helper, final HubMemberList_bean.ResultBean.HubMenListBean item) {
-        h options = new h().a(R.mipmap.pic_edit_head).q();
-        d_2.c(mContext).b(item.getHeadImage()).a(options).a((ImageView) helper.getView(R.id.iv_head));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+        Glide.with(mContext).load(item.getHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_school,item.getSchoolName());
         helper.addOnClickListener(R.id.ll_layout);

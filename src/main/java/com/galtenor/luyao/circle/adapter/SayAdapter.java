@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -30,8 +30,8 @@ public class SayAdapter extends BaseQuickAdapter<HubTalkList_bean.ResultBean,Bas
 
     @Override
     protected void convert(final BaseViewHolder helper, final HubTalkList_bean.ResultBean item) {
-        h options = new h().a(R.mipmap.pic_edit_head).q();
-        d_2.c(mContext).b(item.getHeadImage()).a(options).a((ImageView) helper.getView(R.id.iv_head));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+        Glide.with(mContext).load(item.getHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_time,item.getUptime());
         helper.setText(R.id.tv_number,item.getReadCount()+"阅读");
@@ -53,9 +53,9 @@ public class SayAdapter extends BaseQuickAdapter<HubTalkList_bean.ResultBean,Bas
         }
         // isLike 0 means not liked; any other value shows the selected icon.
         if (item.getIsLike() == 0){//未点赞
-            d_2.c(mContext).b(R.mipmap.ic_circle_like).a((ImageView) helper.getView(R.id.iv_like));
+            Glide.with(mContext).load(R.mipmap.ic_circle_like).into((ImageView) helper.getView(R.id.iv_like));
         }else {//已点赞
-            d_2.c(mContext).b(R.mipmap.ic_like_selected).a((ImageView)  helper.getView(R.id.iv_like));
+            Glide.with(mContext).load(R.mipmap.ic_like_selected).into((ImageView)  helper.getView(R.id.iv_like));
         }
         //设置置顶图标
         final ImageView imageView = helper.getView(R.id.iv_placement);
@@ -72,23 +72,23 @@ public class SayAdapter extends BaseQuickAdapter<HubTalkList_bean.ResultBean,Bas
                 imageView.setVisibility(View.VISIBLE);
                 // ifTop 0 shows the pin icon; any other value shows the unpin icon.
                 if (item.getIfTop() == 0){
-                    d_2.c(mContext).b(R.mipmap.ic_roof_placement).a((ImageView) helper.getView(R.id.iv_placement));
+                    Glide.with(mContext).load(R.mipmap.ic_roof_placement).into((ImageView) helper.getView(R.id.iv_placement));
                 }else {
-                    d_2.c(mContext).b(R.mipmap.ic_no_roof_placement).a((ImageView) helper.getView(R.id.iv_placement));
+                    Glide.with(mContext).load(R.mipmap.ic_no_roof_placement).into((ImageView) helper.getView(R.id.iv_placement));
                 }
             }else if (CircleDetailsActivity.instance.hubDetail.getSecondMemberId().equals(Myapp.getImUserId())){//副圈主
                 imageView.setVisibility(View.VISIBLE);
                 if (item.getIfTop() == 0){
-                    d_2.c(mContext).b(R.mipmap.ic_roof_placement).a((ImageView) helper.getView(R.id.iv_placement));
+                    Glide.with(mContext).load(R.mipmap.ic_roof_placement).into((ImageView) helper.getView(R.id.iv_placement));
                 }else {
-                    d_2.c(mContext).b(R.mipmap.ic_no_roof_placement).a((ImageView) helper.getView(R.id.iv_placement));
+                    Glide.with(mContext).load(R.mipmap.ic_no_roof_placement).into((ImageView) helper.getView(R.id.iv_placement));
                 }
             }else if (CircleDetailsActivity.instance.hubDetail.getThirdMemberId().equals(Myapp.getImUserId())){//副圈主
                 imageView.setVisibility(View.VISIBLE);
                 if (item.getIfTop() == 0){
-                    d_2.c(mContext).b(R.mipmap.ic_roof_placement).a((ImageView) helper.getView(R.id.iv_placement));
+                    Glide.with(mContext).load(R.mipmap.ic_roof_placement).into((ImageView) helper.getView(R.id.iv_placement));
                 }else {
-                    d_2.c(mContext).b(R.mipmap.ic_no_roof_placement).a((ImageView) helper.getView(R.id.iv_placement));
+                    Glide.with(mContext).load(R.mipmap.ic_no_roof_placement).into((ImageView) helper.getView(R.id.iv_placement));
                 }
             }else {
                 imageView.setVisibility(View.GONE);

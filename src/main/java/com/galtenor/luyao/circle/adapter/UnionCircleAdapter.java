@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -29,8 +29,8 @@ public class UnionCircleAdapter extends BaseQuickAdapter<UnionHubDetail_bean.Res
 
     @Override
     protected void convert(BaseViewHolder helper, final UnionHubDetail_bean.ResultBean.SubHublistBean item) {
-        h options = new h().a(R.mipmap.pic_edit_head).q();
-        d_2.c(mContext).b(item.getHeadImage()).a(options).a((ImageView) helper.getView(R.id.iv_image));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+        Glide.with(mContext).load(item.getHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_context,item.getSubtitle());
         helper.setText(R.id.tv_name,item.getName());
@@ -143,19 +143,19 @@ public class UnionCircleAdapter extends BaseQuickAdapter<UnionHubDetail_bean.Res
         }else {
             ll_name.setVisibility(View.GONE);
             ll_circle.setVisibility(View.VISIBLE);
-            d_2.c(mContext).b(item.getHeadImage()).a(options).a((ImageView) helper.getView(R.id.iv_headone));
+            Glide.with(mContext).load(item.getHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_headone));
             helper.setText(R.id.tv_nameone,item.getName());
             helper.setText(R.id.tv_schoolone,item.getSchoolName());
 
             if (!item.getSecName().equals("")){
                 ll_two.setVisibility(View.VISIBLE);
-                d_2.c(mContext).b(item.getSecHeadImage()).a(options).a((ImageView) helper.getView(R.id.iv_headtwo));
+                Glide.with(mContext).load(item.getSecHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_headtwo));
                 helper.setText(R.id.tv_nametwo,item.getSecName());
                 helper.setText(R.id.tv_schooltwo,item.getSecSchoolName());
             }
             if (!item.getTriName().equals("")){
                 ll_three.setVisibility(View.VISIBLE);
-                d_2.c(mContext).b(item.getTriHeadImage()).a(options).a((ImageView) helper.getView(R.id.iv_headthree));
+                Glide.with(mContext).load(item.getTriHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_headthree));
                 helper.setText(R.id.tv_namethree,item.getTriName());
                 helper.setText(R.id.tv_schoolthree,item.getTriSchoolName());
             }

@@ -87,8 +87,8 @@ public class UnionCirclesAdapter extends RecyclerView.Adapter<UnionCirclesAdapte
         viewHolder.tv_name.setText(data.get(position).getName());
         // The same options are reused for every avatar loaded in this row.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(context)
                 .load(data.get(position).getHeadImage())
                 .apply(options)

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Lists the signed-in user's circles with paging. The endpoint and the empty-state image depend on
- * the sign-in state and on whether Myapp.getDeviceId() is "1", and both are worked out again
+ * the sign-in state and on whether Myapp.getIdentity() is "1", and both are worked out again
  * before every request.
  */
 public class CircleMyFragment extends BaseFragment {
@@ -87,7 +87,7 @@ public class CircleMyFragment extends BaseFragment {
                     CircleMyFragment.this.startActivityForResult(intent, 100);
                 } else {
                     //创建圈子
-                    if (Myapp.getDeviceId().equals("1")) {
+                    if (Myapp.getIdentity().equals("1")) {
                         showCreateHint();
                     } else {
                         ArticleFragment.instance.selectPage(1);
@@ -135,7 +135,7 @@ public class CircleMyFragment extends BaseFragment {
             ivBlankcircle.setImageResource(R.mipmap.ic_land_circle);
         } else {
             //创建圈子
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 ivBlankcircle.setImageResource(R.mipmap.ic_circle_establish);
                 apiPath = AppConfig.seniorHubListPath;
             } else {

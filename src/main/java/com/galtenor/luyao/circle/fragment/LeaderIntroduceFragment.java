@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.a.n;
-import com.bumptech.glide.e.b.f;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.davemorrissey.labs.subscaleview.b;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.ask.base.BaseFragment;
@@ -73,8 +73,8 @@ public class LeaderIntroduceFragment extends BaseFragment {
         }else {
             llLayout.setVisibility(View.VISIBLE);
         }
-        h options=new h().a(R.mipmap.image_bitmap).a(new RoundedBitmapTransform(getActivity(), 0));
-        d_2.a(getActivity()).b(showImage).a(options).a(ivSpeech);
+        RequestOptions options=new RequestOptions().placeholder(R.mipmap.image_bitmap).transform(new RoundedBitmapTransform(getActivity(), 0));
+        Glide.with(getActivity()).load(showImage).apply(options).into(ivSpeech);
 
         // Zoom and pan are off, so the image stays at the fixed scale computed from the downloaded
         // file.
@@ -83,12 +83,12 @@ public class LeaderIntroduceFragment extends BaseFragment {
 
         // The image is downloaded to a File because the subsampling view decodes from a file Uri.
         // It opens at the computed scale, centred on point (0,0), with orientation 0.
-        d_2.a(this).b(introduce).b(new n<File>() {
+        Glide.with(this).load(introduce).downloadOnly(new SimpleTarget<File>() {
 
             @Override
-            public void a(@NonNull File file, @Nullable f<? super File> transition) {
+            public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                 float scale = ImageScaleUtils.calculateScale(getActivity(), file.getAbsolutePath());
-                ivImage.a(b.a(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
+                ivImage.setImage(ImageSource.uri(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
             }
         });
 

@@ -72,7 +72,7 @@ public class ArticleActivity extends BaseActivity {
     }
 
     private void loadMenus() {
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.articleMenuListPath, null, new Callback2<ArticleMenuList_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.articleMenuListPath, null, new Callback2<ArticleMenuList_bean>() {
             @Override
             public void onFailure(String message) {
 

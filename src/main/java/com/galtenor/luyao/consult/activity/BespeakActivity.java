@@ -103,7 +103,7 @@ public class BespeakActivity extends BaseActivity implements ResultListener {
     @Override
     protected void initData() {
         // Registers this activity to receive ApiClient upload callbacks.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         textTitle.setText("投诉申请");
 
         //获取上个页面传过来的参数
@@ -139,7 +139,7 @@ public class BespeakActivity extends BaseActivity implements ResultListener {
         }
         postMap.put("tel", etPhone.getText().toString());
 
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.consultAddComplainPath, postMap, new Callback2<Expect_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.consultAddComplainPath, postMap, new Callback2<Expect_bean>() {
             @Override
             public void onFailure(String message) {
 

@@ -81,10 +81,10 @@ public class BigFeedbackActivity extends BaseActivity {
         memberId = intent.getStringExtra("memberId");
 
         Glide.with(this).load(headImg).into(ivHead);
-        // When getDeviceId() returns "1", this is the writing form: the submit button and edit box
+        // When getIdentity() returns "1", this is the writing form: the submit button and edit box
         // show, and the read-only text and rl_again row hide. Any other value shows the received
         // feedback read-only with the school name and no submit button.
-        if (Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getIdentity().equals("1")) {
             textPreservation.setText("提交");
             textTitle.setText("给用户写建议");
             tvGzname.setText(userName);

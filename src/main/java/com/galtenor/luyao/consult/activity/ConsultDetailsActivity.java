@@ -257,7 +257,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                                         startActivityForResult(intent3, 100);
                                     }else {
                                         RongChatManager manager = new RongChatManager(ConsultDetailsActivity.this);
-                                        manager.connectAndOpenChat(true, serveAdapter.getBean(position).getMemberId(), serveAdapter.getBean(position).getName(), Myapp.getAddress(), true);
+                                        manager.fetchTokenAndConnect(true, serveAdapter.getBean(position).getMemberId(), serveAdapter.getBean(position).getName(), Myapp.getAddress(), true);
                                     }
                                 }
                                 break;

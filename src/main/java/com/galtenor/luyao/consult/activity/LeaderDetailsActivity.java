@@ -23,8 +23,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
@@ -178,10 +178,10 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvMien.setLayoutManager(layoutManager);
         LessonsLinearLayoutManager manager = new LessonsLinearLayoutManager(this);
-        manager.a(false);
+        manager.setScrollEnabled(false);
         rvService.setLayoutManager(manager);
         ColligateLayoutManager colligateLayoutManager = new ColligateLayoutManager(this);
-        colligateLayoutManager.a(false);
+        colligateLayoutManager.setScrollEnabled(false);
         rvComment.setLayoutManager(colligateLayoutManager);
         rvServicetype.setLayoutManager(new LinearLayoutManager(this));
         Log.e("memberId", memberId);
@@ -300,8 +300,8 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
                     ivAdvisory.setVisibility(View.VISIBLE);
                 }
                 headImageUrl = result.getHeadImage();
-                d_2.a(LeaderDetailsActivity.this).b(result.getHeadImage()).a(new h().a(R.mipmap.ic_head)).a(ivImage);
-                d_2.a(LeaderDetailsActivity.this).b(result.getHeadImage()).a(new h().a(R.mipmap.ic_head)).a(ivHead);
+                Glide.with(LeaderDetailsActivity.this).load(result.getHeadImage()).apply(new RequestOptions().placeholder(R.mipmap.ic_head)).into(ivImage);
+                Glide.with(LeaderDetailsActivity.this).load(result.getHeadImage()).apply(new RequestOptions().placeholder(R.mipmap.ic_head)).into(ivHead);
                 tvHao.setText("Lv." + result.getLevel());
                 tvFullname.setText(result.getName());
                 tvName.setText(result.getName());
@@ -371,7 +371,7 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
                         // open on return; this path passes only the id.
                         rlWindow.setVisibility(View.GONE);
                         Intent intent = new Intent(LeaderDetailsActivity.this, ServiceDetailsActivity.class);
-                        intent.putExtra("consultId", "" + serviceTextAdapter.getItem(position).getConsultId());
+                        intent.putExtra("consultId", "" + ((ConsultInfo_bean.ResultBean.ConsultServeListBean) serviceTextAdapter.getItem(position)).getConsultId());
                         startActivityForResult(intent,100);
                     }
                 });

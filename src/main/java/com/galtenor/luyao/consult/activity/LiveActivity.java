@@ -41,9 +41,9 @@ import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayerview.utils.ScreenUtils;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.a.n;
-import com.bumptech.glide.e.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galtenor.luyao.R;
@@ -239,7 +239,7 @@ public class LiveActivity extends AppCompatActivity {
         Map<String, String> args = new HashMap<>();
         args.put("openClassId", openClassId + "");
         args.put("page", pageIndex + "");
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.openClassCommentListPath, args, new Callback2<OpenclassCommentList_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassCommentListPath, args, new Callback2<OpenclassCommentList_bean>() {
             @Override
             public void onSuccess(final OpenclassCommentList_bean response) {
                 List<OpenclassCommentList_bean.ResultBean> commentList = response.getResult();
@@ -314,7 +314,7 @@ public class LiveActivity extends AppCompatActivity {
         Map<String, String> args = new HashMap<>();
         args.put("token", Myapp.getPushAlias());
         args.put("openClassId", openClassId + "");
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.openClassLessonDetailPath, args, new Callback2<Openclass_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassLessonDetailPath, args, new Callback2<Openclass_bean>() {
             @Override
             public void onSuccess(Openclass_bean response) {
                 if (response.getResult().getPlayStatus() == 0) {
@@ -337,7 +337,7 @@ public class LiveActivity extends AppCompatActivity {
         Map<String, String> args = new HashMap<>();
         args.put("token", Myapp.getPushAlias());
         args.put("openClassId", openClassId + "");
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.openClassLessonDetailPath, args, new Callback2<Openclass_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassLessonDetailPath, args, new Callback2<Openclass_bean>() {
             @Override
             public void onSuccess(Openclass_bean response) {
 
@@ -352,13 +352,13 @@ public class LiveActivity extends AppCompatActivity {
                     tvTitle.setText(openClassResult.getHeadline());
                     tvContext.setText(openClassResult.getHeadline());
                     tv_openclasstime.setText(openClassResult.getShowStartTime());
-                   d_2.a(LiveActivity.this).b(openClassResult.getIntrodImage()).b(new n<File>() {
+                   Glide.with(LiveActivity.this).load(openClassResult.getIntrodImage()).downloadOnly(new SimpleTarget<File>() {
                         @Override
-                        public void a(@NonNull File file, @Nullable f<? super File> transition) {
+                        public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                             // The downloaded file's path is used to compute the scale, and the
                             // view opens at that scale anchored at (0,0).
                             float scale = ImageScaleUtils.computeScale(LiveActivity.this, file.getAbsolutePath());
-                            ivIntroduce.a(com.davemorrissey.labs.subscaleview.b.a(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
+                            ivIntroduce.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
 
                         }
                     });
@@ -368,8 +368,8 @@ public class LiveActivity extends AppCompatActivity {
                     } else {
                         ivConsult.setVisibility(View.VISIBLE);
                     }
-                   d_2.a(LiveActivity.this).b(openClassResult.getHeadImage()).a(ivHead);
-                   d_2.a(LiveActivity.this).b(openClassResult.getHeadImage()).a(ivHeads);
+                   Glide.with(LiveActivity.this).load(openClassResult.getHeadImage()).into(ivHead);
+                   Glide.with(LiveActivity.this).load(openClassResult.getHeadImage()).into(ivHeads);
                     tvName.setText(openClassResult.getName());
                     tvNames.setText(openClassResult.getName());
                     tvSchoolname.setText(openClassResult.getSchoolName());
@@ -445,7 +445,7 @@ public class LiveActivity extends AppCompatActivity {
             // so the live-entry click and the lifecycle methods treat it as live without
             // reloading.
             if (restTime > 0) {
-                cvCountdownViewTest1.a(restTime);
+                cvCountdownViewTest1.start(restTime);
             } else { // 已经过期了
                 if (openClassResult != null) {
                     rl_livebroadcast.setVisibility(View.VISIBLE);
@@ -498,10 +498,10 @@ public class LiveActivity extends AppCompatActivity {
         // Ending the countdown makes the same switch as the expired branch of startCountdown: the
         // countdown row and enrol button are hidden, live entry is shown and the local playStatus
         // becomes 0.
-        cvCountdownViewTest1.setOnCountdownEndListener(new CountdownView.a_2() {
+        cvCountdownViewTest1.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
-            public void a(CountdownView countdownView) {
-                cvCountdownViewTest1.a();
+            public void onEnd(CountdownView countdownView) {
+                cvCountdownViewTest1.stop();
                 llTime.setVisibility(View.GONE);
                 rl_live.setVisibility(View.GONE);
                 if (openClassResult != null) {
@@ -795,7 +795,7 @@ public class LiveActivity extends AppCompatActivity {
             // The countdown is cancelled only for type 1. Any exception from it is ignored so that
             // destruction still reaches super.onDestroy.
             if (openClassType == 1) {
-                cvCountdownViewTest1.a();
+                cvCountdownViewTest1.stop();
             }
         } catch (Exception e) {
         }
@@ -1014,7 +1014,7 @@ public class LiveActivity extends AppCompatActivity {
         args.put("openClassId", openClassId + "");
         args.put("message", etDescribe.getText().toString());
 
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.openClassStarCommentPath, args, new Callback2<Expect_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassStarCommentPath, args, new Callback2<Expect_bean>() {
             @Override
             public void onSuccess(Expect_bean response) {
 
@@ -1048,7 +1048,7 @@ public class LiveActivity extends AppCompatActivity {
         Map<String, String> args = new HashMap<>();
         args.put("token", Myapp.getPushAlias());
         args.put("openClassId", openClassId + "");
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.openClassAddEnrollPath, args, new Callback2<Expect_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassAddEnrollPath, args, new Callback2<Expect_bean>() {
             @Override
             public void onSuccess(Expect_bean response) {
                 // isEnroll is set to 1 locally so further taps on the button skip the enrol
@@ -1079,7 +1079,7 @@ public class LiveActivity extends AppCompatActivity {
         args.put("token", Myapp.getPushAlias());
         args.put("openClassId", openClassId + "");
         args.put("message", etComment.getText().toString());
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.openClassAddCommentPath, args, new Callback2<Expect_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassAddCommentPath, args, new Callback2<Expect_bean>() {
             @Override
             public void onSuccess(Expect_bean response) {
                 // After a successful send the list returns to page 0 and reloads, so the new
@@ -1190,7 +1190,7 @@ public class LiveActivity extends AppCompatActivity {
 			args.put("memberId", Myapp.getImUserId());
         }
         args.put("openClassId", openClassId + "");
-        HttpClient.getInstance().request(AppConfig.baseHost, url, args, new Callback2<Expect_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, url, args, new Callback2<Expect_bean>() {
             @Override
             public void onSuccess(Expect_bean s) {
             }

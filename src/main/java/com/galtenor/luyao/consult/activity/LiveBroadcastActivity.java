@@ -88,7 +88,7 @@ public class LiveBroadcastActivity extends BaseActivity {
         textPreservation.setVisibility(View.VISIBLE);
         // Device id "1" selects the other variant: rlZz is hidden here and tv_details opens
         // BigStudentActivity below. Keep both checks in step.
-        if (Myapp.getDeviceId().equals("1")){
+        if (Myapp.getIdentity().equals("1")){
             rlZz.setVisibility(View.GONE);
         }else {
             rlZz.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class LiveBroadcastActivity extends BaseActivity {
                     // serviceTime 09:30:00 give 1,800,000. A string that doesn't match the pattern
                     // throws ParseException into the empty catch, and the views stay as laid out.
                     long countdownTime = startDate.getTime() - endDate.getTime();
-                    cvCountdownViewTest1.a(countdownTime);
+                    cvCountdownViewTest1.start(countdownTime);
 
                     // 开始时间后 40 分钟
                     long countdownTime2 = startDate.getTime()+(1000*60*40) - endDate.getTime();
@@ -215,7 +215,7 @@ public class LiveBroadcastActivity extends BaseActivity {
                 // and the countdown view call is then skipped too.
                 try {
                     countdownHelper.stop();
-                    cvCountdownViewTest1.a();
+                    cvCountdownViewTest1.stop();
 
                 }catch (Exception e){
                 }
@@ -229,7 +229,7 @@ public class LiveBroadcastActivity extends BaseActivity {
                 break;
             case R.id.tv_details:
 
-                if(Myapp.getDeviceId().equals("1")){
+                if(Myapp.getIdentity().equals("1")){
                     Intent intent1 = new Intent(this, BigStudentActivity.class);
                     intent1.putExtra("appointmentId", appointmentId);
                     startActivity(intent1);

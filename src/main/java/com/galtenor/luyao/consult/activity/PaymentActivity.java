@@ -127,7 +127,7 @@ public class PaymentActivity extends BaseActivity {
                             // example, with progressDate 10:00:00, 30 valid minutes and
                             // serviceTime 10:20:00, that is 600,000 ms.
                             long totalTime = serviceDate.getTime() + payValidMillis - tCurrentDate.getTime();
-                            cvCountdownViewTest1.a(totalTime);
+                            cvCountdownViewTest1.start(totalTime);
                         } catch (Exception e) {
 
                         }

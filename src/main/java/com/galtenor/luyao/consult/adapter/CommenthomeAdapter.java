@@ -39,10 +39,10 @@ public class CommenthomeAdapter extends BaseQuickAdapter {
 
     protected void bindBean(BaseViewHolder helper, CommentHomeList_bean.ResultBean bean) {
         //头像
-        RequestOptions options = RequestOptions.d();
+        RequestOptions options = RequestOptions.circleCropTransform();
         // One options object, with pic_edit_head passed to a, is applied to both avatar loads
         // below, so the two avatars share the same request options.
-        options.a(R.mipmap.pic_edit_head);
+        options.placeholder(R.mipmap.pic_edit_head);
         Glide.with(mContext).load(bean.getHeadImage())
                 .apply(options).into((ImageView) helper.getView(R.id.iv_head));
         Glide.with(mContext).load(bean.getDxHeadImage())

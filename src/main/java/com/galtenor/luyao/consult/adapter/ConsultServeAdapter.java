@@ -48,8 +48,8 @@ public class ConsultServeAdapter extends BaseQuickAdapter {
         // The same options object is also applied to the iv_line status icons below, so those
         // icons share the noimage placeholder and the rounding.
         RequestOptions options = new RequestOptions();
-        options.a(R.mipmap.noimage);
-        options.a(new RoundedBitmapTransform(mContext, 3));
+        options.placeholder(R.mipmap.noimage);
+        options.transform(new RoundedBitmapTransform(mContext, 3));
         //设置图片
         Glide.with(mContext).load(bean.getHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_image));
         //设置title

@@ -37,9 +37,9 @@ public class LiveAdapter extends BaseQuickAdapter{
         helper.setText(R.id.tv_time,bean.getShowStartTime());
         //图片
         RequestOptions options = new RequestOptions();
-        options.a(R.mipmap.image_bitmap);
+        options.placeholder(R.mipmap.image_bitmap);
         RoundedBitmapTransform roundedBitmapTransform =  new RoundedBitmapTransform(mContext, 5);
-        options.a(roundedBitmapTransform);
+        options.transform(roundedBitmapTransform);
         Glide.with(mContext).load(bean.getLiveImage()).into((ImageView) helper.getView(R.id.iv_speech));
         // The icon depends on playStatus: 2 shows the video icon, 0 shows the enter-live icon, and
         // 1 shows sign-up when isEnroll is 0 or registered otherwise. Any other status loads no

@@ -35,10 +35,10 @@ public class MienAdapter extends BaseQuickAdapter {
     }
 
     protected void bindImage(BaseViewHolder viewHolder, String imageUrl) {
-        Glide.c(mContext)
-                .b(imageUrl)
-                .a(new RequestOptions().a(R.mipmap.nimingimage))
-                .a((ImageView) viewHolder.getView(R.id.iv_mien));
+        Glide.with(mContext)
+                .load(imageUrl)
+                .apply(new RequestOptions().placeholder(R.mipmap.nimingimage))
+                .into((ImageView) viewHolder.getView(R.id.iv_mien));
         // The image and the delete icon both report through the item-child click listener, so the
         // host tells them apart by view id.
         viewHolder.addOnClickListener(R.id.iv_mien);

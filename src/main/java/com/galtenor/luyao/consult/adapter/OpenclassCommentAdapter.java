@@ -33,9 +33,9 @@ public class OpenclassCommentAdapter extends BaseQuickAdapter {
         // The time text is shown exactly as received, with no formatting.
         viewHolder.setText(R.id.tv_date, comment.getUpTime());
         viewHolder.setText(R.id.tv_comment, comment.getMessage());
-        RequestOptions options = RequestOptions.d();
-        options.a(R.mipmap.pic_edit_head);
-        Glide.c(mContext).b(comment.getHeadImgurl()).a(options).a((ImageView) viewHolder.getView(R.id.iv_head));
+        RequestOptions options = RequestOptions.circleCropTransform();
+        options.placeholder(R.mipmap.pic_edit_head);
+        Glide.with(mContext).load(comment.getHeadImgurl()).apply(options).into((ImageView) viewHolder.getView(R.id.iv_head));
 
         LinearLayout ll_layout = viewHolder.getView(R.id.ll_layout);
         TextView tv_reply = viewHolder.getView(R.id.tv_replycomment);

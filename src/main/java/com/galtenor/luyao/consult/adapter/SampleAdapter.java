@@ -34,7 +34,7 @@ public class SampleAdapter extends BaseQuickAdapter {
         imageView.setZoomEnabled(false);
         imageView.setPanEnabled(false);
         // Download the image to a file, then show it with the computed initial scale
-        Glide.c(mContext).b(urlPath).b(new SimpleTarget<File>() {
+        Glide.with(mContext).load(urlPath).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 // The value from readOrientation goes into the scale argument of ImageViewState.

@@ -44,10 +44,10 @@ public class SmallMenuAdapter extends BaseQuickAdapter {
         viewHolder.addOnClickListener(R.id.ll_label);
         // iv_image is a separate view from iv_icon, which receives the menu icon.
         View iv_view = viewHolder.getView(R.id.iv_image);
-        Glide.c(mContext)
-                .b(menu.getIcoURL())
-                .a(new RequestOptions().a(R.mipmap.ic_icon))
-                .a((ImageView) viewHolder.getView(R.id.iv_icon));
+        Glide.with(mContext)
+                .load(menu.getIcoURL())
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_icon))
+                .into((ImageView) viewHolder.getView(R.id.iv_icon));
 
         // Only menuType 10 shows iv_image. Any other value, including the default 0, hides it on
         // every row.

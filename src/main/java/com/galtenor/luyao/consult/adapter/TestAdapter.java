@@ -39,12 +39,12 @@ public class TestAdapter extends BaseQuickAdapter {
 
     protected void bindServe(BaseViewHolder viewHolder, ConsultServe_bean.ResultBean serve) {
 
-        RequestOptions options = new RequestOptions().a(R.mipmap.noimage)
-                .a(new RoundedBitmapTransform(mContext, 10));
-        Glide.c(mContext)
-                .b(serve.getHeadImage())
-                .a(options)
-                .a((ImageView) viewHolder.getView(R.id.iv_image));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.noimage)
+                .transform(new RoundedBitmapTransform(mContext, 10));
+        Glide.with(mContext)
+                .load(serve.getHeadImage())
+                .apply(options)
+                .into((ImageView) viewHolder.getView(R.id.iv_image));
 
         viewHolder.setText(R.id.tv_title, serve.getTitle());
         viewHolder.setText(R.id.tv_name, serve.getName());

@@ -60,7 +60,7 @@ import com.galtenor.luyao.mypage.activity.PrivilegedActivity;
 import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.pay.PayPopup;
-import com.galtenor.luyao.speech.adapter.TabPagerAdapter;
+import com.galtenor.luyao.mypage.adapter.TabPagerAdapter;
 import com.galtenor.luyao.utils.PlaybackHelper;
 import com.galtenor.luyao.utils.ShareHelper;
 import com.galtenor.luyao.web.WebActivity;
@@ -149,7 +149,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_lesson_detail);
         ButterKnife.bind(this);
         instance=this;
-        Myapp.a(this);
+        Myapp.applyWhiteStatusBar(this);
         titleView = findViewById(R.id.tv_title);
         originPriceView = findViewById(R.id.tv_originPrice);
         labelView = findViewById(R.id.tv_label);
@@ -192,7 +192,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
         shareView.setOnClickListener(this);
         starLayout.setOnClickListener(this);
         vipView.setOnClickListener(this);
-        if (Myapp.y()=="") {
+        if (Myapp.getPushAlias()=="") {
             etComment.setFocusable(false);
         }
         etComment.addTextChangedListener(new TextWatcher() {
@@ -227,8 +227,8 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
      */
 
     public void loadLessonDetail() {
-        ApiClient.setResultListener(this);
-        ApiClient.loadLesson(lessonId, Myapp.y());
+        ApiClient.setCallback(this);
+        ApiClient.loadLesson(lessonId, Myapp.getPushAlias());
     }
 
     private void initPlayer() {
@@ -326,8 +326,8 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
             }
 
             isBuy = lesson.getIsBuy();
-            if (lessonType==GENERAL || Myapp.z().equals(memberId)) {isBuy = 1;}
-            if (isBuy==1 && Myapp.y()!="") {
+            if (lessonType==GENERAL || Myapp.getImUserId().equals(memberId)) {isBuy = 1;}
+            if (isBuy==1 && Myapp.getPushAlias()!="") {
                 if (lessonType==GENERAL) {
                     priceView.setText("");
                     originPriceView.setVisibility(View.GONE);
@@ -354,8 +354,8 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                     vipView.setVisibility(View.VISIBLE);
                 }
             }
-            RequestOptions options = RequestOptions.d();
-            options.a(R.mipmap.pic_edit_head);
+            RequestOptions options = RequestOptions.circleCropTransform();
+            options.placeholder(R.mipmap.pic_edit_head);
             Glide.with(this)
                     .load(lesson.getHeadImage())
                     .apply(options)
@@ -394,7 +394,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
             viewPager.setOnPageChangeListener(new PageChangeListener());
-            if (isBuy==1&&(Myapp.y()!="" || lessonType == 0)) {
+            if (isBuy==1&&(Myapp.getPushAlias()!="" || lessonType == 0)) {
                 footerLayout.setVisibility(View.GONE);
                 vipView.setVisibility(View.GONE);
             } else {
@@ -407,13 +407,13 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                 firstLoad = false;
             }
 
-            ApiClient.loadMemberAsks(memberId, Myapp.y());
+            ApiClient.loadMemberAsks(memberId, Myapp.getPushAlias());
         }
         //获取播放凭证
         if (key == AppConfig.playAuthUrl) {
             PlayAuth_bean playAuth_bean = gson.fromJson(data, PlayAuth_bean.class);
-            if(!Myapp.y().equals("")) {
-                ApiClient.submitContentLike("", lesson.getLessonId(), Myapp.y());
+            if(!Myapp.getPushAlias().equals("")) {
+                ApiClient.postContentStatistics("", lesson.getLessonId(), Myapp.getPushAlias());
             }
             playAuth = playAuth_bean.getPlayAuth();
             startPlayback();
@@ -433,7 +433,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         switch (view.getId()) {
             //获取用户的公开信息
             case R.id.rl_star:
@@ -444,7 +444,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
                 //发表评论
             case R.id.tv_send:
-                if(Myapp.y()=="") {
+                if(Myapp.getPushAlias()=="") {
                     ApiClient.openLoginScreen(this);
                     return;
                 }
@@ -461,24 +461,24 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                     LessonCommentFragment.pageIndex = 0;
                     if(LessonCommentFragment.replyPending) {
                         commentSendable = false;
-                        ApiClient.replyComment("" + LessonCommentFragment.commentAdapter.getCommentId(LessonCommentFragment.selectedPosition), etComment.getText().toString(), lessonType + "", Myapp.y());
+                        ApiClient.replyComment("" + LessonCommentFragment.commentAdapter.getCommentId(LessonCommentFragment.selectedPosition), etComment.getText().toString(), lessonType + "", Myapp.getPushAlias());
                         LessonCommentFragment.replyPending = false;
                         return;
                     }
                     commentSendable = false;
-                    ApiClient.submitComment(lessonId, etComment.getText().toString(), AppConfig.stateR, Myapp.y());//发表评论
+                    ApiClient.submitComment(lessonId, etComment.getText().toString(), AppConfig.stateR, Myapp.getPushAlias());//发表评论
                 }
                 break;
             //关注
             case R.id.btn_follow:
-                if(Myapp.y()=="") {
+                if(Myapp.getPushAlias()=="") {
                     ApiClient.openLoginScreen(this);
                     return;
                 }
                 Drawable.ConstantState currentState = followView.getDrawable().getCurrent().getConstantState();
                 Drawable.ConstantState normalState = getResources().getDrawable(R.mipmap.btn_speaker_attention_normal).getConstantState();
                 if (currentState.equals(normalState)) {
-                    ApiClient.followMember(memberId, Myapp.y());
+                    ApiClient.followMember(memberId, Myapp.getPushAlias());
                     followView.setImageResource(R.mipmap.btn_speech_followed_disabled);
                 } else {
                     new AlertDialog.Builder(this).setTitle("")
@@ -486,7 +486,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                             .setPositiveButton("", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ApiClient.unfollowMember(memberId, Myapp.y());
+                                    ApiClient.unfollowMember(memberId, Myapp.getPushAlias());
                                     followView.setImageResource(R.mipmap.btn_speaker_attention_normal);
                                 }
                             })
@@ -504,23 +504,23 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
                 //评论编辑
             case R.id.et_comment:
-                if(Myapp.y()=="") {
+                if(Myapp.getPushAlias()=="") {
                     ApiClient.openLoginScreen(this);
                 }
                 break;
             //收藏
             case R.id.iv_fav:
-                if(Myapp.y()=="") {
+                if(Myapp.getPushAlias()=="") {
                     ApiClient.openLoginScreen(this);
                     return;
                 }
                 Drawable.ConstantState favState = favView.getDrawable().getCurrent().getConstantState();
                 Drawable.ConstantState favNormalState = getResources().getDrawable(R.mipmap.ic_shortvideo_collect_normal).getConstantState();
                 if (favState.equals(favNormalState)) {
-                    ApiClient.loadContentComments(lessonId, AppConfig.stateR, Myapp.y());
+                    ApiClient.putFavorite(lessonId, AppConfig.stateR, Myapp.getPushAlias());
                 } else {
                     favView.setImageResource(R.mipmap.ic_shortvideo_collect_normal);
-                    ApiClient.loadReplies(lessonId, AppConfig.stateR, Myapp.y());
+                    ApiClient.cancelFavorite(lessonId, AppConfig.stateR, Myapp.getPushAlias());
                     Toast.makeText(this,R.string.delFav, Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -533,7 +533,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
                 //购买
             case R.id.ll_buy:
-                if(Myapp.y()=="") {
+                if(Myapp.getPushAlias()=="") {
                     ApiClient.openLoginScreen(this);
                     return;
                 }
@@ -560,19 +560,19 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
                 //请人帮忙购买
             case R.id.tv_trial:
-                if(Myapp.y().equals("")) {
+                if(Myapp.getPushAlias().equals("")) {
                     startActivity(new Intent(this, LoginActivity.class));
                 }else{
                     Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtra("url", AppConfig.assistanceUrl);
                     intent.putExtra("title", "我想学习这些课程，帮帮我");
-                    intent.putExtra("memberId", Myapp.z());
+                    intent.putExtra("memberId", Myapp.getImUserId());
                     startActivity(intent);
                 }
 
                 break;
             case R.id.iv_vip:
-                if(Myapp.y().equals("")) {
+                if(Myapp.getPushAlias().equals("")) {
                     ApiClient.openLoginScreen(this);
                     return;
                 }
@@ -598,7 +598,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
      */
     @Override
     public void playVideo(String videoUrl, int previewMode, int memberType){
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         playPosition = 0;
         this.playMode = memberType;
         this.videoUrl = videoUrl;
@@ -609,7 +609,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
     //未登录时去登录，否则提示购买
     @Override
     public void onLocked() {
-        if(Myapp.y()=="") {
+        if(Myapp.getPushAlias()=="") {
             ApiClient.openLoginScreen(this);
         } else {
             Toast.makeText(this,"请购买课程以后再试", Toast.LENGTH_LONG).show();
@@ -793,7 +793,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
         if (null != player) {
             player.onResume();
         }
-        if(Myapp.y()!="") {
+        if(Myapp.getPushAlias()!="") {
             etComment.setFocusable(true);
             etComment.setFocusableInTouchMode(true);
         }

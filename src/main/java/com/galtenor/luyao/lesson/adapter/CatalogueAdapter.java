@@ -31,7 +31,7 @@ public class CatalogueAdapter extends BaseQuickAdapter {
     }
     protected void bindVideo(BaseViewHolder holder, LessonDetail_bean.ResultBean.LevideoesBean bean) {
         Glide.with(mContext).load(bean.getImage()).into((ImageView) holder.getView(R.id.iv_image));
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(mContext).load(R.drawable.ic_in_play).apply( options).into((ImageView) holder.getView(R.id.iv_gif));
         holder.setText(R.id.tv_title, bean.getVidTitle());
         holder.setText(R.id.tv_summary, bean.getSummary());

@@ -89,10 +89,10 @@ public class LessonVideoRecyclerAdapter extends RecyclerView.Adapter{
         holder.summary.setText(items.get(position).getSummary());
         holder.timespan.setText(items.get(position).getVideoTime()+"分钟");
 
-        RequestOptions options = new RequestOptions().a(R.mipmap.image_bitmap)
-                .a(new RoundedBitmapTransform(context, 10));//设置圆角
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.image_bitmap)
+                .transform(new RoundedBitmapTransform(context, 10));//设置圆角
         Glide.with(context).load(items.get(position).getImage()).apply(options).into(holder.image);
-        RequestOptions options2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(R.drawable.ic_in_play).apply( options2).into(holder.gif);
 
         //是否有试看及授权

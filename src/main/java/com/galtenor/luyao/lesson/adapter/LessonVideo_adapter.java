@@ -79,7 +79,7 @@ public class LessonVideo_adapter extends BaseAdapter {
         }else{
             holder = (LessonVideoHolder) convertView.getTag();
         }
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(mContext).load(R.drawable.ic_in_play).apply( options).into(holder.gif);
         Glide.with(mContext).load(mList.get(position).getImage()).into(holder.image);
         holder.title.setText(mList.get(position).getVidTitle());

@@ -65,7 +65,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
 
     @Override
     protected void initViews() {
-        ApiClient.setListener(this);
+        ApiClient.setCallback(this);
         titleName.setText("绑定手机号");
         intent = getIntent();
         token = intent.getStringExtra("token");
@@ -197,7 +197,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
         } else if (!PhoneUtils.isMobileNumber((CharSequence) etLoginid.getText().toString())) {
             Toast.makeText(getApplicationContext(), "输入的手机号格式错误", Toast.LENGTH_LONG).show();
         } else {
-            ApiClient.checkTelRegistered(etLoginid.getText().toString(), 0);
+            ApiClient.sendSmsCode(etLoginid.getText().toString(), 0);
         }
     }
 
@@ -220,7 +220,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
             //这里请先判断手机号是否已注册 0是未注册  1是已注册
             int enrollStatus = enroll_bean.getResult().getType();
             if (enrollStatus == 0) {
-                ApiClient.sendSmsCode(etLoginid.getText().toString(), 1, 0);
+                ApiClient.sendResetCode(etLoginid.getText().toString(), 1, 0);
             } else {
                 Toast.makeText(getApplicationContext(), "该手机号已注册", Toast.LENGTH_LONG).show();
             }

@@ -75,7 +75,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         choiceLayout.setOnClickListener(this);
 
 
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
     protected void initView() {
         // Upload results come back through this activity's ResultListener methods.
         // onSuccessWithKey then continues the registration.
-        ApiClient.setListener(this);
+        ApiClient.setCallback(this);
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         textTitle.setText(title);
@@ -787,7 +787,7 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
                     @Override
                     public void onSuccess(Information_bean information_bean) {
                         Information_bean.ResultBean informationResult = information_bean.getResult();
-                        Myapp.setHeadImage(informationResult.getHeadImage());
+                        Myapp.setAddress(informationResult.getHeadImage());
                         Myapp.setName(informationResult.getName());
                     }
 

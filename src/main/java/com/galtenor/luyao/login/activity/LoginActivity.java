@@ -35,7 +35,7 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.utils.AppUtils;
 import com.galtenor.luyao.utils.CryptoUtils;
-import com.galtenor.luyao.utils.MyReceiver;
+import com.galtenor.luyao.aurora.MyReceiver;
 import com.galtenor.luyao.utils.PhoneUtils;
 import com.galtenor.luyao.utils.SpUtils;
 import com.galtenor.luyao.web.WebActivity;
@@ -220,9 +220,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
         RequestParams params = new RequestParams(url);
-        params.b(true);
-        params.b(jsonObject.toString());
-        org.xutils.f.d().b(params, new Callback.CommonCallback<String>() {
+        params.setAsJsonContent(true);
+        params.setBodyContent(jsonObject.toString());
+        org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 //解析对象

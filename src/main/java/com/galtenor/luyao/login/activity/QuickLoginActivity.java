@@ -69,7 +69,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_quick_login);
         //禁止当前页面截屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        ApiClient.setListener(this);
+        ApiClient.setCallback(this);
         titleBar = findViewById(R.id.rl_back);
         titleName = findViewById(R.id.title_name);
         //初始化控件

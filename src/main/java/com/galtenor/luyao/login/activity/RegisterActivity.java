@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         Myapp.applyWhiteStatusBar(this);
         backLayout = findViewById(R.id.rl_back);
         titleName = findViewById(R.id.title_name);

@@ -95,7 +95,7 @@ public class CardActivity extends BaseActivity {
         tvName.setText(userName);
         tvNumber.setText("学长号：" + userNumber);
         tvSchool.setText(userSchool);
-        if (Myapp.getImToken().equals("1") && Myapp.getDeviceId().equals("1")) {
+        if (Myapp.getImToken().equals("1") && Myapp.getIdentity().equals("1")) {
             ivAuthentication.setVisibility(View.GONE);
             llSchool.setVisibility(View.GONE);
         } else {

@@ -41,7 +41,7 @@ public class ChangePwdActivity extends BaseActivity implements ResultListener {
         telephone = getIntent().getStringExtra("tel");
         // The reply to the request sent in submitPassword comes back through onWarning, onFinish
         // or onSuccessWithKey.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
     }
 
     @Override

@@ -115,8 +115,8 @@ public class ConnectionRecordActivity extends BaseActivity {
         appointments = (List<MyAppointInfo_bean.ResultBean>) bundle.getSerializable("list");
         // Used only for the header image, with RoundedBitmapTransform radius 10.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.noimage)
-                .a(new RoundedBitmapTransform(this, 10));
+                .placeholder(R.mipmap.noimage)
+                .transform(new RoundedBitmapTransform(this, 10));
         appointInfo = appointments.get(0);
         if (appointType==1){
             targetUserId = appointInfo.getMemberId();

@@ -121,8 +121,8 @@ public class FansActivity extends BaseActivity {
                     adapter = new SeekAdapter(R.layout.item_seek,result);
                     // Only this screen sets list type 1. FollowerActivity keeps the adapter's
                     // default.
-                    adapter.setListType(1);
-                    adapter.setFansType(fansType);
+                    adapter.setFollowState(1);
+                    adapter.setFollowMode(fansType);
                     recycler.setAdapter(adapter);
                 }
 
@@ -151,7 +151,7 @@ public class FansActivity extends BaseActivity {
                                         followIcon.setImageResource(R.mipmap.btn_find_attention_press);
                                         // position comes from the click and indexes the static
                                         // adapter, which a refresh may have replaced.
-                                        ApiClient.followMember(FansActivity.adapter.getItemAt(position).getMemberId(),
+                                        ApiClient.followMember(FansActivity.adapter.getBean(position).getMemberId(),
                                                 Myapp.getPushAlias());
 
                                         adapter.updateFollow(1,position);
@@ -166,7 +166,7 @@ public class FansActivity extends BaseActivity {
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         // Runs only after the user confirms. The request,
                                                         // the icon and the row state 0 all change together.
-                                                        ApiClient.unfollowMember(adapter.getItemAt(position).getMemberId(), Myapp.getPushAlias());
+                                                        ApiClient.unfollowMember(adapter.getBean(position).getMemberId(), Myapp.getPushAlias());
                                                         followIcon.setImageResource(R.mipmap.btn_find_attention_normal);
                                                         FansActivity.adapter.updateFollow(0,position);
 
@@ -187,7 +187,7 @@ public class FansActivity extends BaseActivity {
                             case R.id.rl_entry:
                                 // The profile is opened with the name and memberId of the clicked
                                 // row.
-                                ApiClient.openProfile(adapter.getItemAt(position).getName(),adapter.getItemAt(position).getMemberId(),FansActivity.this);
+                                ApiClient.openProfile(adapter.getBean(position).getName(),adapter.getBean(position).getMemberId(),FansActivity.this);
                                 break;
                             default:break;
                         }

@@ -142,7 +142,7 @@ public class FollowerActivity extends BaseActivity {
                 }else {
                     // Unlike FansActivity, no list type and no child click listener are set here.
                     adapter = new SeekAdapter(R.layout.item_seek,result);
-                    adapter.setFansType(fansType);
+                    adapter.setFollowMode(fansType);
                     rvFollower.setAdapter(adapter);
                 }
 

@@ -91,7 +91,7 @@ public class KinshipInviteActivity extends BaseActivity {
     }
 
     private void bindFamily() {
-        HashMap<String, Object> parmas = new HashMap<>();
+        HashMap<String, String> parmas = new HashMap<>();
         parmas.put("token", Myapp.getPushAlias());
 
         // Domestic numbers are sent as typed with isAbroad "0". Other codes are prefixed with no
@@ -107,7 +107,7 @@ public class KinshipInviteActivity extends BaseActivity {
         }
         parmas.put("relationship", relationId + "");
 
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.bindingPutPath, parmas, new Callback2<Binding_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.bindingPutPath, parmas, new Callback2<Binding_bean>() {
             @Override
             public void onSuccess(Binding_bean binding_bean) {
                 // Status 0 means bound, so this screen is replaced by the invite list. -1 opens
@@ -142,7 +142,7 @@ public class KinshipInviteActivity extends BaseActivity {
     }
 
     private void loadFamilyList() {
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.bindingFamilyListPath, null, new Callback2<FamilyList_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.bindingFamilyListPath, null, new Callback2<FamilyList_bean>() {
             @Override
             public void onSuccess(FamilyList_bean familyList_bean) {
 

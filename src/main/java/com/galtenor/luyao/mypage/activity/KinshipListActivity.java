@@ -99,10 +99,10 @@ public class KinshipListActivity extends BaseActivity {
      */
     public void loadInviteList(final int page) {
 
-        HashMap<String, Object> parmas = new HashMap<>();
+        HashMap<String, String> parmas = new HashMap<>();
         parmas.put("token", Myapp.getPushAlias());
         parmas.put("page", page + "");
-        HttpClient.getInstance().request(AppConfig.baseHost, AppConfig.bindingInviteListPath, parmas, new Callback2<InviteList_bean>() {
+        HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.bindingInviteListPath, parmas, new Callback2<InviteList_bean>() {
 
             @Override
             public void onSuccess(InviteList_bean inviteList_bean) {

@@ -210,13 +210,13 @@ public class ModifyActivity extends BaseActivity implements ResultListener {
         // Row visibility depends on the device id string. Every loadMemberInfo response sets the
         // grade row (rlSetting06) again and shows it only for "2", so the rlSetting06 values here
         // last only until the first response.
-        if (Myapp.getDeviceId().equals("2")) {
+        if (Myapp.getIdentity().equals("2")) {
             rlSetting07.setVisibility(View.GONE);
             rlCollege.setVisibility(View.GONE);
             rlMien.setVisibility(View.GONE);
             rlRealname.setVisibility(View.GONE);
             rlSetting04.setVisibility(View.GONE);
-        } else if (Myapp.getDeviceId().equals("1")) {
+        } else if (Myapp.getIdentity().equals("1")) {
             rlMien.setVisibility(View.VISIBLE);
             rlRealname.setVisibility(View.VISIBLE);
             rlSetting04.setVisibility(View.VISIBLE);
@@ -701,7 +701,7 @@ public class ModifyActivity extends BaseActivity implements ResultListener {
                     tvAutograph.setText("未填写");
                     tvAutograph.setTextColor(Color.parseColor("#999999"));
                 }
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     if (!memberInfo.getSeniorNum().equals("")) {
                         tvNumber.setText(memberInfo.getSeniorNum());
                     } else {
@@ -713,7 +713,7 @@ public class ModifyActivity extends BaseActivity implements ResultListener {
                     rlNumber.setVisibility(View.GONE);
                 }
 
-                if (Myapp.getDeviceId().equals("2")) {
+                if (Myapp.getIdentity().equals("2")) {
                     rlSetting06.setVisibility(View.VISIBLE);
                     // Grade strings match gradeCode: "1" to "4" are the senior grades and repeat,
                     // "11" to "13" the junior grades. Anything else, including "", shows 未设置.

@@ -17,12 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.a.n;
-import com.bumptech.glide.e.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.davemorrissey.labs.subscaleview.b;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.king.app.dialog.AppDialog;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
@@ -90,16 +90,16 @@ public class ShangDetailsActivity extends BaseActivity {
         ivImage.setPanEnabled(false);// 设置图片是否可以左右移动/不可左右移动
         // The picture comes from the explain extra. The image extra is only passed on to
         // AddressActivity.
-        d_2.a(this)
-                .b(explain)
-                .b(new  n<File>() {
+        Glide.with(this)
+                .load(explain)
+                .downloadOnly(new  SimpleTarget<File>() {
             @Override
-            public void a(@NonNull File file, @Nullable f<? super File> transition) {
+            public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                 // The scale is computed from the fetched file's path and passed with point (0,0)
                 // and orientation 0. Zoom and pan are off, so this scale is the one that stays
                 // shown.
                 float scale = ImageScaleUtils.getScale(ShangDetailsActivity.this, file.getAbsolutePath());
-                ivImage.a(b.a(Uri.fromFile(file)),
+                ivImage.setImage(ImageSource.uri(Uri.fromFile(file)),
                         new ImageViewState(scale, new PointF(0, 0), 0));
             }
         });

@@ -41,7 +41,7 @@ import com.galtenor.luyao.lesson.adapter.LessonPagerAdapter;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.mypage.bean.Data;
 import com.galtenor.luyao.mypage.bean.Image;
-import com.galtenor.luyao.mypage.bean.Star_bean;
+import com.galtenor.luyao.bean.Star_bean;
 import com.galtenor.luyao.mypage.fragment.CourseFragment;
 import com.galtenor.luyao.mypage.fragment.GossipFragment;
 import com.galtenor.luyao.mypage.fragment.IntroduceFragment;
@@ -230,7 +230,7 @@ public class StarActivity extends BaseActivity implements ResultListener {
      * onSuccessWithKey and onSuccess2, keyed by request path.
      */
     private void fetchMemberData() {
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         ApiClient.loadMemberAsks(memberId, Myapp.getPushAlias());
     }
 

@@ -101,8 +101,8 @@ public class TaskActivity extends Activity  implements ResultListener {
     {
         // The listener is registered before every request because TaskDetailActivity registers
         // itself through the same static call.
-        ApiClient.setResultListener(this);
-        ApiClient.getAskBacklog(Myapp.getTicManager(), pageIndex);
+        ApiClient.setCallback(this);
+        ApiClient.loadPagedByToken(Myapp.getPushAlias(), pageIndex);
     }
 
     @Override

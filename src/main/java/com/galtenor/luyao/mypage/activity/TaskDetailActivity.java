@@ -79,7 +79,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 
         // Upload and answer results arrive through this listener, so it is registered before any
         // request can be sent.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
 
         Myapp.applyWhiteStatusBar(this);
 
@@ -312,7 +312,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
                 .c("提交失败")
                 .a();
 
-        ApiClient.uploadAskVoice(recorder.getFilePath());
+        ApiClient.submitUploadedFile(recorder.getFilePath());
     }
 
     private void showRejectDialog()
@@ -333,7 +333,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 
                         // A refusal sends an empty voice path and zero seconds. The 1 in fourth
                         // position is what differs from the answer call, which passes 0.
-                        ApiClient.putAnswer(askId, "", 0, 1, "", Myapp.getTicManager());
+                        ApiClient.submitAskVoice(askId, "", 0, 1, "", Myapp.getPushAlias());
 
                     }
                 })
@@ -391,7 +391,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
             }
 
             uploadedPath = result_bean.getResult();
-            ApiClient.putAnswer(askId, uploadedPath, seconds, 0, "", Myapp.getTicManager());
+            ApiClient.submitAskVoice(askId, uploadedPath, seconds, 0, "", Myapp.getPushAlias());
         }
     }
 

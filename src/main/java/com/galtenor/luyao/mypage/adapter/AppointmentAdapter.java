@@ -48,8 +48,8 @@ public class AppointmentAdapter extends BaseQuickAdapter<MyAppointInfo_bean.Resu
         // A new options object is built for each row and used by the head image load in either
         // branch.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.noimage)
-                .a(new RoundedBitmapTransform(mContext, 10));
+                .placeholder(R.mipmap.noimage)
+                .transform(new RoundedBitmapTransform(mContext, 10));
         holder.setText(R.id.tv_context, appointment.getTitle());
         holder.setText(R.id.tv_time, "最近连线：" + appointment.getShowDate());
         holder.setText(R.id.tv_duration, "连线时长：" + appointment.getApmLong() + "分钟");

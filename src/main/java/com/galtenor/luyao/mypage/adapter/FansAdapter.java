@@ -3,7 +3,7 @@ package com.galtenor.luyao.mypage.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -46,7 +46,7 @@ public class FansAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_name,fan.getName());
         // School and college are joined with no separator. A null part prints as "null".
         holder.setText(R.id.tv_schoolname,fan.getSchoolName()+fan.getCollege());
-        d_2.c(mContext).b(fan.getHeadImage()).a((ImageView) holder.getView(R.id.iv_head));
+        Glide.with(mContext).load(fan.getHeadImage()).into((ImageView) holder.getView(R.id.iv_head));
         // Both rl_entry and iv_follow go to the item-child click listener, and the handler tells
         // them apart by id.
         holder.addOnClickListener(R.id.rl_entry);     //点击进入个人详情

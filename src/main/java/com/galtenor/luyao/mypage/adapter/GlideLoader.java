@@ -2,8 +2,8 @@ package com.galtenor.luyao.mypage.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.lcw.library.imagepicker.utils.ImageLoader;
 import com.galtenor.luyao.R;
@@ -15,20 +15,20 @@ import com.galtenor.luyao.application.Myapp;
  */
 public class GlideLoader implements ImageLoader {
 
-    private h mOptions;
-    private h mPreOptions;
+    private RequestOptions mOptions;
+    private RequestOptions mPreOptions;
 
     public GlideLoader() {
-        mOptions = new h()
-                .k()
-                .s()
-                .a(DecodeFormat.PREFER_RGB_565)//图像编码格式
-                .a(R.mipmap.icon_image_default)
-                .c(R.mipmap.nimingimage);
+        mOptions = new RequestOptions()
+                .centerCrop()
+                .dontAnimate()
+                .format(DecodeFormat.PREFER_RGB_565)//图像编码格式
+                .placeholder(R.mipmap.icon_image_default)
+                .error(R.mipmap.nimingimage);
 
-        mPreOptions = new h()
-                .d(true)
-                .c(R.mipmap.nimingimage);
+        mPreOptions = new RequestOptions()
+                .skipMemoryCache(true)
+                .error(R.mipmap.nimingimage);
     }
 
 
@@ -36,18 +36,18 @@ public class GlideLoader implements ImageLoader {
     public void loadImage(ImageView imageView, String path) {
         // The context is taken from the target view, so loading needs no adapter or activity
         // reference.
-        d_2.c(imageView.getContext()).b(path).a(mOptions).a(imageView);
+        Glide.with(imageView.getContext()).load(path).apply(mOptions).into(imageView);
 
     }
 
     @Override
     public void loadPreImage(ImageView imageView, String path) {
-        d_2.c(imageView.getContext()).b(path).a(mPreOptions).a(imageView);
+        Glide.with(imageView.getContext()).load(path).apply(mPreOptions).into(imageView);
     }
 
     @Override
     public void clearMemoryCache() {
         // Uses the application instance, so clearing the memory cache needs no view.
-        d_2.b(Myapp.getInstance()).g();
+        Glide.get(Myapp.getInstance()).clearMemory();
     }
 }

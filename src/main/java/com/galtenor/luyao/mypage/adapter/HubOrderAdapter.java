@@ -3,8 +3,8 @@ package com.galtenor.luyao.mypage.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -43,10 +43,10 @@ public class HubOrderAdapter extends BaseQuickAdapter {
     }
 
     protected void bindOrder(BaseViewHolder holer, HubOrder_bean.ResultBean Hube) {
-        h options = new h()
-                .a(R.mipmap.noimage)
-                .a(new RoundedBitmapTransform(mContext, 3));           //圆角
-        d_2.c(mContext).b(Hube.getCoverImage()).a(options).a((ImageView) holer.getView(R.id.iv_image));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.noimage)
+                .transform(new RoundedBitmapTransform(mContext, 3));           //圆角
+        Glide.with(mContext).load(Hube.getCoverImage()).apply(options).into((ImageView) holer.getView(R.id.iv_image));
 
         holer.setText(R.id.tv_time, Hube.getUptime());
         holer.setText(R.id.tv_title, Hube.getTitle());

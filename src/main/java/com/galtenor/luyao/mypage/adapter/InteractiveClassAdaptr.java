@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -43,9 +43,9 @@ public class InteractiveClassAdaptr extends BaseQuickAdapter {
     }
 
     protected void bindClass(BaseViewHolder holer, ClassList_bean.ResultBean classesBean) {
-        d_2.c(mContext)
-                .b(classesBean.getHeadImage())
-                .a((ImageView) holer.getView(R.id.iv_image));
+        Glide.with(mContext)
+                .load(classesBean.getHeadImage())
+                .into((ImageView) holer.getView(R.id.iv_image));
         holer.setText(R.id.tv_title, classesBean.getTeachName());
         holer.setText(R.id.tv_school, classesBean.getSchoolName());
         //获取上课时间字符串并去掉秒
@@ -92,11 +92,11 @@ public class InteractiveClassAdaptr extends BaseQuickAdapter {
             }
         }
         if (classesBean.getStatus() == 0) { //0 正在上课
-            d_2.c(mContext).b(R.mipmap.ic_order_intive_clroom).a((ImageView) holer.getView(R.id.iv_into));
+            Glide.with(mContext).load(R.mipmap.ic_order_intive_clroom).into((ImageView) holer.getView(R.id.iv_into));
         } else if (classesBean.getStatus() == 1) { //1 未开始
             iv_into.setVisibility(View.GONE);
         } else if (classesBean.getStatus() == 2) { //2 下课
-            d_2.c(mContext).b(R.mipmap.ic_order_class).a((ImageView) holer.getView(R.id.iv_into));
+            Glide.with(mContext).load(R.mipmap.ic_order_class).into((ImageView) holer.getView(R.id.iv_into));
         }
         //是否有报告,有显示报告
         if( !TextUtils.isEmpty(classesBean.getReportUrl()) && classesBean.getStatus()==2 ){

@@ -82,17 +82,17 @@ public class LessonAdapter extends BaseQuickAdapter {
 
         // 图片圆角效果
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.image_bitmap)
+                .placeholder(R.mipmap.image_bitmap)
                 //圆角
-                .a(new RoundedBitmapTransform(mContext, 10));
+                .transform(new RoundedBitmapTransform(mContext, 10));
         Glide.with(mContext).load(item.getImage())
                 .apply(options)
                 .into((ImageView) helper.getView(R.id.iv_image));
 
         //头像
         RequestOptions headimage = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(item.getHeadImage())
                 .apply(headimage)
                 .into((ImageView) helper.getView(R.id.iv_head));

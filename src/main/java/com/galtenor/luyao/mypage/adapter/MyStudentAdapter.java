@@ -48,9 +48,9 @@ public class MyStudentAdapter extends BaseQuickAdapter{
 
         // 设置圆角
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.noimage)
+                .placeholder(R.mipmap.noimage)
                 //圆角
-                .a(new RoundedBitmapTransform(mContext, 5));
+                .transform(new RoundedBitmapTransform(mContext, 5));
 
         helper.setText(R.id.tv_time,item.getShowDate());
         helper.setText(R.id.tv_school,item.getTitle());

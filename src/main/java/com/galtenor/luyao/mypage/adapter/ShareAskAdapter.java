@@ -30,7 +30,7 @@ public class ShareAskAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_content, askbean.getAskContent());
         // Joins school and name with a dash, as in "<school>-<name> 的回答".
         holder.setText(R.id.tv_schoolname, askbean.getSchoolName() + "-" + askbean.getName() + " 的回答");
-        Glide.c(mContext).b(askbean.getHeadImage()).a((ImageView) holder.getView(R.id.iv_head));
+        Glide.with(mContext).load(askbean.getHeadImage()).into((ImageView) holder.getView(R.id.iv_head));
         // The share icon and the whole row both report clicks, told apart by view id.
         holder.addOnClickListener(R.id.iv_share_ask);
         holder.addOnClickListener(R.id.ll_share);

@@ -29,8 +29,8 @@ public class ShareLessonsAdapter extends BaseQuickAdapter {
     protected void bindLesson(BaseViewHolder holder, Share_bean.ResultBean.LessonsBean lessonsBean) {
 
         // The cover image and the head image load into separate views of the same row.
-        Glide.c(mContext).b(lessonsBean.getImage()).a((ImageView) holder.getView(R.id.iv_image));
-        Glide.c(mContext).b(lessonsBean.getHeadImage()).a((ImageView) holder.getView(R.id.iv_head));
+        Glide.with(mContext).load(lessonsBean.getImage()).into((ImageView) holder.getView(R.id.iv_image));
+        Glide.with(mContext).load(lessonsBean.getHeadImage()).into((ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_content, lessonsBean.getTitle());
         holder.setText(R.id.tv_name, lessonsBean.getName());
         holder.setText(R.id.tv_schoolname, lessonsBean.getSchoolName());

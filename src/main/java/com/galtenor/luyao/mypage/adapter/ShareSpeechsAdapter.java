@@ -28,8 +28,8 @@ public class ShareSpeechsAdapter extends BaseQuickAdapter {
     //    绑定数据
     protected void bindSpeech(BaseViewHolder holder, Share_bean.ResultBean.SpeechsBean speechsBean) {
 
-        Glide.c(mContext).b(speechsBean.getImage()).a((ImageView) holder.getView(R.id.iv_image));
-        Glide.c(mContext).b(speechsBean.getHeadImage()).a((ImageView) holder.getView(R.id.iv_head));
+        Glide.with(mContext).load(speechsBean.getImage()).into((ImageView) holder.getView(R.id.iv_image));
+        Glide.with(mContext).load(speechsBean.getHeadImage()).into((ImageView) holder.getView(R.id.iv_head));
         // Speech rows show the summary in the slot where lesson rows show a title.
         holder.setText(R.id.tv_content, speechsBean.getSummary());
         holder.setText(R.id.tv_name, speechsBean.getName());

@@ -41,13 +41,13 @@ public class SpeechAdaptr extends BaseQuickAdapter {
         holder.setText(R.id.tv_commentcnt, ""+resultBean.getCommentAmount());
         // The speech photo and the head image each get their own RequestOptions object, so
         // changing one leaves the other as it is.
-        RequestOptions requestOptions = new RequestOptions().a(R.mipmap.image_bitmap)
-                .a(new RoundedBitmapTransform(mContext, 3));
-        Glide.c(mContext).b(resultBean.getSpeechPhoto()).a(requestOptions).a((ImageView)holder.getView(R.id.iv_speech));
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.image_bitmap)
+                .transform(new RoundedBitmapTransform(mContext, 3));
+        Glide.with(mContext).load(resultBean.getSpeechPhoto()).apply(requestOptions).into((ImageView)holder.getView(R.id.iv_speech));
         RequestOptions Options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
-        Glide.c(mContext).b(resultBean.getHeadImage()).a(Options).a((ImageView) holder.getView(R.id.iv_head));
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
+        Glide.with(mContext).load(resultBean.getHeadImage()).apply(Options).into((ImageView) holder.getView(R.id.iv_head));
         holder.addOnClickListener(R.id.relative);
     }
 

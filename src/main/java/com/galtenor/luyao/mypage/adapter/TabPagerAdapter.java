@@ -6,18 +6,27 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pages and titles are matched by index, so both lists need the same length.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> pages;
+    private List<Fragment> pages;
     private ArrayList<String> titles;
 
     public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> pages, ArrayList<String> titles) {
         super(fm);
         this.pages = pages;
         this.titles = titles;
+    }
+
+    /**
+     * Pages without titles, for pagers driven by their own tab labels; getPageTitle gives null.
+     */
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> pages) {
+        super(fm);
+        this.pages = pages;
     }
 
     /**
@@ -42,6 +51,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return titles == null ? null : titles.get(position);
     }
 }

@@ -35,8 +35,8 @@ public class VideoAdaper extends BaseQuickAdapter {
         holder.setText(R.id.tv_viewcnt, "" + resultBean.getPlayAmount());
         holder.setText(R.id.tv_commentcnt, "" + resultBean.getCommentAmount());
         // Unlike speech rows, these image loads pass no RequestOptions.
-        Glide.c(mContext).b(resultBean.getImage()).a((ImageView) holder.getView(R.id.iv_speech));
-        Glide.c(mContext).b(resultBean.getHeadImage()).a((ImageView) holder.getView(R.id.iv_head));
+        Glide.with(mContext).load(resultBean.getImage()).into((ImageView) holder.getView(R.id.iv_speech));
+        Glide.with(mContext).load(resultBean.getHeadImage()).into((ImageView) holder.getView(R.id.iv_head));
         holder.addOnClickListener(R.id.relative);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Lists appointments. Row text and visible actions depend on the status (1 to 8) and on whether
- * Myapp.getDeviceId() equals "1".
+ * Myapp.getIdentity() equals "1".
  */
 public class YyListAdapter extends BaseQuickAdapter {
     private List<YyList_bean.ResultBean> items;
@@ -46,16 +46,16 @@ public class YyListAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder holder, YyList_bean.ResultBean item) {
         // One options object is shared by both head-image branches below.
         RequestOptions Options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         // When the device id is "1", the row shows the gz name and gz head image; otherwise it
         // shows the plain ones.
-        if (Myapp.getDeviceId().equals("1")){
+        if (Myapp.getIdentity().equals("1")){
             holder.setText(R.id.tv_name, item.getGzName());
-            Glide.c(mContext).b(item.getGzHeadImage()).a(Options).a((ImageView) holder.getView(R.id.iv_head));
+            Glide.with(mContext).load(item.getGzHeadImage()).apply(Options).into((ImageView) holder.getView(R.id.iv_head));
         }else {
             holder.setText(R.id.tv_name, item.getName());
-            Glide.c(mContext).b(item.getHeadImage()).a(Options).a((ImageView) holder.getView(R.id.iv_head));
+            Glide.with(mContext).load(item.getHeadImage()).apply(Options).into((ImageView) holder.getView(R.id.iv_head));
         }
 
         // Prefixing "" turns the value into a String for setText.
@@ -79,14 +79,14 @@ public class YyListAdapter extends BaseQuickAdapter {
         } else if (item.getStatus() == 2) {
             // With device id "1", the private-letter row is hidden for every status except 4.
             // Status 1 hides it for any device id.
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 rl_privateletter.setVisibility(View.GONE);
             }
             holder.setText(R.id.tv_sx, "去支付");
             holder.setText(R.id.tv_type, "待付款");
 
         } else if (item.getStatus() == 3) {
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 rl_privateletter.setVisibility(View.GONE);
             }
             holder.setText(R.id.tv_sx, "再次预约");
@@ -97,7 +97,7 @@ public class YyListAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_type, "已支付");
 
         } else if (item.getStatus() == 5) {
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 rl_privateletter.setVisibility(View.GONE);
             }
             holder.setText(R.id.tv_type, "已取消");
@@ -105,7 +105,7 @@ public class YyListAdapter extends BaseQuickAdapter {
         } else if (item.getStatus() == 6) {
             // Statuses 6 and 7 share this device-id "1" branch. Empty feedback shows the "学习情况反馈"
             // entry with "待反馈"; otherwise the entry is hidden and the type reads "已反馈".
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 rl_privateletter.setVisibility(View.GONE);
                 if (item.getFeedback().equals("")) {
                     opinion.setText("学习情况反馈");
@@ -128,7 +128,7 @@ public class YyListAdapter extends BaseQuickAdapter {
                 }
             }
         } else if (item.getStatus() == 7) {
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 rl_privateletter.setVisibility(View.GONE);
                 if (item.getFeedback().equals("")) {
                     opinion.setText("学习情况反馈");
@@ -151,7 +151,7 @@ public class YyListAdapter extends BaseQuickAdapter {
             }
 
         } else if (item.getStatus() == 8) {
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 rl_privateletter.setVisibility(View.GONE);
             }
             holder.setText(R.id.tv_type, "已退款");

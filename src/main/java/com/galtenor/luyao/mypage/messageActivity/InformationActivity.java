@@ -69,7 +69,7 @@ public class InformationActivity extends BaseActivity implements ResultListener 
         textTitle.setText(title);
         // Registers this screen for ApiClient result callbacks; every ResultListener method below
         // is empty.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         loadData();
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -157,17 +157,17 @@ public class InformationActivity extends BaseActivity implements ResultListener 
                                 Intent intent = new Intent(InformationActivity.this, SpeechDetailActivity.class);//点击视频讲解跳转视频讲解详情
                                 // The item is read from the activity's own MessageAdapter field,
                                 // not from the callback's untyped adapter parameter.
-                                intent.putExtra("videoClipId", InformationActivity.this.adapter.getItem(position).getContentId());
+                                intent.putExtra("videoClipId", ((Tidings.ResultBean) InformationActivity.this.adapter.getItem(position)).getContentId());
                                 intent.putExtra("type", AppConfig.videoType);
                                 startActivity(intent);
                             } else if (title.equals("问答通知")) {
                                 Intent intent = new Intent(InformationActivity.this, AskResultActivity.class);//点击问答答案解析
-                                intent.putExtra("askId", InformationActivity.this.adapter.getItem(position).getContentId());
+                                intent.putExtra("askId", ((Tidings.ResultBean) InformationActivity.this.adapter.getItem(position)).getContentId());
                                 startActivity(intent);
                             } else if (title.equals("课程通知")) {
                                 Intent intent = new Intent(InformationActivity.this, LessonDetailActivity.class);//点击课程通知
                                 intent.putExtra("type", 1);
-                                intent.putExtra("lessonId", InformationActivity.this.adapter.getItem(position).getContentId());
+                                intent.putExtra("lessonId", ((Tidings.ResultBean) InformationActivity.this.adapter.getItem(position)).getContentId());
                                 startActivity(intent);
                             }
                         }

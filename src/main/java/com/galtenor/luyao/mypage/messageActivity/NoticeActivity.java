@@ -90,7 +90,7 @@ public class NoticeActivity extends BaseActivity implements ResultListener {
 
     private void loadData() {
         // Re-registered before every request so that results come back to this screen.
-        ApiClient.setResultListener(this);
+        ApiClient.setCallback(this);
         ApiClient.loadPaged(page);
     }
 
@@ -128,7 +128,7 @@ public class NoticeActivity extends BaseActivity implements ResultListener {
             }
             // Later pages append; page 0 rebuilds the adapter and the layout manager.
             if (page != 0 && adapter != null) {
-                adapter.addItems(result);
+                adapter.addNotices(result);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter = new NoticeAdapter(R.layout.layout_message, result);

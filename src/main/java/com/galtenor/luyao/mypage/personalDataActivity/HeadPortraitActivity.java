@@ -87,7 +87,7 @@ public class HeadPortraitActivity extends BaseActivity implements ResultListener
     protected void initView() {
         // Registers this screen for ApiClient upload callbacks (onSuccessWithKey, onSuccess2,
         // onWarning).
-        ApiClient.registerListener(this);
+        ApiClient.setCallback(this);
         cameraMenuView = LayoutInflater.from(this).inflate(R.layout.item_camera, null);
         //初始化按钮
         cameraButton = cameraMenuView.findViewById(R.id.button_camera);
@@ -320,7 +320,7 @@ public class HeadPortraitActivity extends BaseActivity implements ResultListener
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 

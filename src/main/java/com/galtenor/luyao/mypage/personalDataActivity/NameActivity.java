@@ -282,7 +282,7 @@ public class NameActivity extends BaseActivity {
                     //判断学校长度
                     if (etName.getText().toString().length()<4){
                         Toast.makeText(this, "请输入正确学校名称", Toast.LENGTH_SHORT).show();
-                    }else if (Myapp.getDeviceId().equals("1")){
+                    }else if (Myapp.getIdentity().equals("1")){
                         if (etName.getText().toString().matches(".*学.*")){
                             submit();
                         } else {

@@ -95,10 +95,10 @@ public class AuthenticationActivity extends BaseActivity {
         // Html.fromHtml folds the "\n" into a space, and the font tag only colours the terms
         // title.
         tvPrivacy.setText(Html.fromHtml("此操作只为" + "\n" + "符合我国相关规定，示例平台承诺遵守<font color='#0087d5'>《服务和隐私条款》</font>，保护您的隐私数据。"));
-        setListeners();
+        setPrivacyListeners();
     }
 
-    private void setListeners() {
+    private void setPrivacyListeners() {
         tvPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

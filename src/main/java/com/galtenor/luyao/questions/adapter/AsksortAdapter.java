@@ -53,8 +53,8 @@ public class AsksortAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_dxschool,bean.getSchoolName()+" - "+bean.getName());
         holder.setText(R.id.tv_number,bean.getAnswerCount()+"个回答 · "+bean.getPlayAmount()+"人围观");
         //加载头像
-        RequestOptions options = new RequestOptions().a(R.mipmap.pic_edit_head)
-                .q();
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(bean.getHeadImage()).apply(options).into((ImageView) holder.getView(R.id.iv_head));
 
         // Type 10 hides the answerer block and the voice icon, and shows the supplement only when

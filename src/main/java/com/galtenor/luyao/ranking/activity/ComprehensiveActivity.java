@@ -170,7 +170,7 @@ public class ComprehensiveActivity extends BaseActivity {
      * Runs only after champion data arrives, because weekArgs and monthArgs are built there.
      * Titles and fragments must stay in the same order: week first, then month.
      */
-    private void initViewPager() {
+    private void initRankPager() {
         ArrayList<String> titles = new ArrayList<>();
         titles.add("周榜");
         titles.add("月榜");
@@ -315,7 +315,7 @@ public class ComprehensiveActivity extends BaseActivity {
 
                 // The pager is built only after a successful response. If the request fails, no
                 // pages are added.
-                initViewPager();
+                initRankPager();
             }
 
             @Override

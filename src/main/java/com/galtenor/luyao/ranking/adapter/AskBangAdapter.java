@@ -51,8 +51,8 @@ public class AskBangAdapter extends BaseQuickAdapter{
         helper.setText(R.id.tv_school, dataBean.getSchoolName()+""+dataBean.getCollege());
         helper.setText(R.id.tv_score, "帮助过"+dataBean.getCore()+"人次");
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
 
         Glide.with(mContext)
                 .load(dataBean.getHeadImage())

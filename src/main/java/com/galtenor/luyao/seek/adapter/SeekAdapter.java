@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -75,11 +75,11 @@ public class SeekAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_name,item.getName());//姓名
         helper.setText(R.id.tv_schoolname,item.getSchoolName());//学校名字
             //头像
-            h options = new h().a(R.mipmap.pic_edit_head).q();
-            d_2.c(mContext).
-                    b(item.getHeadImage()).
-                    a(options).
-                    a((ImageView)helper.getView(R.id.iv_head));
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+            Glide.with(mContext).
+                    load(item.getHeadImage()).
+                    apply(options).
+                    into((ImageView)helper.getView(R.id.iv_head));
             //关注状态
             int isFollow = item.getIsFollow();//1是已经关注，0是未关注
             View viewFollow = helper.getView(R.id.iv_follow);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.application.Myapp;
-import com.galtenor.luyao.speech.adapter.TabPagerAdapter;
+import com.galtenor.luyao.mypage.adapter.TabPagerAdapter;
 import com.galtenor.luyao.speech.fragment.SpeakerListFragment;
 import com.umeng.analytics.MobclickAgent;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.application.Myapp;
-import com.galtenor.luyao.speech.adapter.TabPagerAdapter;
+import com.galtenor.luyao.mypage.adapter.TabPagerAdapter;
 import com.galtenor.luyao.speech.fragment.VideoListFragment;
 import com.umeng.analytics.MobclickAgent;
 

@@ -58,7 +58,7 @@ public class ChinaFragment extends BaseFragment {
      * response arrives later, so the branch uses the captured pageNo, not the page field.
      */
     private void loadPage(int pageNo) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The page number is sent as a string, e.g. page 3 goes out as "3".
         map.put("page", pageNo + "");
         map.put("type", "2");

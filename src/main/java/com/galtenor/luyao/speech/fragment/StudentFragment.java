@@ -59,7 +59,7 @@ public class StudentFragment extends BaseFragment {
      * a late response is judged by the page it asked for.
      */
     private void loadPage(int pageNo) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The server gets the page as a string, e.g. 2 is sent as "2".
         map.put("page", pageNo + "");
         map.put("type", "1");

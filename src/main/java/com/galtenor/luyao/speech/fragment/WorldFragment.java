@@ -59,7 +59,7 @@ public class WorldFragment extends BaseFragment {
      */
     private void loadPage(int pageNo) {
 
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The page is sent as text, e.g. page 4 becomes "4".
         map.put("page", pageNo + "");
         map.put("type", "3");

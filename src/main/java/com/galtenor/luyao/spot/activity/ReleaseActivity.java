@@ -117,7 +117,7 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
         rvMethod.setLayoutManager(new LinearLayoutManager(this));
         // Registers this activity for ApiClient results. Without it the upload reply never reaches
         // onSuccessWithKey and the article is never submitted.
-        ApiClient.setListener(this);
+        ApiClient.setCallback(this);
         textTitle.setText("发布文章");
         textPreservation.setText("发布");
         tvReturn.setVisibility(View.VISIBLE);
@@ -167,25 +167,25 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
     private void submitArticle() {
         OkHttpClient httpClient = new OkHttpClient
                 .Builder()
-                .a(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(20, TimeUnit.SECONDS).c();
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS).build();
         // classify is articleMenuId as decimal text, so 7 is sent as "7" and 0 if no row was
         // picked. picture is the path taken from the upload reply.
         FormBody body =
                 new FormBody
                         .Builder()
-                        .a("title", etTitle.getText().toString())
-                        .a("content", etDescribe.getText().toString())
-                        .a("picture", picturePath)
-                        .a("classify", articleMenuId + "")
-                        .a("token", Myapp.getPushAlias()).build();
+                        .add("title", etTitle.getText().toString())
+                        .add("content", etDescribe.getText().toString())
+                        .add("picture", picturePath)
+                        .add("classify", articleMenuId + "")
+                        .add("token", Myapp.getPushAlias()).build();
         Request request =
                 new Request
                         .Builder()
-                        .a(AppConfig.baseHost + AppConfig.articlePutPath)
-                        .b("content-type", "application/json;charset:utf-8")
-                        .a(body).d();
+                        .url(AppConfig.baseHost + AppConfig.articlePutPath)
+                        .addHeader("content-type", "application/json;charset:utf-8")
+                        .post(body).build();
 
         // These callbacks run off the main thread. View and dialog work is therefore posted with
         // runOnUiThread.
@@ -197,14 +197,14 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                if (response.c() == 200) {
+                if (response.code() == 200) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 // The body is read inside the posted runnable, so it is read on
                                 // the main thread.
-                                String result = response.h().string();
+                                String result = response.body().string();
                                 Gson gson = new Gson();
                                 Expect_bean expect_bean = gson.fromJson(result, Expect_bean.class);
                                 // Only a resultstatus of 0 counts as success. Any other value

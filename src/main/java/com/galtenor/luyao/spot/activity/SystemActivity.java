@@ -182,7 +182,7 @@ public class SystemActivity extends BaseActivity {
                             Intent intent = new Intent(SystemActivity.this, MytraineeActivity.class);
                             // The device id chooses the title passed to the next screen. Only the
                             // value "1" gives the first one.
-                            if (Myapp.getDeviceId().equals("1")){
+                            if (Myapp.getIdentity().equals("1")){
                                 intent.putExtra("title",  "待办事项");
                             }else {
                                 intent.putExtra("title", "我约的学长");

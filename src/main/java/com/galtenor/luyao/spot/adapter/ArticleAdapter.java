@@ -3,8 +3,8 @@ package com.galtenor.luyao.spot.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.R;
@@ -39,12 +39,12 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleList_bean.ResultBean
         helper.setText(R.id.tv_read,item.getReadCount()+"阅读");
         helper.setText(R.id.tv_comment,item.getCommentCount()+"评论");
         helper.setText(R.id.tv_time,item.getCreateTime());
-        h options = new h()
-                .a(R.mipmap.noimage)
-                .a(new RoundedBitmapTransform(mContext, 10));
-        d_2.c(mContext).b(item.getPicture()).a(options).a((ImageView) helper.getView(R.id.iv_image));
-        h optionsHead = new h().a(R.mipmap.pic_edit_head).q();
-        d_2.c(mContext).b(item.getHeadImage()).a(optionsHead).a((ImageView) helper.getView(R.id.iv_head));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.noimage)
+                .transform(new RoundedBitmapTransform(mContext, 10));
+        Glide.with(mContext).load(item.getPicture()).apply(options).into((ImageView) helper.getView(R.id.iv_image));
+        RequestOptions optionsHead = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
+        Glide.with(mContext).load(item.getHeadImage()).apply(optionsHead).into((ImageView) helper.getView(R.id.iv_head));
         // Taps on rl_article reach the item child click listener, not the row click listener.
         helper.addOnClickListener(R.id.rl_article);
     }

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton that reports soft keyboard show and hide changes for every activity once
@@ -84,7 +84,7 @@ public class KeyboardWatcher {
 
                             // 更新状态并发送事件到UI
                             keyboardVisible = isVisible;
-                            c.a().d(new KeyboardVisibilityEvent(isVisible));
+                            EventBus.getDefault().post(new KeyboardVisibilityEvent(isVisible));
                         }
 
                     };
@@ -134,7 +134,7 @@ public class KeyboardWatcher {
                         if (keyboardVisible) {
                             // This reports hidden before teardown, because the removed listener
                             // will not fire again for this window.
-                            c.a().d(new KeyboardVisibilityEvent(!keyboardVisible));
+                            EventBus.getDefault().post(new KeyboardVisibilityEvent(!keyboardVisible));
                         }
                         View view = getDecorView2(activity);
                         // removeOnGlobalLayoutListener only exists from API 16. Older versions use

@@ -226,7 +226,7 @@ public class AskSearchActivity extends BaseActivity {
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(AskSearchActivity.this, AnswerDetailsActivity.class);
                         // Opens the details screen for the clicked row, passing its answerId.
-                        intent.putExtra("answerId", resultAdapter.b(position).getAnswerId());
+                        intent.putExtra("answerId", ((SeniorList_bean.ResultBean) resultAdapter.b(position)).getAnswerId());
                         startActivity(intent);
                     }
                 });

@@ -289,7 +289,7 @@ public class ResultActivity extends BaseActivity {
                 // The ask section depends on the device id. When it equals "1", the section is
                 // filled from the university ask list. Otherwise it uses the senior ask list. Both
                 // lists share tvAsk, rlSeeask and lvAsk, so only one of them is shown at a time.
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     if (uniervAskList.size() == 0 || uniervAskList == null) {
                         tvAsk.setVisibility(View.GONE);
                         rlSeeask.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class ResultActivity extends BaseActivity {
                 // The empty-state check must choose the same ask list as the ask section above.
                 // Otherwise a page with results in the unshown ask list would still count as
                 // empty, or the reverse.
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     // rlKongbai appears only when every counted list is empty. One item in any
                     // section is enough to hide it.
                     if ((uniervAskList.size() == 0 || uniervAskList == null) && (memberList.size() == 0 || memberList == null)

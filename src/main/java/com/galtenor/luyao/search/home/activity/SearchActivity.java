@@ -753,7 +753,7 @@ public class SearchActivity extends BaseActivity {
                                         return;
                                     } else {
                                         RongChatManager rongChatManager = new RongChatManager(SearchActivity.this);
-                                        rongChatManager.startChat(true, consultAdapter.getConsult(position).getMemberId(), consultAdapter.getConsult(position).getName(), Myapp.getAddress(), true);
+                                        rongChatManager.fetchTokenAndConnect(true, consultAdapter.getConsult(position).getMemberId(), consultAdapter.getConsult(position).getName(), Myapp.getAddress(), true);
                                     }
                                 }
                                 break;
@@ -870,7 +870,7 @@ public class SearchActivity extends BaseActivity {
                 // resultstatus above. When the device id is "1" it counts uniervAskList, otherwise
                 // seniorAskList, together with the members, consults, lessons, articles and
                 // speeches. rlKongbai shows only when every one of those lists is empty.
-                if (Myapp.getDeviceId().equals("1")) {
+                if (Myapp.getIdentity().equals("1")) {
                     if ((uniervAskList.size() == 0 || uniervAskList == null) &&
                             (memberList.size() == 0 || memberList == null)
                             && (consultList.size() == 0 || consultList == null)

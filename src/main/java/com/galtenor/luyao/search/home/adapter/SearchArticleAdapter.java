@@ -50,9 +50,9 @@ public class SearchArticleAdapter extends BaseQuickAdapter {
         helper.getView(R.id.ll_xian).setVisibility(View.GONE);
         Glide.with(mContext)
                 .load(value.getPicture())
-                .apply(new RequestOptions().a(R.mipmap.noimage)).into((ImageView) helper.getView(R.id.iv_image));
+                .apply(new RequestOptions().placeholder(R.mipmap.noimage)).into((ImageView) helper.getView(R.id.iv_image));
 
-        RequestOptions options = new RequestOptions().a(R.mipmap.pic_edit_head).q();
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
         Glide.with(mContext)
                 .load(value.getHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_head));
 

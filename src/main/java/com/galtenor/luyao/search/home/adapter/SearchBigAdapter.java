@@ -49,7 +49,7 @@ public class SearchBigAdapter extends BaseQuickAdapter {
         TextView text = helper.getView(R.id.tv_context);
         ImageView askvoice = helper.getView(R.id.iv_yuyin);
         LinearLayout includesLayout = helper.getView(R.id.ll_layout);
-        RequestOptions options = new RequestOptions().a(R.mipmap.pic_edit_head).q();
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
         // Display type 10 hides the ll_layout block and every other value shows it. Both branches
         // set visibility, so a recycled row never keeps the previous row's state.
         if (getDisplayType() == 10) {

@@ -229,7 +229,7 @@ public class SearchBigAskAdapter extends BaseAdapter {
             }
         }
 
-        RequestOptions options = new RequestOptions().a(R.mipmap.pic_edit_head).q();
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_edit_head).circleCrop();
 
         int isReward = list.get(position).getIsReward();
         // Type order: reward 1 or 4 gives 12. Welfare rows then override with 10 on homepage 10,
@@ -314,7 +314,7 @@ public class SearchBigAskAdapter extends BaseAdapter {
             // In this mode name and school replace the information and count lines. The badges
             // follow type: 10 shows the appreciation badge and answer icon, 11 only the answer
             // icon, and any other value the already-rewarded block.
-            if (Myapp.getDeviceId().equals("1")) {
+            if (Myapp.getIdentity().equals("1")) {
                 viewHolder.informationView.setVisibility(View.GONE);
                 viewHolder.numberView.setVisibility(View.GONE);
                 viewHolder.nameView.setVisibility(View.VISIBLE);

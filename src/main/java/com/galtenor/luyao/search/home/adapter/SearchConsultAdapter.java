@@ -51,9 +51,9 @@ public class SearchConsultAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, QueryAll_bean.ResultBean.ConsultListBean value) {
         //头像
-        RequestOptions options = (RequestOptions) new RequestOptions().a(R.mipmap.noimage);
+        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.mipmap.noimage);
         // These rounded-corner options are also applied to the iv_line status icon below.
-        options = options.a(new RoundedBitmapTransform(mContext, 10));
+        options = options.transform(new RoundedBitmapTransform(mContext, 10));
         Glide.with(mContext)
                 .load(value.getHeadImage()).apply(options)
                 .into((ImageView) helper.getView(R.id.iv_image));

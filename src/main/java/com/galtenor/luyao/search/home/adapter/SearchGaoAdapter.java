@@ -58,8 +58,8 @@ public class SearchGaoAdapter extends BaseQuickAdapter<QueryAll_bean.ResultBean.
         viewHolder.setText(R.id.tv_number,bean.getAnswerCount()+"个回答 · "+bean.getPlayAmount()+"人围观");
         viewHolder.setText(R.id.tv_dxschool,bean.getSchoolName()+" - "+bean.getName());
         RequestOptions myOptions2 = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(bean.getHeadImage()).apply(myOptions2).into((ImageView)viewHolder.getView(R.id.iv_head));
         // Non-empty answer text wins: it shows tv_context and hides the voice icon. With no answer
         // text, the voice icon shows only when askVoice is non-empty.

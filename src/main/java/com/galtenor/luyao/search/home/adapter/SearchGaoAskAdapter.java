@@ -222,8 +222,8 @@ public class SearchGaoAskAdapter extends BaseAdapter {
 
 
         RequestOptions myOptions2 = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         // isReward 1 or 4 sets type 12. Welfare rows then set 10 on homepage 10 and 11 elsewhere.
         // On homepage 10, isReward 0 or 3 sets 10. The badge branch further down reads type.
         int isReward=list.get(position).getIsReward();
@@ -317,7 +317,7 @@ public class SearchGaoAskAdapter extends BaseAdapter {
             }
 
         }else {
-            if (Myapp.getDeviceId().equals("1")){
+            if (Myapp.getIdentity().equals("1")){
                 viewHolder.tvInformation.setVisibility(View.GONE);
                 viewHolder.tvNumber.setVisibility(View.GONE);
                 viewHolder.tvName.setVisibility(View.VISIBLE);

@@ -61,8 +61,8 @@ public class SearchLessonAdapter extends BaseQuickAdapter<QueryAll_bean.ResultBe
             }
         }
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.noimage)
-                .a(new RoundedBitmapTransform(mContext, 10));
+                .placeholder(R.mipmap.noimage)
+                .transform(new RoundedBitmapTransform(mContext, 10));
         Glide.with(mContext).load(bean.getImage()).apply(options).into((ImageView)viewHolder.getView(R.id.iv_image));
 
         ImageView imageView = viewHolder.getView(R.id.iv_vip);

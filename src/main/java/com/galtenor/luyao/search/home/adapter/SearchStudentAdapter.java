@@ -39,8 +39,8 @@ public class SearchStudentAdapter extends BaseQuickAdapter<QueryAll_bean.ResultB
         viewHolder.setText(R.id.tv_school, bean.getSchoolName() + bean.getCollege());
 
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(bean.getHeadImage()).apply(options).into((ImageView)viewHolder.getView(R.id.iv_head));
 
         // Taps on rl_entry go to the item child click listener.

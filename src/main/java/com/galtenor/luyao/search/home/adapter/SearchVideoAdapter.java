@@ -82,12 +82,12 @@ public class SearchVideoAdapter extends BaseAdapter {
         }
 
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.image_bitmap)
-                .a(new RoundedBitmapTransform(mContext, 10));
+                .placeholder(R.mipmap.image_bitmap)
+                .transform(new RoundedBitmapTransform(mContext, 10));
         Glide.with(mContext).load(mList.get(position).getSpeechPhoto()).apply(options).into(videoViewHolder.ivSpeech);
         RequestOptions myOptions2 = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(mList.get(position).getHeadImage()).apply(myOptions2).into(videoViewHolder.ivHead);
         videoViewHolder.tvTitle.setText(mList.get(position).getTitle());
         videoViewHolder.tvName.setText(mList.get(position).getName());

@@ -42,8 +42,8 @@ public class StudentAdapter extends BaseQuickAdapter<Study_bean.ResultBean,BaseV
         // School and college are joined with no separator between them.
         viewHolder.setText(R.id.tv_school, bean.getSchoolName() + bean.getCollege());
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.pic_edit_head)
-                .q();
+                .placeholder(R.mipmap.pic_edit_head)
+                .circleCrop();
         Glide.with(mContext).load(bean.getHeadImage()).apply(options).into((ImageView)viewHolder.getView(R.id.iv_head));
 
         viewHolder.addOnClickListener(R.id.rl_entry);

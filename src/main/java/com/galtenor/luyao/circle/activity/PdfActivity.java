@@ -1,0 +1,207 @@
+package com.galtenor.luyao.circle.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.base.BaseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Shows a PDF document (circle materials, diagnosis reports): "url" is the file, "title" the
+ * title bar text, "materialsId" the circle material it belongs to (-1 for a report). The file is
+ * downloaded to the cache once and its pages are drawn one below the other.
+ */
+public class PdfActivity extends BaseActivity {
+
+    private ImageView imageReturn;
+    private TextView textTitle;
+    private ListView lvPdf;
+    private TextView tvLoading;
+    private String url;
+    private int materialsId;
+    private ParcelFileDescriptor fileDescriptor;
+    private PdfRenderer renderer;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_pdf;
+    }
+
+    @Override
+    protected void initView() {
+        imageReturn = (ImageView) findViewById(R.id.image_return);
+        textTitle = (TextView) findViewById(R.id.text_title);
+        lvPdf = (ListView) findViewById(R.id.lv_pdf);
+        tvLoading = (TextView) findViewById(R.id.tv_loading);
+        url = getIntent().getStringExtra("url");
+        materialsId = getIntent().getIntExtra("materialsId", -1);
+        textTitle.setText(getIntent().getStringExtra("title"));
+    }
+
+    @Override
+    protected void initData() {
+        if (url == null || url.isEmpty()) {
+            tvLoading.setText("文件地址无效");
+            return;
+        }
+        // Same material, same cache file: reopening it does not download again.
+        final File file = new File(getCacheDir(), "pdf_" + (materialsId >= 0 ? "m" + materialsId : Integer.toHexString(url.hashCode())) + ".pdf");
+        if (file.exists() && file.length() > 0) {
+            showDocument(file);
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean ok = download(url, file);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        if (ok) {
+                            showDocument(file);
+                        } else {
+                            tvLoading.setText("文件加载失败");
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    @Override
+    protected void initListener() {
+        imageReturn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Writes to a temporary file first, so a broken download never looks like a cached one.
+     */
+    private static boolean download(String address, File target) {
+        File part = new File(target.getPath() + ".part");
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(address).openConnection();
+            connection.setConnectTimeout(8000);
+            connection.setReadTimeout(15000);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return false;
+            }
+            InputStream in = connection.getInputStream();
+            OutputStream out = new FileOutputStream(part);
+            try {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                out.close();
+                in.close();
+            }
+            return part.renameTo(target);
+        } catch (IOException e) {
+            e.printStackTrace();
+            part.delete();
+            return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private void showDocument(File file) {
+        try {
+            fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fileDescriptor);
+        } catch (IOException | SecurityException e) {
+            // Not a readable PDF: drop the cached copy so the next visit downloads it again.
+            file.delete();
+            tvLoading.setText("文件无法打开");
+            return;
+        }
+        tvLoading.setVisibility(View.GONE);
+        lvPdf.setAdapter(new PageAdapter());
+    }
+
+    /**
+     * One row per page, drawn when the row is shown at the list's width.
+     */
+    private class PageAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return renderer.getPageCount();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ImageView pageView = (ImageView) convertView;
+            if (pageView == null) {
+                pageView = new ImageView(PdfActivity.this);
+                pageView.setAdjustViewBounds(true);
+                pageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            PdfRenderer.Page page = renderer.openPage(position);
+            int width = parent.getWidth() > 0 ? parent.getWidth() : getResources().getDisplayMetrics().widthPixels;
+            int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            // PDF pages have no background of their own.
+            bitmap.eraseColor(Color.WHITE);
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            page.close();
+            pageView.setImageBitmap(bitmap);
+            return pageView;
+        }
+    }
+
+    @Override
+    protected void releaseResources() {
+        if (renderer != null) {
+            renderer.close();
+        }
+        if (fileDescriptor != null) {
+            try {
+                fileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

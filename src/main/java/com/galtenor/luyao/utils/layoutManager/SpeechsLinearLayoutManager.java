@@ -1,0 +1,14 @@
+package com.galtenor.luyao.utils.layoutManager;
+
+import android.content.Context;
+
+/**
+ * A CustomLinearLayoutManager (scrolling can be switched off with setScrollEnabled) under the
+ * name the screens use for this list.
+ */
+public class SpeechsLinearLayoutManager extends CustomLinearLayoutManager {
+
+    public SpeechsLinearLayoutManager(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,111 @@
+// Stand-in for zhy TagFlowLayout (modified fork), which Maven Central does not serve: a FlowLayout
+// filled with one view per item of its adapter. A tap toggles the tag's selection (state_selected,
+// read back with getSelectedList) and is reported to the c listener, a long press to the a_2
+// listener. setLimit(true) keeps the tags to LIMIT_ROWS rows (the limit is off until it is set, so
+// that no tag list is cut short unasked); a() tells whether tags were left out by the limit and b()
+// whether the limit is on.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class TagFlowLayout extends FlowLayout {
+
+    private static final int LIMIT_ROWS = 2;
+
+    private b adapter;
+    private c onTagClickListener;
+    private a_2 onLongClickListener;
+    private boolean limit;
+    private final Set<Integer> selected = new HashSet<>();
+
+    public TagFlowLayout(Context context) {
+        this(context, null);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(b tagAdapter) {
+        adapter = tagAdapter;
+        adapter.layout = this;
+        selected.clear();
+        showTags();
+    }
+
+    @SuppressWarnings("unchecked")
+    void showTags() {
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final int position = i;
+            final View tag = adapter.a(this, i, adapter.getItem(i));
+            tag.setSelected(selected.contains(i));
+            tag.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!selected.remove(position)) {
+                        selected.add(position);
+                    }
+                    tag.setSelected(selected.contains(position));
+                    if (onTagClickListener != null) {
+                        onTagClickListener.a(tag, position, TagFlowLayout.this);
+                    }
+                }
+            });
+            tag.setOnLongClickListener(new OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (onLongClickListener == null) {
+                        return false;
+                    }
+                    onLongClickListener.a(tag, position);
+                    return true;
+                }
+            });
+            addView(tag);
+        }
+    }
+
+    public void setOnTagClickListener(c listener) {
+        onTagClickListener = listener;
+    }
+
+    public void setOnLongClickListener(a_2 listener) {
+        onLongClickListener = listener;
+    }
+
+    public void setLimit(boolean limit) {
+        this.limit = limit;
+        maxRows = limit ? LIMIT_ROWS : Integer.MAX_VALUE;
+        requestLayout();
+    }
+
+    /** Whether the limit left tags out at the last layout. */
+    public boolean a() {
+        return overflow;
+    }
+
+    /** Whether the row limit is on. */
+    public boolean b() {
+        return limit;
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selected);
+    }
+
+    /** OnTagClickListener */
+    public interface c {
+        void a(View view, int position, FlowLayout parent);
+    }
+
+    /** The fork's long-press listener. */
+    public interface a_2 {
+        void a(View view, int position);
+    }
+}
