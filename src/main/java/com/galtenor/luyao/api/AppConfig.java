@@ -275,6 +275,8 @@ public class AppConfig {
     public static final String commentReplyPath = "api/comment/reply";
     public static final String consultAddComplainPath = "api/consult/add/complain";
     public static final String consultAddServePath = "api/consult/add/serve";
+    /** 评价一次一对一预约（EvaluateActivity：appointmentId、starLevel、commentContent） */
+    public static final String consultAddCommentPath = "api/consult/add/comment";
     public static final String consultCloseServicePath = "api/consult/close/service";
     public static final String consultCloseStatusPath = "api/consult/close/status";
     public static final String consultCommentListPath = "api/consult/comment/list";
@@ -332,6 +334,8 @@ public class AppConfig {
     public static final String hubOrderList = "api/hub/order/list";
     public static final String hubPayDetailPath = "api/hub/pay/detail";
     public static final String hubRealStuffListPath = "api/hub/real/stuff/list";
+    /** 圈子干货详情（DrycargoDetailsActivity：realStuffId） */
+    public static final String hubRealStuffDetailPath = "api/hub/real/stuff/detail";
     public static final String hubTalkDetailPath = "api/hub/talk/detail";
     public static final String hubTalkListPath = "api/hub/talk/list";
     public static final String hubTalkSetTopPath = "api/hub/talk/set/top";
@@ -436,7 +440,11 @@ public class AppConfig {
     public static final String speechDetailPath = "api/speech/detail";
     public static final String speechListPath = "api/speech/list";
     public static final String studyBeanCodePutPath = "api/study/bean/code/put";
+    /** 学豆概况与签到状态（LearnbeansActivity，返回 Learnbeans_bean） */
+    public static final String studyBeanInfoPath = "api/study/bean/info";
     public static final String studyBeanMaterPutPath = "api/study/bean/mater/put";
+    /** 学豆每日签到（LearnbeansActivity） */
+    public static final String studyBeanSignInPath = "api/study/bean/sign/in";
     public static final String studyBeanTradListPath = "api/study/bean/trad/list";
     public static final String subscribeUrl = "api/subscribe";
     public static final String suppMemberPath = "api/supp/member";

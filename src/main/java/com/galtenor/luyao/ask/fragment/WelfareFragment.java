@@ -134,7 +134,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
                         startActivity(intent);
                         // The detail screen is started before the member status request. Both use
                         // the askId of the tapped row.
-                        String askId = adapter.getListId(position).getAskId();
+                        String askId = String.valueOf(adapter.getListId(position).getAskId());
                         String memberId = Myapp.getPushAlias();
                         ApiClient.loadMemberStatus(askId, memberId);
                     }

@@ -90,11 +90,11 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     /**
-     * Stars up to starLevel are red, the rest grey.
+     * Stars up to starLevel are lit, the rest plain.
      */
     private void showStars() {
         for (int i = 0; i < stars.length; i++) {
-            stars[i].setImageResource(i < starLevel ? R.mipmap.ic_the_red_star : R.mipmap.ic_grey_star);
+            stars[i].setImageResource(i < starLevel ? R.mipmap.px_xz : R.mipmap.px_mr);
         }
     }
 
