@@ -35,7 +35,7 @@ public class PrivacyActivity extends BaseActivity {
     protected void initView() {
         String agreement = "《用户协议》";
         String policy = "《隐私政策》";
-        String text = "欢迎使用问学长！我们非常重视您的个人信息和隐私保护。在使用前，请仔细阅读" + agreement + "和" + policy
+        String text = "欢迎使用本应用！我们非常重视您的个人信息和隐私保护。在使用前，请仔细阅读" + agreement + "和" + policy
                 + "，了解我们如何收集、使用和保护您的信息。点击“同意”即表示您已阅读并同意全部条款。";
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         int agreementStart = text.indexOf(agreement);

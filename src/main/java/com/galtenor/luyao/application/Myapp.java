@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import com.galtenor.luyao.zhibo.tic.core.TICManager;
 import com.galtenor.luyao.zhibo.tic.demo.SdkConfig;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import org.xutils.x;
 
 import java.util.ArrayList;
@@ -101,6 +103,8 @@ public class Myapp extends Application {
         loadSession();
         // xUtils 的 x.http() 需要先初始化（ApiClient、CallBackUtils 用它发请求）
         x.Ext.init(this);
+        // 大图浏览页（PicassoSampleActivity）用 Universal Image Loader 显示图片，用前须先初始化
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public static Myapp getInstance() {

@@ -498,7 +498,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
                 String endDate = resultBean.getFreeEndDate();
                 if (!endDate.equals("")) {
                     tvState.setText("" + endDate);
-                    tvState.setTextColor(Color.parseColor(""));
+                    tvState.setTextColor(getResources().getColor(R.color.colorAccent));
                     tvOverdue.setVisibility(View.GONE);
                     ivRedEnvelope.setVisibility(View.GONE);
                 }
@@ -571,7 +571,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
             tvFansCount.setText("0");
             tvFollowCount.setText("0");
             ivHead.setImageResource(R.mipmap.pic_mine_headlogin);
-            tvState.setTextColor(Color.parseColor(""));
+            tvState.setTextColor(getResources().getColor(R.color.color999999));
             ivNoCertified.setVisibility(View.GONE);
             ivNoUncertified.setVisibility(View.GONE);
             ivCertified.setImageResource(R.mipmap.wdrz);

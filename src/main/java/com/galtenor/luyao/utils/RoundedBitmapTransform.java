@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 /**
  * Glide transformation for cover and head images: centre-crops to the target size, then rounds
- * the corners by a radius given in dp.
+ * the corners by a radius given in dp (a radius of 0 only centre-crops).
  */
 public class RoundedBitmapTransform extends BitmapTransformation {
 
@@ -30,7 +30,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return TransformationUtils.roundedCorners(pool, cropped, radiusPx);
+        return radiusPx > 0 ? TransformationUtils.roundedCorners(pool, cropped, radiusPx) : cropped;
     }
 
     @Override

@@ -158,7 +158,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
         layoutManager1.setScrollEnabled(false);
         rvInvitation.setLayoutManager(layoutManager1);
 
-        askId = getIntent().getIntExtra("", 0);
+        askId = getIntent().getIntExtra("askId", 0);
         ApiClient.setCallback(this);
         ApiClient.postContentStatistics("", askId, Myapp.getPushAlias());
         ApiClient.deleteAsk(askId, Myapp.getPushAlias());
@@ -354,7 +354,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
                                 Toast.makeText(this, "不能回答自己的问题哦～", Toast.LENGTH_SHORT).show();
                             } else {
                                 this.intent = new Intent(this, AppendActivity.class);
-                                this.intent.putExtra("", askId);
+                                this.intent.putExtra("askId", askId);
                                 this.intent.putExtra("askContent", askContent);
                                 startActivityForResult(intent, 100);
                             }
@@ -379,7 +379,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
                     startActivity(intent);
                 } else {
                     this.intent = new Intent(this, InvitationActivity.class);
-                    this.intent.putExtra("", askId);
+                    this.intent.putExtra("askId", askId);
                     startActivity(this.intent);
                 }
                 break;

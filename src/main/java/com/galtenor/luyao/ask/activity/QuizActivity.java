@@ -215,7 +215,7 @@ public class QuizActivity extends BaseActivity implements ResultListener {
                     //如果回答过，跳转到提问等待页
                     Intent wintent = new Intent(QuizActivity.this,AskResultActivity.class);
                     int askId = resultBean.getAskId();
-                    wintent.putExtra("",askId);
+                    wintent.putExtra("askId",askId);
                     startActivity(wintent);
                     finish();
                 }else {
@@ -229,7 +229,7 @@ public class QuizActivity extends BaseActivity implements ResultListener {
                             Toast.makeText(QuizActivity.this, "", Toast.LENGTH_LONG).show();
                             //如果支付成功，跳转到提问等待页
                             Intent wintent = new Intent(QuizActivity.this,AskResultActivity.class);
-                            wintent.putExtra("",askId);
+                            wintent.putExtra("askId",askId);
                             startActivity(wintent);
                             finish();
                         }

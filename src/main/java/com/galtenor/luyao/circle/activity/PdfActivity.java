@@ -140,8 +140,10 @@ public class PdfActivity extends BaseActivity {
         try {
             fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(fileDescriptor);
-        } catch (IOException | SecurityException e) {
-            // Not a readable PDF: drop the cached copy so the next visit downloads it again.
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // Not a readable PDF, or a platform without PDF rendering: drop the cached copy so the
+            // next visit downloads it again. A failed PdfRenderer has closed the descriptor itself.
+            fileDescriptor = null;
             file.delete();
             tvLoading.setText("文件无法打开");
             return;

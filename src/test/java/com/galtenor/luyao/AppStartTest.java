@@ -1,0 +1,101 @@
+package com.galtenor.luyao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.fragment.RankingFragment;
+import com.galtenor.luyao.fragment.StudyFragment;
+import com.galtenor.luyao.guide.GuideActivity;
+import com.galtenor.luyao.spot.fragment.ArticleFragment;
+import com.galtenor.luyao.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private final List<Class<?>> screens = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void firstRunGoesThroughGuideAndPrivacyToMainAndIsRemembered() {
+        AppFlow.firstRun(a -> screens.add(a.getClass()));
+
+        assertEquals(classes(SplashActivity.class, GuideActivity.class, PrivacyActivity.class, MainActivity.class), screens);
+        assertTrue(SpUtils.getBoolean2(AppFlow.context(), AppConfig.prefFirstOpen));
+    }
+
+    @Test
+    public void laterRunShowsTheStartBannerThenMain() {
+        SpUtils.putBoolean(AppFlow.context(), AppConfig.prefFirstOpen, true);
+
+        AppFlow.laterRun(a -> screens.add(a.getClass()));
+
+        assertEquals(classes(SplashActivity.class, StartAnimationActivity.class, MainActivity.class), screens);
+    }
+
+    @Test
+    public void tabsShowBackendDataAlsoWhenSelectedThroughTheInstance() {
+        SpUtils.putBoolean(AppFlow.context(), AppConfig.prefFirstOpen, true);
+        Activity main = AppFlow.laterRun(a -> { });
+        assertTrue(AppFlow.shows(main, "高考志愿填报一对一"));
+
+        main.findViewById(R.id.tv_tab_lesson).performClick();
+        AppFlow.settle(2000);
+        assertEquals(StudyFragment.class, shownTab(main));
+        assertTrue(AppFlow.shows(main, "高考数学压轴题系统课"));
+
+        MainActivity.instance.selectCircleTab();
+        AppFlow.settle(2000);
+        assertEquals(ArticleFragment.class, shownTab(main));
+
+        MainActivity.instance.selectRankingTab();
+        AppFlow.settle(2000);
+        assertEquals(RankingFragment.class, shownTab(main));
+        assertTrue(AppFlow.shows(main, "清华大学计算机科学与技术系"));
+        assertSame(main, MainActivity.instance);
+    }
+
+    /** The tab MainActivity shows: the one fragment of its tab classes that is not hidden. */
+    private static Class<?> shownTab(Activity main) {
+        Class<?> shown = null;
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getClass().getPackage().getName().startsWith("com.galtenor.luyao")) {
+                assertEquals(null, shown);
+                shown = f.getClass();
+            }
+        }
+        return shown;
+    }
+
+    private static List<Class<?>> classes(Class<?>... cls) {
+        List<Class<?>> list = new ArrayList<>();
+        for (Class<?> c : cls) {
+            list.add(c);
+        }
+        return list;
+    }
+}
