@@ -430,7 +430,11 @@ public final class Backend {
         Map<String, Object> me = member(p.get("token"));
         if (me == null && (rt.has("auth") || rt.op.equals("me") || rt.op.equals("setme")
                 || (rt.has("mine") && (rt.op.equals("on") || rt.op.equals("off"))))) {
-            return fail(-1, "请先登录");
+            Map<String, Object> reply = fail(-1, "请先登录");
+            if (rt.op.equals("list")) { // an empty list as well, for screens that read it regardless
+                reply.put("result", rt.has("as") ? obj(rt.get("as"), new ArrayList<>()) : new ArrayList<>());
+            }
+            return reply;
         }
         switch (rt.op) {
             case "list": {
@@ -520,7 +524,7 @@ public final class Backend {
                     }
                 }
                 if (hits.isEmpty()) {
-                    return fail(1, "记录不存在");
+                    return rt.has("all") ? ok(null, rt) : fail(1, "记录不存在");
                 }
                 for (Map<String, Object> rec : rt.has("all") ? hits : hits.subList(0, 1)) {
                     if (rt.has("merge")) {
@@ -811,6 +815,16 @@ public final class Backend {
             trade.put("status", 1L);
             trade.put("price", order.get("price"));
             coll("trades").add(0, trade);
+            for (String g : rt.all("mark")) { // type:me|coll.idField:a=b&.. — what the purchase changes
+                String[] t = g.split(":", 3);
+                if (t[0].equals(type)) {
+                    for (Map<String, Object> target : t[1].equals("me") ? java.util.Collections.singletonList(me) : coll(t[1].split("\\.")[0])) {
+                        if (t[1].equals("me") || eq(target.get(t[1].split("\\.")[1]), contentId)) {
+                            assign(target, t[2], order, p, me);
+                        }
+                    }
+                }
+            }
             for (String g : rt.all("grant")) { // type:collection.idField — a relation the purchase grants
                 String[] t = g.split("[:.]");
                 if (t[0].equals(type)) {
@@ -870,6 +884,14 @@ public final class Backend {
         shape(rec, c);
         c.add(0, rec);
         inc(rt, rec, p, me, 1);
+        for (String t : rt.all("touch")) { // coll?conds:a=b&.. — fields set on the related records
+            int colon = t.indexOf(':', t.indexOf('?'));
+            for (Map<String, Object> target : coll(t.substring(0, t.indexOf('?')))) {
+                if (match(target, t.substring(t.indexOf('?') + 1, colon), rec, p, me)) {
+                    assign(target, t.substring(colon + 1), rec, p, me);
+                }
+            }
+        }
         return ok(rt.has("ret") ? copy(rec) : null, rt);
     }
 
@@ -887,11 +909,16 @@ public final class Backend {
 
     private static void puts(Map<String, Object> rec, Route rt, Map<String, String> p, Map<String, Object> me) {
         for (String put : rt.all("put")) {
-            for (String kv : put.split("&")) {
-                String[] d = kv.split("=", 2);
-                Object v = resolve(d[1], rec, p, me);
-                rec.put(d[0], v instanceof String ? value((String) v) : v);
-            }
+            assign(rec, put, rec, p, me);
+        }
+    }
+
+    /** a=b&c=d set on target, right sides resolved against rec, the request and the caller. */
+    private static void assign(Map<String, Object> target, String kvs, Map<String, Object> rec, Map<String, String> p, Map<String, Object> me) {
+        for (String kv : kvs.split("&")) {
+            String[] d = kv.split("=", 2);
+            Object v = resolve(d[1], rec, p, me);
+            target.put(d[0], v instanceof String ? value((String) v) : v);
         }
     }
 

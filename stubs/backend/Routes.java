@@ -15,14 +15,16 @@ final class Routes {
      *   list    the records that pass the filters, paged by page (from 0, 10 a page)
      *   get     one record by id=field[:param]      one    the first record that passes
      *   me      the caller's member record          count  {count: n}   group/tally  counts by a field
-     *   add     stores the request as a record (new id in id=field, caller's fields, put=...; ret = answer it)
+     *   add     stores the request as a record (new id in id=field, caller's fields, put=..., pull=coll?conds:fields
+ *           copied from a related record, touch=coll?conds:a=b sets related records; ret = answer it)
      *   set     updates records by id (merge = the request's fields, put=..., plus=field +1)
      *   setme   updates the caller                  del    removes records by id
      *   on/off  adds/removes a relation {memberId: caller (mine), the request's fields}
      *   ok      a reply built from cp/put only      multi  several lists (also=) in one reply
      *   sms telreg reg login quick pwd bind         accounts (payloads RSA-encrypted by the app)
      *   upload  stores multipart files, answers their URL
-     *   sign    SHA256withRSA signature of a request field     order  stores an order, pays by balance
+     *   sign    SHA256withRSA signature of a request field
+ *   order   stores an order (price=type:coll.id.price); balance pays it: grant= adds a relation, mark= sets fields
      * Filters: f=field[:param][!] (equal to the request field if sent; "0" means any unless !),
      *   w=conds, mine[=field] (the caller's id), kw[=param] (keyword), kwin=field:param,
      *   in=field<coll.field?conds (among related values). Conds: a=b&c=d with $me (caller id),
@@ -145,6 +147,7 @@ final class Routes {
             "api/home/unierv/list", ASKS,
             "api/kiosk/ask/list", ASKS,
             "api/kiosk/ask/list/alt", ASKS,
+            "api/unierv/ask/list", "list asks if=type=1 w=status=0 " + ASK_FLAGS,
             "api/unierv/ask/list", ASKS,
             "api/search/senior/ask", ASKS + " kw",
             "api/my/high/school/ask/list", "list asks mine=askMemId auth " + ASK_FLAGS,
@@ -159,7 +162,7 @@ final class Routes {
                     + " n=isSelf<asks?askId=#askId&askMemId=$me n=isAnswer<answers?askId=#askId&memberId=$me",
             "api/ans/detail/consult", "get answers id=answerId as=answers " + ANSWER_FLAGS,
             "api/answer/submit/alt", "add answers id=answerId auth put=showDate=%now pull=asks?askId=@askId:askContent"
-                    + " inc=asks.answerCount?askId=@askId",
+                    + " inc=asks.answerCount?askId=@askId touch=asks?askId=@askId:status=1&ansTime=%now&answerId=#answerId",
             "api/answer/praise", "on answerVotes mine auth",
             "api/answer/vote", "on answerVotes mine auth",
             "api/answer/reward", "set answers id=answerId alias=askId: auth put=isReward=1",
@@ -267,7 +270,7 @@ final class Routes {
             "api/memb/consult/info", "get members id=memberId " + IS_FOLLOW + " also=consultServeList<consults?memberId=#memberId"
                     + " also=consultCommentList<consultComments?consultMem=#memberId n=isExpect<expects?memberId=$me&cMemberId=#memberId",
             "api/appoint/put", "add appointments id=appointmentId ret auth me=memberId:memberId,gzName:name,gzHeadImage:headImage,gzSchoolName:schoolName"
-                    + " put=status=1&progressDate=%now&showDate=%now pull=consults?consultId=@consultId:name,headImage,title,schoolName,college,payPrice<price",
+                    + " put=status=1&progressDate=%now&showDate=%now pull=consults?consultId=@consultId:name,headImage,title,schoolName,college,roomNo,payPrice<price",
             "api/appoint/detail", "get appointments id=appointmentId",
             "api/appoint/update", "set appointments id=appointmentId merge auth",
             "api/appoint/feedback", "set appointments id=appointmentId merge auth put=status=7",
@@ -344,7 +347,7 @@ final class Routes {
             "api/charge/item/list/alt", "me also=chargeitems<chargeItems",
             "api/add/order", "order auth price=0:chargeItems.chargeitemId.price,2:lessons.lessonId.price,3:asks.askId.price,"
                     + "4:privilegeCards.priviCardId.price,6:appointments.appointmentId.payPrice,8:hubs.hubId.price"
-                    + " grant=8:hubMembers.hubId",
+                    + " grant=8:hubMembers.hubId mark=4:me:ifGetCard=1 mark=6:appointments.appointmentId:status=4",
             "api/cancel/order", "set orders id=orderId w=status=0 put=status=2",
             "api/ali/sign", "sign of=content name=sign kv",
             "api/trad/list", "list trades mine f=tradeType as=trades auth",

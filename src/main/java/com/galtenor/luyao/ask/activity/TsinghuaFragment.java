@@ -60,7 +60,7 @@ public class TsinghuaFragment extends BaseFragment {
      */
     private void loadData() {
         //请求参数
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("page", page + "");
         params.put("sortby", "2");
         params.put("type", "2");
@@ -148,7 +148,7 @@ public class TsinghuaFragment extends BaseFragment {
 
     //下拉刷新和上拉加载
     @Override
-    protected void initView() {
+    protected void initListener() {
         refresh.a(new com.scwang.smartrefresh.layout.c.d() {
             @Override
             public void a_(h refreshLayout) {
