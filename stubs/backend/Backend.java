@@ -867,17 +867,19 @@ public final class Backend {
             }
         }
         mine(rec, rt, me);
-        for (String pull : rt.all("pull")) { // coll?conds:fields — fields copied from a related record
-            int colon = pull.lastIndexOf(':');
-            Map<String, Object> src = first(pull.substring(0, pull.indexOf('?')), pull.substring(pull.indexOf('?') + 1, colon), rec, p, me);
-            if (src != null) {
-                for (String f : pull.substring(colon + 1).split(",")) {
-                    String[] d = f.split("<");
-                    rec.put(d[0], src.get(d[d.length - 1]));
+        pull(rec, rec, rt, p, me);
+        puts(rec, rt, p, me);
+        if (rt.has("uniq")) { // fields whose values may be stored only once
+            Map<String, Object> key = new LinkedHashMap<>();
+            for (String f : rt.get("uniq").split(",")) {
+                key.put(f, rec.get(f));
+            }
+            for (Map<String, Object> old : c) {
+                if (contains(old, key)) {
+                    return fail(1, "请勿重复提交");
                 }
             }
         }
-        puts(rec, rt, p, me);
         if (rt.has("id")) {
             rec.put(rt.get("id").split(":")[0], nextId(c, rt.get("id").split(":")[0]));
         }
@@ -893,6 +895,20 @@ public final class Backend {
             }
         }
         return ok(rt.has("ret") ? copy(rec) : null, rt);
+    }
+
+    /** pull=coll?conds:fields — fields (dst<src) copied into target from the first related record. */
+    private static void pull(Map<String, Object> target, Map<String, Object> rec, Route rt, Map<String, String> p, Map<String, Object> me) {
+        for (String pull : rt.all("pull")) {
+            int colon = pull.lastIndexOf(':');
+            Map<String, Object> src = first(pull.substring(0, pull.indexOf('?')), pull.substring(pull.indexOf('?') + 1, colon), rec, p, me);
+            if (src != null) {
+                for (String f : pull.substring(colon + 1).split(",")) {
+                    String[] d = f.split("<");
+                    target.put(d[0], src.get(d[d.length - 1]));
+                }
+            }
+        }
     }
 
     /** Fields of the caller copied into a new record (dst:src list; memberId, name, headImage... by default). */
@@ -927,9 +943,11 @@ public final class Backend {
         for (String spec : rt.all("inc")) {
             String target = spec.substring(0, spec.indexOf('?'));
             String field = target.substring(target.indexOf('.') + 1);
+            long by = field.contains("+") ? Long.parseLong(field.substring(field.indexOf('+') + 1)) : 1;
+            field = field.replaceAll("\\+.*", "");
             for (Map<String, Object> t : coll(target.substring(0, target.indexOf('.')))) {
                 if (match(t, spec.substring(spec.indexOf('?') + 1), rec, p, me)) {
-                    t.put(field, (long) Math.max(0, dbl(t.get(field)) + delta));
+                    t.put(field, (long) Math.max(0, dbl(t.get(field)) + delta * by));
                 }
             }
         }
@@ -1096,6 +1114,16 @@ public final class Backend {
         for (String n : rt.all("n")) {
             obj.put(n.substring(0, n.indexOf('<')), (long) related(n.substring(n.indexOf('<') + 1), rec, p, me).size());
         }
+        for (String n : rt.all("sum")) { // name<coll.field?conds — total of the related records' field
+            double total = 0;
+            for (Object v : related(n.substring(n.indexOf('<') + 1), rec, p, me)) {
+                total += dbl(v);
+            }
+            obj.put(n.substring(0, n.indexOf('<')), num(String.valueOf(total)));
+        }
+        if (!rt.op.equals("add")) {
+            pull(obj, rec, rt, p, me);
+        }
         for (String cp : rt.all("cp")) {
             for (String f : cp.split(",")) {
                 String[] d = f.split(":", 2);
@@ -1145,7 +1173,7 @@ public final class Backend {
         return true;
     }
 
-    /** $me (caller's id), $me.f (caller's field), @x (request field), #f (record field), %now, %rand, else literal. */
+    /** $me (caller's id), $me.f (caller's field), @x (request field), #f (record field), %now, %today, %rand, else literal. */
     private static Object resolve(String v, Map<String, Object> rec, Map<String, String> p, Map<String, Object> me) {
         if (v.equals("$me")) {
             return me == null ? null : me.get("memberId");
@@ -1157,6 +1185,8 @@ public final class Backend {
             return rec == null ? null : rec.get(v.substring(1));
         } else if (v.equals("%now")) {
             return now();
+        } else if (v.equals("%today")) {
+            return now().substring(0, 10);
         } else if (v.equals("%rand")) {
             return Long.toString(RANDOM.nextLong() & 0xffffffffffL, 36).toUpperCase();
         }

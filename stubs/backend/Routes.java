@@ -32,7 +32,8 @@ final class Routes {
      * Reply: as=name (wrap), arr (in a list), top (into the reply itself), pluck=field, max=n,
      *   flag=name<coll?conds (1/0 on each record), sub=name<coll?conds (related list on each record),
      *   lift=f,.. with=name<coll?conds (one related record), also=name<coll[.f]?conds (list),
-     *   n=name<coll?conds (count), cp=dst:src,.. put=a=b&..; auth = the caller must be signed in;
+     *   n=name<coll?conds (count), sum=name<coll.f?conds, pull=coll?conds:fields, cp=dst:src,.. put=a=b&..;
+ *   inc=coll.field[+n]?conds (counter of related records); uniq=fields (stored once); auth = signed in;
      *   if=param[=value] picks among lines of one path; alias=dst:src; tail = path prefix + value.
      */
     static final Set<String> FLAGS = Backend.set("auth", "arr", "top", "any", "all", "merge", "ret", "kw", "mine", "kv", "tail");
@@ -54,6 +55,7 @@ final class Routes {
             + " n=couponCount<coupons?memberId=#memberId n=consulteCount<appointments?consultMem=#memberId"
             + " n=helpCount<asks?ansMemId=#memberId lift=ifGetCard,freeEndDate,isPoor,poorEffeData,isOpenHub,isIdentity,perComplet";
     private static final String BOUGHT = "&status=1 auth";
+    private static final String LIKE_COUNTS = "inc=hubTalks.likeCount?hubTalkId=@contentId&@type=8 inc=realStuffs.likeCount?realStuffId=@contentId&@type=9";
     private static final String EVALUATION = "add evaluations auth put=createTime=%now";
 
     static final String[] TABLE = {
@@ -198,8 +200,8 @@ final class Routes {
             "api/history/put", "on histories mine auth put=createTime=%now",
             "api/favorite/put", "on favorites mine auth put=createTime=%now",
             "api/favorite/cancel", "off favorites mine auth",
-            "api/likes/put", "on likes mine auth inc=hubTalks.likeCount?hubTalkId=@contentId&@type=8",
-            "api/likes/cancel", "off likes mine auth inc=hubTalks.likeCount?hubTalkId=@contentId&@type=8",
+            "api/likes/put", "on likes mine auth " + LIKE_COUNTS,
+            "api/likes/cancel", "off likes mine auth " + LIKE_COUNTS,
             "api/comment/list", COMMENTS,
             "api/comment/list/alt", COMMENTS,
             "api/comment/put", "add comments id=commentId auth put=createTime=%now inc=answers.commAmount?answerId=@contentId&@type=6",
@@ -266,6 +268,9 @@ final class Routes {
             "api/consult/home/comment/list", "list consultComments",
             "api/consult/expect", "on expects mine auth put=createTime=%now",
             "api/subscribe", "on expects mine auth put=createTime=%now",
+            "api/consult/add/comment", "add consultComments id=consultCommentId auth put=creatTime=%now&status=1"
+                    + " pull=appointments?appointmentId=@appointmentId:consultId,consultMem,title,dxHame<name,dxHeadImage<headImage,dxSchoolName<schoolName"
+                    + " touch=appointments?appointmentId=@appointmentId:status=7",
             "api/consult/add/complain", "add complaints id=complainId auth put=createTime=%now",
             "api/memb/consult/info", "get members id=memberId " + IS_FOLLOW + " also=consultServeList<consults?memberId=#memberId"
                     + " also=consultCommentList<consultComments?consultMem=#memberId n=isExpect<expects?memberId=$me&cMemberId=#memberId",
@@ -314,6 +319,7 @@ final class Routes {
             "api/hub/chat/list", "list chats f=hubCourseId",
             "api/hub/materials/list", "list materials f=hubId,category",
             "api/hub/real/stuff/list", "list realStuffs f=hubId,category",
+            "api/hub/real/stuff/detail", "get realStuffs id=realStuffId plus=viewCount flag=isLike<likes?memberId=$me&type=9&contentId=#realStuffId",
             "api/hub/member/list", "list hubMembers f=hubId as=hubMenList n=tatalMenCount<hubMembers?hubId=@hubId"
                     + " n=payMenCount<hubMembers?hubId=@hubId&type=1 n=feeMenCount<hubMembers?hubId=@hubId&type=0",
             "api/hub/talk/list", "list hubTalks f=hubId,memberId flag=isLike<likes?memberId=$me&type=8&contentId=#hubTalkId",
@@ -323,7 +329,8 @@ final class Routes {
             "api/delete/hub/talk", "del hubTalks id=hubTalkId mine auth inc=hubs.talkCount?hubId=#hubId",
             "api/hub/talk/set/top", "set hubTalks id=hubTalkId auth put=ifTop=@type",
             "api/hub/comment/list", COMMENTS,
-            "api/hub/comment/put", "add comments id=commentId auth put=createTime=%now inc=hubTalks.commentCount?hubTalkId=@contentId&@type=8",
+            "api/hub/comment/put", "add comments id=commentId auth put=createTime=%now inc=hubTalks.commentCount?hubTalkId=@contentId&@type=8"
+                    + " inc=realStuffs.commentCount?realStuffId=@contentId&@type=9",
             "api/hub/comment/delete", "del comments id=commentId mine auth",
             "api/add/welfare/hub", "on hubMembers mine auth put=type=0&createTime=%now",
             "api/free/hub/pay", "on hubMembers mine auth put=type=0&createTime=%now",
@@ -354,6 +361,10 @@ final class Routes {
             "api/trade/list/out", "list trades mine w=tradeType=2 as=trades auth",
             "api/study/bean/trad/list", "list beanTrades mine auth",
             "api/study/bean/code/put", "add giftOrders id=giftOrderId ret auth put=code=%rand&createTime=%now",
+            "api/study/bean/info", "me n=ifSignin<beanTrades?memberId=$me&kind=signin&day=%today n=signinCount<beanTrades?memberId=$me&kind=signin"
+                    + " sum=todayStudybean<beanTrades.integral?memberId=$me&day=%today pull=beanRules?:rulePicture,statementPicture",
+            "api/study/bean/sign/in", "add beanTrades auth uniq=memberId,kind,day put=title=每日签到&kind=signin&integral=5&createTime=%now&day=%today"
+                    + " inc=members.studyBeanIntegral+5?memberId=$me",
             "api/study/bean/mater/put", "add giftOrders id=giftOrderId auth put=createTime=%now",
 
             // uploads
