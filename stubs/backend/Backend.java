@@ -13,8 +13,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +45,6 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
-import javax.imageio.ImageIO;
 
 public final class Backend {
 
@@ -73,7 +70,8 @@ public final class Backend {
     }
 
     public static void start() throws IOException {
-        start(URI.create(System.getProperty("luyao.host", "http://127.0.0.1:8089/")).getPort());
+        int port = URI.create(System.getProperty("luyao.host", "http://127.0.0.1:8089/")).getPort();
+        start(port < 0 ? 80 : port);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with fresh records from the data file. */
@@ -305,7 +303,7 @@ public final class Backend {
 
     private static String contentType(String path) {
         String p = path.toLowerCase();
-        return p.endsWith(".png") ? "image/png" : p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/jpeg"
+        return p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/png"
                 : p.endsWith(".pdf") ? "application/pdf" : p.endsWith(".wav") ? "audio/wav"
                 : p.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
     }
@@ -313,16 +311,26 @@ public final class Backend {
     /** A solid image (colour from the name), a one-page PDF or a second of silence, by extension. */
     private static byte[] placeholder(String path) throws IOException {
         String p = path.toLowerCase();
-        if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg")) {
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+        if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg")) { // a 64x64 PNG of one colour
+            int rgb = 0x404040 | (path.hashCode() & 0xbfbfbf);
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
             for (int y = 0; y < 64; y++) {
+                raw.write(0);
                 for (int x = 0; x < 64; x++) {
-                    img.setRGB(x, y, rgb);
+                    raw.write(rgb >> 16);
+                    raw.write(rgb >> 8);
+                    raw.write(rgb);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, p.endsWith(".png") ? "png" : "jpg", out);
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(64).putInt(64).put((byte) 8).put((byte) 2).array());
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+                d.write(raw.toByteArray());
+            }
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
             return out.toByteArray();
         }
         if (p.endsWith(".pdf")) {
@@ -357,6 +365,16 @@ public final class Backend {
             return b.array();
         }
         return null;
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ------------------------------------------------------------------ routing
@@ -686,6 +704,7 @@ public final class Backend {
                 tokens.put(token, str(m.get("memberId")));
                 m.put("token", token);
                 Map<String, Object> res = copy(m);
+                res.put("token", token);
                 res.put("isjump", 0L);
                 return ok(res, rt);
             }
@@ -1219,6 +1238,7 @@ public final class Backend {
     private static Map<String, Object> copy(Map<String, Object> rec) {
         Map<String, Object> c = new LinkedHashMap<>(rec);
         c.remove("password");
+        c.remove("token");
         return c;
     }
 

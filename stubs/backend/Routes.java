@@ -41,6 +41,8 @@ final class Routes {
     private static final String IS_FOLLOW = "flag=isFollow<follows?memberId=$me&fmemberId=#memberId";
     private static final String ASK_FLAGS = "flag=isFavorite<favorites?memberId=$me&type=3&contentId=#askId"
             + " flag=isBuy<orders?memberId=$me&contenType=3&contentId=#askId&status=1";
+    /** the caller's own answer to the ask (AskDetailsActivity / AnswerDetailsActivity open it when isAnswer is 1) */
+    private static final String SELF_ANSWER = " pull=answers?askId=#askId&memberId=$me:selfAnswerId<answerId";
     private static final String ANSWER_FLAGS = "flag=isLike<answerVotes?memberId=$me&answerId=#answerId&type=0"
             + " flag=isDislike<answerVotes?memberId=$me&answerId=#answerId&type=1 " + IS_FOLLOW
             + " flag=isFavorite<favorites?memberId=$me&type=4&contentId=#answerId";
@@ -87,8 +89,9 @@ final class Routes {
             "api/reco/member", SENIORS,
             "api/often/acc/member", "list members w=type=1 in=memberId<visits.fmemberId?memberId=$me " + IS_FOLLOW,
             "api/follow/list", "list members in=memberId<follows.fmemberId?memberId=$me auth " + IS_FOLLOW,
-            "api/follow/new/list", "list members if=type=1 in=memberId<follows.memberId?fmemberId=@memberId " + IS_FOLLOW,
-            "api/follow/new/list", "list members in=memberId<follows.fmemberId?memberId=@memberId " + IS_FOLLOW,
+            // type 1: whom memberId follows (FansActivity, "关注"); otherwise its fans (FollowerActivity, "粉丝")
+            "api/follow/new/list", "list members if=type=1 in=memberId<follows.fmemberId?memberId=@memberId " + IS_FOLLOW,
+            "api/follow/new/list", "list members in=memberId<follows.memberId?fmemberId=@memberId " + IS_FOLLOW,
             "api/follow/put", "on follows mine auth",
             "api/follow/cancel", "off follows mine auth",
             "api/sch/menu", "list schools",
@@ -135,7 +138,7 @@ final class Routes {
             "api/lexical/analysis", "list keywords kwin=keyword:askContent pluck=keyword",
             "api/ask/detail", "get asks id=askId arr " + ASK_FLAGS,
             "api/new/ask/detail", "get asks id=askId alias=askId: as=ask " + ASK_FLAGS
-                    + " n=isSelf<asks?askId=#askId&askMemId=$me n=isAnswer<answers?askId=#askId&memberId=$me",
+                    + " n=isSelf<asks?askId=#askId&askMemId=$me n=isAnswer<answers?askId=#askId&memberId=$me" + SELF_ANSWER,
             "api/member/ask/detail", "get asks id=askId as=ask arr lift=AnsName,AnsHeadImage,AnsSchoolName,AnschoolId,askPrice",
             "api/new/ask/id/list", "list answers f=askId pluck=answerId as=idList",
             "api/new/ask/is/gain", "count asks mine=askMemId cnt=value as=counter top",
@@ -161,7 +164,7 @@ final class Routes {
             "api/fav/ask/list2", "list asks in=askId<favorites.contentId?memberId=$me&type=3 auth",
             "api/answer/list", "list answers f=askId alias=askId: as=data " + ANSWER_FLAGS,
             "api/ans/detail/ask", "get answers id=answerId as=answers " + ANSWER_FLAGS + " with=ask<asks?askId=#askId"
-                    + " n=isSelf<asks?askId=#askId&askMemId=$me n=isAnswer<answers?askId=#askId&memberId=$me",
+                    + " n=isSelf<asks?askId=#askId&askMemId=$me n=isAnswer<answers?askId=#askId&memberId=$me" + SELF_ANSWER,
             "api/ans/detail/consult", "get answers id=answerId as=answers " + ANSWER_FLAGS,
             "api/answer/submit/alt", "add answers id=answerId auth put=showDate=%now pull=asks?askId=@askId:askContent"
                     + " inc=asks.answerCount?askId=@askId touch=asks?askId=@askId:status=1&ansTime=%now&answerId=#answerId",

@@ -36,6 +36,8 @@ public class SpeakerListFragment extends Fragment implements ResultListener {
     private SmartRefreshLayout refreshLayout;
     private LinearLayout noDataLayout;
     private int page = 0;
+    /** 视图建好前就要求加载（页面在 onCreate 里先调 loadData）：建好视图后再发请求 */
+    private boolean loadPending;
     private SpeakerList_adapter adapter;
 
     public int getType() {
@@ -74,6 +76,10 @@ public class SpeakerListFragment extends Fragment implements ResultListener {
                 refreshLayout.h(1000);
             }
         });
+        if (loadPending) {
+            loadPending = false;
+            loadData();
+        }
         return rootView;
     }
 
@@ -82,6 +88,10 @@ public class SpeakerListFragment extends Fragment implements ResultListener {
      * reaches onSuccessWithKey.
      */
     public void loadData() {
+        if (rootView == null) {
+            loadPending = true;
+            return;
+        }
         ApiClient.setCallback(this);
         ApiClient.loadQuestionList(page, type, 2, Myapp.getPushAlias());
 

@@ -42,6 +42,8 @@ public class SpeechListFragment extends Fragment implements ResultListener {
      */
     private List<Speech_bean.ResultBean> speechList;
     private int page = 0;
+    /** 视图建好前就要求加载（页面在 onCreate 里先调 loadSpeechList）：建好视图后再发请求 */
+    private boolean loadPending;
 
     public void setType(int type) {
         this.type = type;
@@ -75,10 +77,18 @@ public class SpeechListFragment extends Fragment implements ResultListener {
                 refreshLayout.h(1000);
             }
         });
+        if (loadPending) {
+            loadPending = false;
+            loadSpeechList();
+        }
         return rootView;
     }
 
     public void loadSpeechList() {
+        if (rootView == null) {
+            loadPending = true;
+            return;
+        }
         ApiClient.setCallback(this);
 
         ApiClient.loadVideoList(page, type, 2, Myapp.getPushAlias());

@@ -38,6 +38,8 @@ public class VideoListFragment extends Fragment implements ResultListener {
     private SmartRefreshLayout refreshLayout;
     private LinearLayout noDataLayout;
     private int page = 0;
+    /** 视图建好前就要求加载（页面在 onCreate 里先调 loadVideoList）：建好视图后再发请求 */
+    private boolean loadPending;
 
     /**
      * type is sent with each request and stays 0 unless set here before the first load.
@@ -75,10 +77,18 @@ public class VideoListFragment extends Fragment implements ResultListener {
                 refreshLayout.h(1000);
             }
         });
+        if (loadPending) {
+            loadPending = false;
+            loadVideoList();
+        }
         return rootView;
     }
 
     public void loadVideoList() {
+        if (rootView == null) {
+            loadPending = true;
+            return;
+        }
         // This fragment must be the registered callback before the request so its response is
         // delivered here.
         ApiClient.setCallback(this);
