@@ -124,6 +124,24 @@ public final class AppFlow {
         return next;
     }
 
+    /**
+     * Signs in as a person does: opens LoginActivity, types the phone number and password, taps login and lets the
+     * reply land. Returns the login screen. Seeded members (stubs/backend/data.json) use the password abc123, e.g.
+     * the student 13900000002.
+     */
+    public static Activity signIn(String tel, String password) {
+        Activity login = open(com.galtenor.luyao.login.activity.LoginActivity.class, null);
+        ((android.widget.EditText) login.findViewById(R.id.et_loginid)).setText(tel);
+        ((android.widget.EditText) login.findViewById(R.id.et_loginpwd)).setText(password);
+        login.findViewById(R.id.iv_login).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (com.galtenor.luyao.application.Myapp.getPushAlias().isEmpty() && System.currentTimeMillis() < end) {
+            settle(200);
+        }
+        settle(500);
+        return login;
+    }
+
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
