@@ -1,0 +1,143 @@
+package com.galtenor.luyao.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.application.Myapp;
+import com.galtenor.luyao.login.activity.LoginActivity;
+import com.galtenor.luyao.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Registering (LoginActivity → 注册 → 选择身份 → 填写资料). */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private static final String NEW_TEL = "13700000007";
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void newUniversityStudentIsSignedInAndCanLogInAgain() {
+        Activity info = fillAccount(NEW_TEL, "pass88", R.id.tv_item1);
+        type(info, R.id.iv_name, "周新");
+        pickSex(info);
+        type(info, R.id.iv_chool, "复旦大学");
+        info.findViewById(R.id.button_confirm).performClick();
+        AppFlow.settle(3000);
+
+        assertEquals("1", SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberType));
+        AppFlow.signIn(NEW_TEL, "pass88");
+        assertFalse(Myapp.getPushAlias().isEmpty());
+    }
+
+    @Test
+    public void registeredNumberIsSentBackToLogin() {
+        Activity register = askForCode("13900000002");
+
+        assertEquals("该手机号已注册，请直接登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+        assertNull(Backend.smsCode("13900000002"));
+    }
+
+    @Test
+    public void passwordOfLettersOnlyIsRefused() {
+        Activity register = askForCode(NEW_TEL);
+        type(register, R.id.et_logincode, Backend.smsCode(NEW_TEL));
+        type(register, R.id.et_loginpwd, "password");
+        register.findViewById(R.id.btn_reg).performClick();
+
+        assertEquals("密码应为6-16位字母加数字", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void sexMustBeChosen() {
+        Activity info = fillAccount(NEW_TEL, "pass88", R.id.tv_item1);
+        type(info, R.id.iv_name, "周新");
+        type(info, R.id.iv_chool, "复旦大学");
+        info.findViewById(R.id.button_confirm).performClick();
+        AppFlow.settle(1000);
+
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Myapp.getPushAlias());
+    }
+
+    @Test
+    public void middleSchoolStudentMustChooseAGrade() {
+        Activity info = fillAccount(NEW_TEL, "pass88", R.id.tv_item2);
+        type(info, R.id.iv_name, "周新");
+        pickSex(info);
+        type(info, R.id.iv_chool, "第一中学");
+        info.findViewById(R.id.button_confirm).performClick();
+        AppFlow.settle(1000);
+
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Myapp.getPushAlias());
+    }
+
+    /** From the login screen: 注册, types the number and taps 获取验证码. */
+    private static Activity askForCode(String tel) {
+        Activity login = AppFlow.open(LoginActivity.class, null);
+        login.findViewById(R.id.iv_reg).performClick();
+        Activity register = AppFlow.follow(login);
+        type(register, R.id.et_loginid, tel);
+        register.findViewById(R.id.tv_getcode).performClick();
+        AppFlow.settle(2000);
+        return register;
+    }
+
+    /** Number, SMS code and password, then the identity (a tv_item of 选择身份): returns the 填写资料 screen. */
+    private static Activity fillAccount(String tel, String password, int identity) {
+        Activity register = askForCode(tel);
+        type(register, R.id.et_logincode, Backend.smsCode(tel));
+        type(register, R.id.et_loginpwd, password);
+        register.findViewById(R.id.btn_reg).performClick();
+        Activity select = AppFlow.follow(register);
+        select.findViewById(identity).performClick();
+        return AppFlow.follow(select);
+    }
+
+    private static void pickSex(Activity info) {
+        info.findViewById(R.id.rl_setting03).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_male).performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets the app run until the toast has been shown (true), or ten seconds of real time have passed (false). */
+    private static boolean toastShown(String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!ShadowToast.showedToast(text) && System.currentTimeMillis() < end) {
+            AppFlow.settle(200);
+        }
+        return ShadowToast.showedToast(text);
+    }
+}
