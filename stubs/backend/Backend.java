@@ -583,6 +583,9 @@ public final class Backend {
                 if (rt.has("mine")) {
                     rel.put("memberId", me.get("memberId"));
                 }
+                if (rt.op.equals("off")) { // put= names the relation to remove (e.g. a vote taken back)
+                    puts(rel, rt, p, me);
+                }
                 List<Map<String, Object>> c = coll(rt.coll);
                 boolean found = false;
                 for (Iterator<Map<String, Object>> it = c.iterator(); it.hasNext(); ) {
@@ -818,7 +821,9 @@ public final class Backend {
             }
             double coins = dbl(me.get("androidCoin"));
             if (coins < price) {
-                return fail(1, "余额不足");
+                Map<String, Object> reply = fail(-2, "余额不足"); // the app opens the wallet on -2 (PayPopup)
+                reply.put("result", new LinkedHashMap<>()); // PayPopup reads result.orderId first
+                return reply;
             }
             me.put("androidCoin", num(String.valueOf(coins - price)));
             order.put("status", 1L);

@@ -19,7 +19,7 @@ final class Routes {
  *           copied from a related record, touch=coll?conds:a=b sets related records; ret = answer it)
      *   set     updates records by id (merge = the request's fields, put=..., plus=field +1)
      *   setme   updates the caller                  del    removes records by id
-     *   on/off  adds/removes a relation {memberId: caller (mine), the request's fields}
+     *   on/off  adds/removes a relation {memberId: caller (mine), the request's fields; off applies put= first}
      *   ok      a reply built from cp/put only      multi  several lists (also=) in one reply
      *   sms telreg reg login quick pwd bind         accounts (payloads RSA-encrypted by the app)
      *   upload  stores multipart files, answers their URL
@@ -113,7 +113,7 @@ final class Routes {
             "api/income/info", "me",
             "api/tax/money/info", "ok auth cp=withdrawMoney:@price,realMoney:@price put=taxes=0",
             "api/withdraw/put", "add withdrawals auth put=createTime=%now",
-            "api/withdraw/authent", "setme merge put=isAuthent=1",
+            "api/withdraw/authent", "setme merge put=isAuthent=1&isIdentity=1",
             "api/withdraw/author", "setme merge put=isAaliPay=1",
             "api/binding/put", "add bindings id=bindId auth me=memberId:memberId put=type=0&staust=0&isinvite=1&isSharing=0"
                     + " pull=members?tel=@tel:name,headImage pull=families?nexusId=@relationship:familyCall",
@@ -168,7 +168,11 @@ final class Routes {
             "api/ans/detail/consult", "get answers id=answerId as=answers " + ANSWER_FLAGS,
             "api/answer/submit/alt", "add answers id=answerId auth put=showDate=%now pull=asks?askId=@askId:askContent"
                     + " inc=asks.answerCount?askId=@askId touch=asks?askId=@askId:status=1&ansTime=%now&answerId=#answerId",
-            "api/answer/praise", "on answerVotes mine auth",
+            // type 0 likes, 1 dislikes; 2 and 3 take the like or dislike back
+            "api/answer/praise", "off answerVotes if=type=2 mine auth put=type=0 inc=answers.likeCount?answerId=@answerId",
+            "api/answer/praise", "off answerVotes if=type=3 mine auth put=type=1 inc=answers.dislikeCount?answerId=@answerId",
+            "api/answer/praise", "on answerVotes mine auth inc=answers.likeCount?answerId=@answerId&@type=0"
+                    + " inc=answers.dislikeCount?answerId=@answerId&@type=1",
             "api/answer/vote", "on answerVotes mine auth",
             "api/answer/reward", "set answers id=answerId alias=askId: auth put=isReward=1",
             "api/invite/ask/list", SENIORS + " f=schoolId,schoolType! as=inviteList flag=inviteFlag<invites?askId=@askId&memberId=#memberId",
@@ -245,6 +249,8 @@ final class Routes {
             // messages and red dots
             "api/message/new/list", "list messages mine f=bigType auth",
             "api/message/detail/list", "list messages mine f=type! auth",
+            // with bigType (NewsFragment's income row): all of that kind; otherwise the one message
+            "api/message/new/change/status", "set messages if=bigType mine f=bigType! all auth put=status=1",
             "api/message/new/change/status", "set messages id=messageId mine auth put=status=1",
             "api/message/change/status", "set messages mine f=type! all auth put=status=1",
             "api/message/red/dot", "tally messages by=kind mine w=status=0 arr",

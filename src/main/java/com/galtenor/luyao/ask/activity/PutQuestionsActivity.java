@@ -329,7 +329,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
         params.put("isAnonymous", isAnonymous + "");
         params.put("askContent", etWelfare.getText().toString());
         params.put("supplement", etSupply.getText().toString());
-        params.put("askPriceId", "0");
+        params.put("askPriceId", askPriceId + "");
         // Slot two must hold an upload before slot three is looked at. Two uploads are joined as
         // "url1,url2"; with none, no picture parameter is sent.
         if (!headImageUrl.equals("")) {

@@ -193,8 +193,11 @@ public class AudioRecorder {
      * Ends the take and throws it away.
      */
     public void cancel() {
+        // Only this take is thrown away: the shared recorder reports the next screen's takes again.
+        boolean setting = discard;
         discard = true;
         stop();
+        discard = setting;
     }
 
     /**

@@ -109,7 +109,7 @@ public class AskSearchActivity extends BaseActivity {
             @Override
             public void a_(h refreshLayout) {
                 refresh.r();
-                pageIndex = 1;
+                pageIndex = 0;
                 searchAsk(keyword);
                 refresh.g(1000);
             }

@@ -137,16 +137,6 @@ public class TICManager {
         this.context = context.getApplicationContext();
         this.sdkAppId = sdkAppId;
 
-        try {
-            startSdks();
-        } catch (LinkageError e) {
-            // No native IM/TRTC libraries on this platform (e.g. a plain JVM): stay uninitialized,
-            // so login reports ERR_INVALID_STATE to its callback instead of crashing.
-            this.context = null;
-        }
-    }
-
-    private void startSdks() {
         TIMManager.getInstance().init(this.context, new TIMSdkConfig(sdkAppId));
         TIMUserConfig userConfig = new TIMUserConfig().setUserStatusListener(new TIMUserStatusListener() {
             @Override

@@ -1,0 +1,102 @@
+package com.galtenor.luyao.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.application.Myapp;
+import com.galtenor.luyao.login.activity.LoginActivity;
+import com.galtenor.luyao.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Signing in with a code sent by SMS (LoginActivity → 验证码登录). */
+@RunWith(RobolectricTestRunner.class)
+public class QuickLoginActivityTest {
+
+    private static final String STUDENT = "13900000002";
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void smsCodeSignsTheMemberIn() {
+        Activity quick = askForCode(STUDENT);
+        type(quick, R.id.et_logincode, Backend.smsCode(STUDENT));
+        tap(quick, R.id.btn_login);
+
+        assertTrue(await(() -> !Myapp.getPushAlias().isEmpty()));
+        assertEquals("10006", SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberId));
+        assertEquals(Myapp.getPushAlias(), SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberToken));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        Activity quick = askForCode(STUDENT);
+        type(quick, R.id.et_logincode, Backend.smsCode(STUDENT).equals("1234") ? "4321" : "1234");
+        tap(quick, R.id.btn_login);
+
+        assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Myapp.getPushAlias());
+    }
+
+    @Test
+    public void unregisteredNumberGetsNoCode() {
+        askForCode("13700000009");
+
+        assertEquals("您的手机号尚未注册，请注册以后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.smsCode("13700000009"));
+    }
+
+    /** Opens the code login from the login screen, types the number and taps 获取验证码. */
+    private static Activity askForCode(String tel) {
+        Activity login = AppFlow.open(LoginActivity.class, null);
+        tap(login, R.id.tv_quicklogin);
+        Activity quick = AppFlow.follow(login);
+        type(quick, R.id.et_loginid, tel);
+        tap(quick, R.id.tv_getcode);
+        await(() -> ShadowToast.shownToastCount() > 0);
+        return quick;
+    }
+
+    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppFlow.settle(100);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
+    private static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppFlow.settle(200);
+        }
+        return condition.getAsBoolean();
+    }
+}

@@ -1,0 +1,79 @@
+package com.galtenor.luyao.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.MainActivity;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** The member page (我的 tab, MyFragment) showing the signed-in member. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberPageTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void studentSeesOwnNameAndCounts() {
+        Activity main = openMemberPage("13900000002");
+
+        assertTrue(AppFlow.shows(main, "李明"));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_followcnttwo)).getText().toString());
+        assertEquals("李明", SpUtils.getString3(AppFlow.context(), AppConfig.prefMyName));
+    }
+
+    @Test
+    public void verifiedAdviserSeesLevelAndOneToOne() {
+        Activity main = openMemberPage("13800000001");
+
+        assertTrue(AppFlow.shows(main, "陈思远"));
+        assertTrue(AppFlow.visibleTexts(main).contains("Lv.3"));
+        assertTrue(AppFlow.visibleTexts(main).contains("发布1对1"));
+        assertFalse(AppFlow.visibleTexts(main).contains("未认证"));
+    }
+
+    @Test
+    public void signedOutPageOpensNothing() {
+        Activity main = openMemberPage(null);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.iv_settingtwo).performClick();
+        AppFlow.settle(500);
+
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Signs in (tel null: stays signed out), opens MainActivity and its 我的 tab. */
+    private static Activity openMemberPage(String tel) {
+        if (tel != null) {
+            AppFlow.signIn(tel, "abc123");
+        }
+        Activity main = AppFlow.open(MainActivity.class, null);
+        main.findViewById(R.id.tv_tab_my).performClick();
+        AppFlow.settle(1000);
+        return main;
+    }
+}

@@ -1,0 +1,167 @@
+package com.galtenor.luyao.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.MainActivity;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.application.Myapp;
+import com.galtenor.luyao.mypage.activity.ModifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** The member's own data (我的 → 个人资料): name, signature, head portrait and the real-name check. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private static final String STUDENT = "13900000002";
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void newNameIsShownInTheProfile() {
+        Activity profile = openProfile(STUDENT, "李明", R.id.ll_ziliaotwo);
+        tap(profile, R.id.rl_setting02);
+        Activity name = AppFlow.follow(profile);
+        ((EditText) name.findViewById(R.id.et_name)).setText("李小明");
+        tap(name, R.id.tv_preservation);
+
+        assertTrue(await(() -> ShadowToast.showedToast("修改成功")));
+        assertTrue(AppFlow.shows(AppFlow.open(ModifyActivity.class, null), "李小明"));
+    }
+
+    @Test
+    public void verifiedSeniorCannotRename() {
+        Activity profile = openProfile("13800000001", "陈思远", R.id.ll_ziliao);
+        tap(profile, R.id.rl_setting02);
+
+        assertNull(Shadows.shadowOf(profile).getNextStartedActivity());
+    }
+
+    @Test
+    public void signatureStopsAtThirtyCharacters() {
+        Activity profile = openProfile(STUDENT, "李明", R.id.ll_ziliaotwo);
+        tap(profile, R.id.rl_autograph);
+        Activity sign = AppFlow.follow(profile);
+        EditText field = sign.findViewById(R.id.et_autograph);
+        field.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");
+        field.setSelection(30);
+        field.getText().insert(30, "多");
+
+        assertEquals(30, field.length());
+        assertEquals("30/30", ((TextView) sign.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chosen photo is shown from its file
+    public void photoFromTheCameraBecomesTheHeadPortrait() {
+        Activity profile = openProfile(STUDENT, "李明", R.id.ll_ziliaotwo);
+        String before = Myapp.getAddress();
+        tap(profile, R.id.rl_setting);
+        Activity head = AppFlow.follow(profile);
+        ShadowActivity shadow = Shadows.shadowOf(head);
+        shadow.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(head, R.id.tv_head);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.button_camera).performClick();
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, photo);
+        tap(head, R.id.tv_preservation);
+
+        assertTrue(await(() -> ShadowToast.showedToast("头像修改成功")));
+        String url = shadow.getResultIntent().getStringExtra("imageUrl");
+        assertNotEquals(before, url);
+        AppFlow.signIn(STUDENT, "abc123");
+        assertTrue(await(() -> url.equals(Myapp.getAddress())));
+    }
+
+    @Test
+    public void realNameCheckMarksTheProfileVerified() {
+        Activity auth = openRealNameCheck();
+        ((EditText) auth.findViewById(R.id.et_name)).setText("孙浩然");
+        ((EditText) auth.findViewById(R.id.et_ID)).setText("110105200001011238");
+        tap(auth, R.id.iv_submission);
+
+        assertTrue(await(auth::isFinishing));
+        assertTrue(AppFlow.shows(AppFlow.open(ModifyActivity.class, null), "已认证"));
+    }
+
+    @Test
+    public void idCardNumberWithAWrongCheckDigitIsRefused() {
+        Activity auth = openRealNameCheck();
+        ((EditText) auth.findViewById(R.id.et_name)).setText("孙浩然");
+        ((EditText) auth.findViewById(R.id.et_ID)).setText("110105200001011239");
+        tap(auth, R.id.iv_submission);
+
+        assertEquals("身份证错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(auth.isFinishing());
+    }
+
+    /** The profile of a senior who has not passed the real-name check yet, then its 实名认证 row. */
+    private static Activity openRealNameCheck() {
+        Activity profile = openProfile("13800000005", "孙浩然", R.id.ll_ziliao);
+        assertTrue(AppFlow.visibleTexts(profile).contains("未认证"));
+        tap(profile, R.id.rl_realname);
+        return AppFlow.follow(profile);
+    }
+
+    /** Signs in, opens 我的 once it shows the member's name, and taps the profile entry (ll_ziliao or ll_ziliaotwo). */
+    private static Activity openProfile(String tel, String memberName, int entry) {
+        AppFlow.signIn(tel, "abc123");
+        Activity main = AppFlow.open(MainActivity.class, null);
+        tap(main, R.id.tv_tab_my);
+        assertTrue(AppFlow.shows(main, memberName));
+        tap(main, entry);
+        Activity profile = AppFlow.follow(main);
+        assertTrue(AppFlow.shows(profile, memberName));
+        Shadows.shadowOf(profile).clearNextStartedActivities(); // MainActivity's storage permission request
+        return profile;
+    }
+
+    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppFlow.settle(100);
+    }
+
+    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
+    private static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppFlow.settle(200);
+        }
+        return condition.getAsBoolean();
+    }
+}
