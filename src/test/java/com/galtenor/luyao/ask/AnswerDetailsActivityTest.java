@@ -1,0 +1,107 @@
+package com.galtenor.luyao.ask;
+
+import static com.galtenor.luyao.ask.AskSteps.icon;
+import static com.galtenor.luyao.ask.AskSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.activity.AnswerDetailsActivity;
+import com.galtenor.luyao.ask.activity.AskDetailsActivity;
+import com.galtenor.luyao.login.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** Viewing a question and its answers, and liking, favouriting and following on an answer. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerDetailsActivityTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aQuestionShowsItsAnswersAndOpensOne() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity question = AskSteps.open(AskDetailsActivity.class, "askId", 1);
+        assertTrue(AppFlow.shows(question, "北京大学-陈思远"));
+
+        RecyclerView answers = question.findViewById(R.id.rv_answer);
+        AskSteps.rowWith(answers, "北京大学-陈思远").findViewById(R.id.ll_data).performClick();
+        Activity answer = AppFlow.follow(question);
+
+        assertEquals(AnswerDetailsActivity.class, answer.getClass());
+        assertTrue(AppFlow.shows(answer, "北京大学-陈思远的回答"));
+        assertTrue(AppFlow.shows(answer, "高二下学期如何平衡各科复习，数学总是拖后腿怎么办？"));
+    }
+
+    @Test
+    public void aLikeIsCountedAndKept() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity answer = openAnswer();
+        tap(answer, R.id.iv_lik);
+        assertTrue(AppFlow.shows(answer, "15"));
+
+        Activity again = openAnswer();
+        assertEquals(R.mipmap.ic_ask_dian, icon(again, R.id.iv_lik));
+        assertTrue(AppFlow.shows(again, "15"));
+    }
+
+    @Test
+    public void aLikeTakenBackIsGoneNextTime() {
+        AppFlow.signIn("13900000002", "abc123");
+        tap(openAnswer(), R.id.iv_lik);
+        tap(openAnswer(), R.id.iv_lik);
+
+        Activity again = openAnswer();
+        assertEquals(R.mipmap.ic_ask_dianzan, icon(again, R.id.iv_lik));
+        assertTrue(AppFlow.shows(again, "14"));
+    }
+
+    @Test
+    public void aFavouriteIsKept() {
+        AppFlow.signIn("13900000002", "abc123");
+        tap(openAnswer(), R.id.iv_collection);
+
+        assertEquals(R.mipmap.ic_video_collection, icon(openAnswer(), R.id.iv_collection));
+    }
+
+    @Test
+    public void followingTheAnswererIsKept() {
+        AppFlow.signIn("13900000002", "abc123");
+        tap(openAnswer(), R.id.iv_follow);
+
+        assertEquals(R.mipmap.ic_ask_followed, icon(openAnswer(), R.id.iv_follow));
+    }
+
+    @Test
+    public void aSignedOutVisitorIsSentToLoginToLike() {
+        Activity answer = openAnswer();
+
+        tap(answer, R.id.iv_lik);
+
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 林晓's answer (14 likes) to the programming question. */
+    private static Activity openAnswer() {
+        return AskSteps.open(AnswerDetailsActivity.class, "answerId", 2);
+    }
+}

@@ -1,0 +1,118 @@
+package com.galtenor.luyao.ask;
+
+import static com.galtenor.luyao.ask.AskSteps.tap;
+import static com.galtenor.luyao.ask.AskSteps.toast;
+import static com.galtenor.luyao.ask.AskSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.activity.AskDetailsActivity;
+import com.galtenor.luyao.ask.activity.PutQuestionsActivity;
+import com.galtenor.luyao.mypage.activity.MyAskActivity;
+import com.galtenor.luyao.search.ask.activity.QuestionSearchActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** Asking a question: the text rules, the keyword panel, the reward price and the anonymous switch. */
+@RunWith(RobolectricTestRunner.class)
+public class PutQuestionsActivityTest {
+
+    private static final String QUESTION = "数学成绩怎么提高，有什么好的学习方法？";
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+        AppFlow.signIn("13900000002", "abc123");
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void studentAsksAQuestionAndFindsItUnderMyQuestions() {
+        Activity put = ask(QUESTION, 0, false);
+
+        Activity next = AppFlow.follow(put);
+        assertEquals(QuestionSearchActivity.class, next.getClass());
+        assertTrue(AppFlow.shows(next, "数学"));
+        assertTrue(AppFlow.shows(AppFlow.open(MyAskActivity.class, null), QUESTION));
+    }
+
+    @Test
+    public void theChosenRewardIsThePriceTheQuestionCarries() {
+        ask(QUESTION, 2, false);
+
+        Activity details = openFromMyQuestions(QUESTION);
+
+        assertTrue(AppFlow.visibleTexts(details).contains("19.0"));
+    }
+
+    @Test
+    public void anAnonymousQuestionDoesNotShowTheAskersName() {
+        ask(QUESTION, 0, true);
+
+        Activity details = openFromMyQuestions(QUESTION);
+
+        assertTrue(AppFlow.visibleTexts(details).contains("北京四中"));
+        assertFalse(AppFlow.visibleTexts(details).contains("李明 - 北京四中"));
+    }
+
+    @Test
+    public void anEmptyOrTooShortQuestionIsRefused() {
+        Activity put = AppFlow.open(PutQuestionsActivity.class, null);
+
+        tap(put, R.id.tv_questions);
+        assertEquals("请输入提问内容", toast());
+        type(put, R.id.et_welfare, "数学不好");
+        tap(put, R.id.tv_questions);
+        assertEquals("请至少输入5个字", toast());
+        AppFlow.settle(1500);
+        assertNull(Shadows.shadowOf(put).getNextStartedActivity());
+    }
+
+    /** Types the question, picks the price at priceIndex, sets the anonymous switch, sends it and picks the first keyword. */
+    private static Activity ask(String text, int priceIndex, boolean anonymous) {
+        Activity put = AppFlow.open(PutQuestionsActivity.class, null);
+        type(put, R.id.et_welfare, text);
+        GridView prices = put.findViewById(R.id.gv_put);
+        prices.performItemClick(prices.getChildAt(priceIndex), priceIndex, priceIndex);
+        if (anonymous) {
+            tap(put, R.id.iv_choice);
+        }
+        tap(put, R.id.tv_questions);
+        assertTrue(AppFlow.shows(put, "数学"));
+        TagFlowLayout keywords = put.findViewById(R.id.id_flowlayout);
+        AskSteps.rowWith(keywords, "数学").performClick();
+        tap(put, R.id.rl_labelsure);
+        AppFlow.settle(1500);
+        return put;
+    }
+
+    private static Activity openFromMyQuestions(String text) {
+        Activity mine = AppFlow.open(MyAskActivity.class, null);
+        AppFlow.shows(mine, text);
+        RecyclerView list = mine.findViewById(R.id.rv_article);
+        AskSteps.rowWith(list, text).findViewById(R.id.rl_layout).performClick();
+        Activity details = AppFlow.follow(mine);
+        assertEquals(AskDetailsActivity.class, details.getClass());
+        return details;
+    }
+}

@@ -1,0 +1,49 @@
+package com.galtenor.luyao.ask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.activity.AskDetailsActivity;
+import com.galtenor.luyao.ask.activity.WelfareActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Asking a free (welfare) question. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareActivityTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+        AppFlow.signIn("13900000002", "abc123");
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aFreeQuestionIsPostedWithoutPriceAndOpened() {
+        Activity welfare = AppFlow.open(WelfareActivity.class, null);
+        AskSteps.type(welfare, R.id.et_welfare, "作文素材应该怎么积累？");
+        AskSteps.tap(welfare, R.id.tv_questions);
+        AppFlow.settle(1500);
+
+        Activity question = AppFlow.follow(welfare);
+        assertEquals(AskDetailsActivity.class, question.getClass());
+        assertTrue(AppFlow.shows(question, "作文素材应该怎么积累？"));
+        assertTrue(AppFlow.visibleTexts(question).contains("0.0"));
+        assertTrue(welfare.isFinishing());
+    }
+}
