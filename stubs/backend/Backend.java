@@ -849,6 +849,9 @@ public final class Backend {
                     }
                 }
             }
+            if (item.containsKey("dayCount")) { // a privilege card: VIP from today for its days
+                me.put("freeEndDate", java.time.LocalDate.now().plusDays((long) dbl(item.get("dayCount"))).toString());
+            }
             for (String g : rt.all("grant")) { // type:collection.idField — a relation the purchase grants
                 String[] t = g.split("[:.]");
                 if (t[0].equals(type)) {

@@ -1,0 +1,111 @@
+package com.galtenor.luyao.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.activity.ConfirmActivity;
+import com.galtenor.luyao.consult.activity.SubscribeActivity;
+import com.galtenor.luyao.login.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** Booking an adviser's one-to-one service on SubscribeActivity (opened with the service's "consultId"). */
+@RunWith(RobolectricTestRunner.class)
+public class BookAdviserTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void bookingIsStoredAndShownAsAwaitingTheAdvisersConfirmation() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity form = openForm();
+        assertTrue(AppFlow.shows(form, "向陈思远预约"));
+
+        fill(form, true);
+        Steps.tap(form, R.id.rl_submission);
+        AppFlow.settle(2500);
+
+        Activity confirm = AppFlow.follow(form);
+        assertEquals(ConfirmActivity.class, confirm.getClass());
+        assertTrue(AppFlow.shows(confirm, "陈思远"));
+        assertTrue(AppFlow.shows(confirm, "想了解志愿怎么填"));
+        assertTrue(AppFlow.shows(confirm, "40分钟"));
+    }
+
+    @Test
+    public void bookingWithoutATimeIsRefused() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity form = openForm();
+
+        fill(form, false);
+        Steps.tap(form, R.id.rl_submission);
+        AppFlow.settle(2500);
+
+        assertEquals("请选择预约时间", Steps.toast());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedOutMemberIsSentToLogin() {
+        Activity form = openForm();
+
+        fill(form, true);
+        Steps.tap(form, R.id.rl_submission);
+
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bookingAwaitingConfirmationCanBeCancelled() {
+        AppFlow.signIn("13900000003", "abc123");
+        Activity confirm = AppFlow.open(ConfirmActivity.class,
+                new Intent(AppFlow.context(), ConfirmActivity.class).putExtra("appointmentId", "3"));
+        assertTrue(AppFlow.shows(confirm, "王一凡"));
+
+        Steps.tap(confirm, R.id.text_Preservation);
+        Steps.tapInDialog("确定");
+        AppFlow.settle(1500);
+
+        assertTrue(confirm.isFinishing());
+    }
+
+    private static Activity openForm() {
+        return AppFlow.open(SubscribeActivity.class,
+                new Intent(AppFlow.context(), SubscribeActivity.class).putExtra("consultId", "1"));
+    }
+
+    private static void fill(Activity form, boolean pickTime) {
+        ((EditText) form.findViewById(R.id.et_name)).setText("李明");
+        if (pickTime) {
+            Steps.tap(form, R.id.rl_date);
+            AppFlow.settle(500);
+            Steps.tapInDialog("确定");
+        }
+        Steps.tap(form, R.id.rl_age);
+        Steps.tap(form, R.id.rl_seniortwo);
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000002");
+        ((EditText) form.findViewById(R.id.et_describe)).setText("想了解志愿怎么填");
+    }
+}

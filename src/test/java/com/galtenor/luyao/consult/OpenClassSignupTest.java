@@ -1,0 +1,64 @@
+package com.galtenor.luyao.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.activity.OpenclassActivity;
+import com.galtenor.luyao.consult.activity.SignupActivity;
+import com.galtenor.luyao.login.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** Signing up for an open class that has not started yet, on OpenclassActivity, and finding it under "我的报名". */
+@RunWith(RobolectricTestRunner.class)
+public class OpenClassSignupTest {
+
+    private static final String CLASS = "清华计算机系开放日";
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void signedUpClassIsListedUnderMySignups() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity classes = AppFlow.open(OpenclassActivity.class, null);
+        assertTrue(AppFlow.shows(classes, CLASS));
+
+        Steps.tapInRow(classes, CLASS, R.id.iv_type);
+        AppFlow.settle(1000);
+        assertEquals("报名成功，请准时来看直播哦", Steps.toast());
+
+        Steps.tap(classes, R.id.text_Preservation);
+        Activity mine = AppFlow.follow(classes);
+        assertEquals(SignupActivity.class, mine.getClass());
+        assertTrue(AppFlow.shows(mine, CLASS));
+    }
+
+    @Test
+    public void signedOutMemberIsSentToLogin() {
+        Activity classes = AppFlow.open(OpenclassActivity.class, null);
+        assertTrue(AppFlow.shows(classes, CLASS));
+
+        Steps.tapInRow(classes, CLASS, R.id.iv_type);
+
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,53 @@
+package com.galtenor.luyao.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.Steps;
+import com.galtenor.luyao.mypage.activity.MessageActivity;
+import com.galtenor.luyao.mypage.messageActivity.InformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** The member's message categories (MessageActivity): each shows its unread count until the member opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void openingQuestionNoticesListsThemAndClearsTheirCount() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity centre = AppFlow.open(MessageActivity.class, null);
+        assertTrue(AppFlow.shows(centre, "2"));
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.text_red03).getVisibility());
+
+        Steps.tap(centre, R.id.relative03);
+        Activity notices = AppFlow.follow(centre);
+        assertEquals(InformationActivity.class, notices.getClass());
+        assertTrue(AppFlow.shows(notices, "你的提问已被学长回答"));
+
+        Activity again = AppFlow.open(MessageActivity.class, null);
+        assertTrue(AppFlow.shows(again, "1"));
+        assertEquals(View.GONE, again.findViewById(R.id.text_red03).getVisibility());
+    }
+}

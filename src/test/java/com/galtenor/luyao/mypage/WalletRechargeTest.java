@@ -1,0 +1,52 @@
+package com.galtenor.luyao.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.Steps;
+import com.galtenor.luyao.mypage.activity.WalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** Topping up the wallet (WalletActivity): a charge item opens the pay popup, which has no balance option. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletRechargeTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void rechargeIsOfferedWithoutTheBalanceAndStaysUnpaidUntilWeChatReports() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity wallet = AppFlow.open(WalletActivity.class, null);
+        assertTrue(AppFlow.shows(wallet, "200"));
+
+        Steps.tapInRow(wallet, "30元", 0);
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, popup.findViewById(R.id.balance).getVisibility());
+        Steps.tapInPayPopup(R.id.wx_payment);
+        AppFlow.settle(1500);
+
+        assertTrue(AppFlow.shows(AppFlow.open(WalletActivity.class, null), "200"));
+    }
+}

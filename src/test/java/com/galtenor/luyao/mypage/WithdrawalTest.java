@@ -1,0 +1,90 @@
+package com.galtenor.luyao.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.Steps;
+import com.galtenor.luyao.mypage.activity.WalletActivity;
+import com.galtenor.luyao.mypage.putForwardActivity.BillActivity;
+import com.galtenor.luyao.mypage.putForwardActivity.ProfitActivity;
+import com.galtenor.luyao.mypage.putForwardActivity.PutforwardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/**
+ * Withdrawing income: wallet → "总收益" (ProfitActivity) → the withdrawal form (PutforwardActivity, opened as the
+ * profit screen opens it once the Alipay account is bound, which the Alipay app does on a device). 陈思远 has 300.00.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void withdrawalLowersTheBalanceAndOpensTheBill() {
+        Activity form = openForm();
+
+        withdraw(form, "120");
+        AppFlow.settle(1500);
+
+        assertTrue(AppFlow.shows(form, "180.00"));
+        assertEquals(BillActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void amountBelowTheMinimumIsRefused() {
+        Activity form = withdraw(openForm(), "99");
+
+        assertEquals("单次提现最低100，最高800（48小时到账)", Steps.toast());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() {
+        Activity form = withdraw(openForm(), "301");
+
+        assertEquals("余额不足", Steps.toast());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
+
+    private static Activity openForm() {
+        AppFlow.signIn("13800000001", "abc123");
+        Activity wallet = AppFlow.open(WalletActivity.class, null);
+        Steps.tap(wallet, R.id.tv_profit);
+        Activity profit = AppFlow.follow(wallet);
+        assertEquals(ProfitActivity.class, profit.getClass());
+        assertTrue(AppFlow.shows(profit, "300.00"));
+        return AppFlow.open(PutforwardActivity.class,
+                new Intent(AppFlow.context(), PutforwardActivity.class).putExtra("money", 0));
+    }
+
+    private static Activity withdraw(Activity form, String amount) {
+        ((EditText) form.findViewById(R.id.et_money)).setText(amount);
+        Steps.tap(form, R.id.but_putforward);
+        AppFlow.settle(1500);
+        return form;
+    }
+}

@@ -1,0 +1,69 @@
+package com.galtenor.luyao.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.Steps;
+import com.galtenor.luyao.news.activity.CommentActivity;
+import com.galtenor.luyao.news.activity.ReceivablesActivity;
+import com.galtenor.luyao.spot.activity.NewsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/**
+ * The message centre (NewsActivity with NewsFragment): the income and interaction rows carry a count of unread
+ * messages, and reading them clears it. 李明 has one unread income message and one unread comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadMessagesTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+        AppFlow.signIn("13900000002", "abc123");
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void openingIncomeMessagesClearsTheirCount() {
+        Activity news = AppFlow.open(NewsActivity.class, null);
+        assertEquals(View.VISIBLE, news.findViewById(R.id.tv_receivables).getVisibility());
+
+        Steps.tap(news, R.id.rl_receivables);
+        Activity income = AppFlow.follow(news);
+        assertEquals(ReceivablesActivity.class, income.getClass());
+        assertTrue(AppFlow.shows(income, "充值成功"));
+
+        assertEquals(View.GONE, AppFlow.open(NewsActivity.class, null).findViewById(R.id.tv_receivables).getVisibility());
+    }
+
+    @Test
+    public void readingACommentClearsTheInteractionCount() {
+        Activity news = AppFlow.open(NewsActivity.class, null);
+        assertEquals(View.VISIBLE, news.findViewById(R.id.tv_interaction).getVisibility());
+
+        Steps.tap(news, R.id.rl_interaction);
+        Activity comments = AppFlow.follow(news);
+        assertEquals(CommentActivity.class, comments.getClass());
+        assertTrue(AppFlow.shows(comments, "陈思远评论了你的提问"));
+        Steps.tapInRow(comments, "陈思远评论了你的提问", R.id.rl_message);
+        AppFlow.settle(1000);
+
+        assertEquals(View.GONE, AppFlow.open(NewsActivity.class, null).findViewById(R.id.tv_interaction).getVisibility());
+    }
+}
