@@ -913,6 +913,12 @@ public final class Backend {
         shape(rec, c);
         c.add(0, rec);
         inc(rt, rec, p, me, 1);
+        for (String l : rt.all("log")) { // coll:a=b&.. — a record added to another collection too
+            Map<String, Object> entry = new LinkedHashMap<>();
+            assign(entry, l.substring(l.indexOf(':') + 1), rec, p, me);
+            shape(entry, coll(l.substring(0, l.indexOf(':'))));
+            coll(l.substring(0, l.indexOf(':'))).add(0, entry);
+        }
         for (String t : rt.all("touch")) { // coll?conds:a=b&.. — fields set on the related records
             int colon = t.indexOf(':', t.indexOf('?'));
             for (Map<String, Object> target : coll(t.substring(0, t.indexOf('?')))) {
@@ -965,16 +971,17 @@ public final class Backend {
         }
     }
 
-    /** inc=coll.field?conds: adds delta to a counter of the related records. */
+    /** inc=coll.field[+n|-n]?conds (n a number or @param): adds delta (times n) to a counter of the related records. */
     private static void inc(Route rt, Map<String, Object> rec, Map<String, String> p, Map<String, Object> me, int delta) {
         for (String spec : rt.all("inc")) {
             String target = spec.substring(0, spec.indexOf('?'));
-            String field = target.substring(target.indexOf('.') + 1);
-            long by = field.contains("+") ? Long.parseLong(field.substring(field.indexOf('+') + 1)) : 1;
-            field = field.replaceAll("\\+.*", "");
+            String[] fb = target.substring(target.indexOf('.') + 1).split("(?=[+-])", 2); // field, signed amount
+            double by = fb.length < 2 ? 1 : dbl(resolve(fb[1].substring(1), rec, p, me)) * (fb[1].startsWith("-") ? -1 : 1);
+            String field = fb[0];
             for (Map<String, Object> t : coll(target.substring(0, target.indexOf('.')))) {
                 if (match(t, spec.substring(spec.indexOf('?') + 1), rec, p, me)) {
-                    t.put(field, (long) Math.max(0, dbl(t.get(field)) + delta * by));
+                    double v = Math.max(0, dbl(t.get(field)) + delta * by); // money held as text ("300.00") stays so
+                    t.put(field, t.get(field) instanceof String && str(t.get(field)).contains(".") ? String.format(java.util.Locale.ROOT, "%.2f", v) : num(String.valueOf(v)));
                 }
             }
         }
@@ -1184,16 +1191,18 @@ public final class Backend {
         return null;
     }
 
-    /** a=b&c=d on target; a "@x" left side tests the request field x instead. */
+    /** a=b&c=d (a!=b: unequal) on target; a "@x" left side tests the request field x instead. */
     private static boolean match(Map<String, Object> target, String conds, Map<String, Object> rec, Map<String, String> p, Map<String, Object> me) {
         if (conds == null || conds.isEmpty()) {
             return true;
         }
         for (String kv : conds.split("&")) {
             String[] d = kv.split("=", 2);
+            boolean not = d[0].endsWith("!"); // a!=b
+            d[0] = not ? d[0].substring(0, d[0].length() - 1) : d[0];
             Object left = d[0].startsWith("@") ? p.get(d[0].substring(1)) : target.get(d[0]);
             Object right = resolve(d[1], rec, p, me);
-            if (right == null || !eq(left, right)) {
+            if (right == null || eq(left, right) == not) {
                 return false;
             }
         }

@@ -28,12 +28,13 @@ final class Routes {
      * Filters: f=field[:param][!] (equal to the request field if sent; "0" means any unless !),
      *   w=conds, mine[=field] (the caller's id), kw[=param] (keyword), kwin=field:param,
      *   in=field<coll.field?conds (among related values). Conds: a=b&c=d with $me (caller id),
-     *   $me.f, @param, #recordField, %now, %rand or a literal; a left side "@x" tests a request field.
+     *   $me.f, @param, #recordField, %now, %rand or a literal; a left side "@x" tests a request field; a!=b unequal.
      * Reply: as=name (wrap), arr (in a list), top (into the reply itself), pluck=field, max=n,
      *   flag=name<coll?conds (1/0 on each record), sub=name<coll?conds (related list on each record),
      *   lift=f,.. with=name<coll?conds (one related record), also=name<coll[.f]?conds (list),
      *   n=name<coll?conds (count), sum=name<coll.f?conds, pull=coll?conds:fields, cp=dst:src,.. put=a=b&..;
- *   inc=coll.field[+n]?conds (counter of related records); uniq=fields (stored once); auth = signed in;
+ *   inc=coll.field[+n|-n]?conds (counter of related records; n may be @param); log=coll:a=b&.. (add: a record
+ *   added to another collection too); uniq=fields (stored once); auth = signed in;
      *   if=param[=value] picks among lines of one path; alias=dst:src; tail = path prefix + value.
      */
     static final Set<String> FLAGS = Backend.set("auth", "arr", "top", "any", "all", "merge", "ret", "kw", "mine", "kv", "tail");
@@ -112,7 +113,9 @@ final class Routes {
             "api/appoint/token", "sign of=token name=token auth",
             "api/income/info", "me",
             "api/tax/money/info", "ok auth cp=withdrawMoney:@price,realMoney:@price put=taxes=0",
-            "api/withdraw/put", "add withdrawals auth put=createTime=%now",
+            // lowers the surplus income ProfitActivity shows and adds a bill line (BillActivity: tradeType 0 is an expense)
+            "api/withdraw/put", "add withdrawals auth put=createTime=%now inc=members.surplusIncome-@price?memberId=$me"
+                    + " log=trades:memberId=$me&showTitle=提现&content=提现&tradeTime=%now&tradeType=0&payType=@type&contentType=0&status=1&price=@price",
             "api/withdraw/authent", "setme merge put=isAuthent=1&isIdentity=1",
             "api/withdraw/author", "setme merge put=isAaliPay=1",
             "api/binding/put", "add bindings id=bindId auth me=memberId:memberId put=type=0&staust=0&isinvite=1&isSharing=0"
@@ -298,7 +301,9 @@ final class Routes {
             "api/new/assess/result", "get newAssesses id=memberId:$me any",
             "api/open/class/lesson/list", "list openClasses flag=isEnroll<enrolls?memberId=$me&openClassId=#openClassId",
             "api/open/class/lesson/detail", "get openClasses id=openClassId flag=isEnroll<enrolls?memberId=$me&openClassId=#openClassId",
-            "api/my/enroll/lesson/list", "list openClasses in=openClassId<enrolls.openClassId?memberId=$me auth",
+            // type 1 (已报名): classes not yet ended; type 2 (已结束): ended (playStatus 2, as OpenclassActivity splits them)
+            "api/my/enroll/lesson/list", "list openClasses if=type=2 w=playStatus=2 in=openClassId<enrolls.openClassId?memberId=$me auth",
+            "api/my/enroll/lesson/list", "list openClasses w=playStatus!=2 in=openClassId<enrolls.openClassId?memberId=$me auth",
             "api/open/class/add/enroll", "on enrolls mine auth inc=openClasses.enrollCount?openClassId=@openClassId",
             "api/open/class/add/enroll/alt", "on enrolls mine auth",
             "api/open/class/comment/list", "list openClassComments f=openClassId",

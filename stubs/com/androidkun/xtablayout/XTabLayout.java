@@ -25,7 +25,7 @@ public class XTabLayout extends HorizontalScrollView {
 
     private final LinearLayout strip;
     private final Paint indicatorPaint = new Paint();
-    private final int indicatorHeight;
+    private final float density;
     private ViewPager pager;
     private PagerAdapter observedAdapter;
 
@@ -49,19 +49,15 @@ public class XTabLayout extends HorizontalScrollView {
         }
     };
 
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         setWillNotDraw(false);
+        density = getResources().getDisplayMetrics().density;
         strip = new LinearLayout(context);
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicatorPaint.setColor(SELECTED_COLOR);
-        indicatorHeight = (int) (2 * getResources().getDisplayMetrics().density);
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
@@ -90,12 +86,10 @@ public class XTabLayout extends HorizontalScrollView {
         strip.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = dp(12);
         for (int i = 0; i < count; i++) {
             final int position = i;
-            TextView tab = new TextView(getContext());
-            tab.setText(adapter.getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
+            View tab = newTab(adapter.getPageTitle(i));
             tab.setPadding(padding, 0, padding, 0);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
@@ -109,14 +103,36 @@ public class XTabLayout extends HorizontalScrollView {
         select(pager.getCurrentItem());
     }
 
+    /** The view of one tab: here its title alone. */
+    protected View newTab(CharSequence title) {
+        TextView tab = new TextView(getContext());
+        tab.setText(title);
+        tab.setGravity(Gravity.CENTER);
+        return tab;
+    }
+
+    /** The title within a view made by newTab. */
+    protected TextView titleOf(View tab) {
+        return (TextView) tab;
+    }
+
+    /** The tab at position, or null if there is no such tab. */
+    protected View tabAt(int position) {
+        return strip.getChildAt(position);
+    }
+
     private void select(int position) {
         for (int i = 0; i < strip.getChildCount(); i++) {
-            TextView tab = (TextView) strip.getChildAt(i);
-            tab.setSelected(i == position);
-            tab.setTextColor(i == position ? SELECTED_COLOR : NORMAL_COLOR);
-            tab.setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            TextView title = titleOf(strip.getChildAt(i));
+            title.setSelected(i == position);
+            title.setTextColor(i == position ? SELECTED_COLOR : NORMAL_COLOR);
+            title.setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
         invalidate();
+    }
+
+    protected int dp(float value) {
+        return (int) (value * density + 0.5f);
     }
 
     @Override
@@ -124,7 +140,7 @@ public class XTabLayout extends HorizontalScrollView {
         super.onDraw(canvas);
         View tab = pager == null ? null : strip.getChildAt(pager.getCurrentItem());
         if (tab != null) {
-            canvas.drawRect(strip.getLeft() + tab.getLeft(), getHeight() - indicatorHeight,
+            canvas.drawRect(strip.getLeft() + tab.getLeft(), getHeight() - dp(2),
                     strip.getLeft() + tab.getRight(), getHeight(), indicatorPaint);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM SDK (com.tencent.imsdk.TIMManager): start, login and message listeners. There is no
-// server: init, login and logout succeed and the logged-in id is remembered; answers and received messages come on
+// server: init and login succeed and the logged-in id is remembered; answers and received messages come on
 // the main thread, as from the SDK.
 package com.tencent.imsdk;
 
@@ -45,11 +45,6 @@ public class TIMManager {
 
     public void login(String identifier, String userSig, TIMCallBack callback) {
         userId = identifier;
-        succeed(callback);
-    }
-
-    public void logout(TIMCallBack callback) {
-        userId = null;
         succeed(callback);
     }
 

@@ -4,7 +4,6 @@ package com.tencent.trtc;
 public class TRTCCloudDef {
 
     public static final int TRTC_APP_SCENE_VIDEOCALL = 0;
-    public static final int TRTC_APP_SCENE_LIVE = 1;
 
     public static final int TRTC_AUDIO_ROUTE_SPEAKER = 0;
     public static final int TRTC_AUDIO_ROUTE_EARPIECE = 1;

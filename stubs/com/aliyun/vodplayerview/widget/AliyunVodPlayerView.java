@@ -101,16 +101,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
         }
     };
 
-    public AliyunVodPlayerView(Context context) {
-        this(context, null);
-    }
-
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AliyunVodPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
     }
 

@@ -14,10 +14,6 @@ public class FlowLayout extends ViewGroup {
     protected boolean overflow;
     private int usedWidth;
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

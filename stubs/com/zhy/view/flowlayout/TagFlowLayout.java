@@ -23,10 +23,6 @@ public class TagFlowLayout extends FlowLayout {
     private boolean limit;
     private final Set<Integer> selected = new HashSet<>();
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,28 +1,17 @@
-// Stand-in for RongCloud IMLib (io.rong.imlib.model.UserInfo): a chat user's id, name and avatar.
+// Stand-in for RongCloud IMLib (io.rong.imlib.model.UserInfo): a chat user. Only the id is read here;
+// the name and avatar the app passes are not kept, since no screen of the stand-in shows them.
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
     private final String userId;
-    private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
         return userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }

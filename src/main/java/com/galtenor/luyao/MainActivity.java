@@ -30,16 +30,11 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.news.bean.GetRedDot_bean;
 import com.galtenor.luyao.spot.activity.ReleaseActivity;
 import com.galtenor.luyao.spot.fragment.ArticleFragment;
+import com.galtenor.luyao.utils.Downloader;
 import com.galtenor.luyao.utils.SpUtils;
 import com.galtenor.luyao.web.IdentityWebActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 
@@ -366,50 +361,9 @@ public class MainActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                download(mediaUrl, target);
+                Downloader.download(mediaUrl, target);
             }
         }).start();
-    }
-
-    /**
-     * Writes to a temporary file first, so the start screen never finds a half-written file.
-     */
-    private static void download(String address, File target) {
-        File parent = target.getParentFile();
-        if (parent != null && !parent.exists() && !parent.mkdirs()) {
-            return;
-        }
-        File part = new File(target.getPath() + ".part");
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(address).openConnection();
-            connection.setConnectTimeout(8000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return;
-            }
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(part);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-                in.close();
-            }
-            if (!part.renameTo(target)) {
-                part.delete();
-            }
-        } catch (IOException e) {
-            part.delete();
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
     }
 
     /**

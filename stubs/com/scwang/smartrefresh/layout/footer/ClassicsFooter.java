@@ -11,10 +11,6 @@ import android.widget.TextView;
 
 public class ClassicsFooter extends TextView {
 
-    public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -10,9 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.galtenor.luyao.zhibo.tic.core.TICManager;
-import com.galtenor.luyao.zhibo.tic.demo.SdkConfig;
-
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import org.xutils.x;
@@ -109,17 +106,6 @@ public class Myapp extends Application {
 
     public static Myapp getInstance() {
         return instance;
-    }
-
-    /**
-     * 直播课堂用的 TICManager，第一次取用时才初始化（不在启动时连接 IM）。
-     */
-    public static TICManager getTicManager() {
-        TICManager manager = TICManager.getInstance();
-        if (!manager.isInitialized() && instance != null) {
-            manager.init(instance, SdkConfig.sdkAppId);
-        }
-        return manager;
     }
 
     /* ---------------- 页面 ---------------- */

@@ -118,7 +118,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ApiClient.openLoginScreen(getActivity());
+        ApiClient.setCallback(this);
         instance = this;
         View rootView = inflater.inflate(R.layout.fragment_mypage, container, false);
         bindViews(rootView);
@@ -303,7 +303,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
     }
 
     public void refreshUserInfo() {
-        ApiClient.openLoginScreen(getActivity());
+        ApiClient.setCallback(this);
         ApiClient.loadAccount(Myapp.getToken());
     }
 

@@ -96,7 +96,7 @@ public class SeekFragment extends BaseFragment implements ResultListener {
         // Each view creation overwrites the static reference with the newest instance.
         instance = this;
         rvOption.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ApiClient.openLoginFromActivity(getActivity());
+        ApiClient.setCallback(this);
 
         //先加载学校list，作为初始请求参数
         loadSchoolMenu();

@@ -10,16 +10,8 @@ import android.widget.GridView;
  */
 public class AntGridView extends GridView {
 
-    public AntGridView(Context context) {
-        super(context);
-    }
-
     public AntGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AntGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

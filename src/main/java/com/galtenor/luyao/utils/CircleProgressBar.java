@@ -24,10 +24,6 @@ public class CircleProgressBar extends View {
     private volatile int progress;
     private volatile String label = "";
 
-    public CircleProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

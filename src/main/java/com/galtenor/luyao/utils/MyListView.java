@@ -2,29 +2,16 @@ package com.galtenor.luyao.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.galtenor.luyao.view.NoScrollListview;
 
 /**
  * ListView for use inside a ScrollView: it measures itself tall enough for all its rows, so the
- * parent scrolls the whole page.
+ * parent scrolls the whole page. The layouts' name for {@link NoScrollListview}.
  */
-public class MyListView extends ListView {
-
-    public MyListView(Context context) {
-        super(context);
-    }
+public class MyListView extends NoScrollListview {
 
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }

@@ -10,11 +10,6 @@ import android.widget.NumberPicker;
  */
 public class MyWheelView extends NumberPicker {
 
-    public MyWheelView(Context context) {
-        super(context);
-        init();
-    }
-
     public MyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -2,23 +2,20 @@ package com.galtenor.luyao.ask.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.umeng.analytics.MobclickAgent;
-
 /**
- * Subclasses supply the layout and override the setup hooks they need; the content view, view
- * binding and page statistics are handled here.
+ * Subclasses supply the layout and override the setup hooks they need; the content view and view
+ * binding are handled here, the page statistics by the plain base.BaseActivity.
  *
  * <p>onCreate runs the hooks in this order: intent and title, then the view hooks, then
  * {@link #initData()}, then the listener hooks, then the after-init hooks. So bound fields are
  * set in every hook, views built in a view hook are there for initData, and anything initData
  * creates is there for the listener hooks.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends com.galtenor.luyao.base.BaseActivity {
 
     private Unbinder unbinder;
 
@@ -116,18 +113,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void onDestroyView() {
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        MobclickAgent.onResume(this); //统计页面
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        MobclickAgent.onPause(this);
     }
 
     @Override

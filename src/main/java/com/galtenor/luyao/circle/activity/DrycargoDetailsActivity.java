@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
@@ -29,6 +28,7 @@ import com.galtenor.luyao.consult.bean.Expect_bean;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
+import com.galtenor.luyao.utils.JsonFields;
 import com.galtenor.luyao.utils.ShareHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -170,17 +170,17 @@ public class DrycargoDetailsActivity extends BaseActivity {
                     return;
                 }
                 JsonObject result = bean.getAsJsonObject("result");
-                title = text(result, "title");
-                coverImage = text(result, "coverImage");
+                title = JsonFields.text(result, "title");
+                coverImage = JsonFields.text(result, "coverImage");
                 tvTitle.setText(title);
-                tvNumber.setText(number(result, "viewCount") + "次观看");
-                tvTime.setText(text(result, "timespan"));
-                commentCount = number(result, "commentCount");
-                likeCount = number(result, "likeCount");
-                liked = number(result, "isLike") == 1;
+                tvNumber.setText(JsonFields.number(result, "viewCount") + "次观看");
+                tvTime.setText(JsonFields.text(result, "timespan"));
+                commentCount = JsonFields.number(result, "commentCount");
+                likeCount = JsonFields.number(result, "likeCount");
+                liked = JsonFields.number(result, "isLike") == 1;
                 showCommentCount();
                 showLikes();
-                String videoUrl = text(result, "videoUrl");
+                String videoUrl = JsonFields.text(result, "videoUrl");
                 // Only the first detail reply starts the video; a reload after login keeps it playing.
                 if (!videoSet && player != null && !videoUrl.isEmpty()) {
                     videoSet = true;
@@ -320,20 +320,6 @@ public class DrycargoDetailsActivity extends BaseActivity {
         shareHelper.requestPermissions(this);
         shareHelper.share2(this, title, AppConfig.circleDetailUrl + "?realStuffId=" + realStuffId, coverImage,
                 AppConfig.slogan, "", "");
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int number(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        try {
-            return value == null || value.isJsonNull() ? 0 : value.getAsInt();
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     @Override

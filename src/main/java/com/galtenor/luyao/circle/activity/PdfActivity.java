@@ -15,14 +15,10 @@ import android.widget.Toast;
 
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.base.BaseActivity;
+import com.galtenor.luyao.utils.Downloader;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Shows a PDF document (circle materials, diagnosis reports): "url" is the file, "title" the
@@ -71,7 +67,7 @@ public class PdfActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final boolean ok = download(url, file);
+                final boolean ok = Downloader.download(url, file);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -97,43 +93,6 @@ public class PdfActivity extends BaseActivity {
                 finish();
             }
         });
-    }
-
-    /**
-     * Writes to a temporary file first, so a broken download never looks like a cached one.
-     */
-    private static boolean download(String address, File target) {
-        File part = new File(target.getPath() + ".part");
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(address).openConnection();
-            connection.setConnectTimeout(8000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return false;
-            }
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(part);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-                in.close();
-            }
-            return part.renameTo(target);
-        } catch (IOException e) {
-            e.printStackTrace();
-            part.delete();
-            return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
     }
 
     private void showDocument(File file) {

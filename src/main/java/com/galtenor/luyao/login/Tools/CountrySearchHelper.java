@@ -43,10 +43,11 @@ public class CountrySearchHelper {
 
         String sortString = str.trim().substring(0, 1).toUpperCase(Locale.CHINESE);
 
-        if (sortString.matches("")) {
+        // A–Z heads its own section; anything else goes under "#" (sorted last by CountryComparator)
+        if (sortString.matches("[A-Z]")) {
             sortString = sortString.toUpperCase(Locale.CHINESE);
         } else {
-            sortString = "";
+            sortString = "#";
         }
 
         return sortString;

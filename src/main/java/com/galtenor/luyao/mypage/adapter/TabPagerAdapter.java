@@ -30,8 +30,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * This constructor leaves pages and titles null, so getItem, getCount and getPageTitle need
-     * the other constructor.
+     * This constructor leaves pages and titles null, so getItem and getCount need one of the
+     * other constructors.
      */
     public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

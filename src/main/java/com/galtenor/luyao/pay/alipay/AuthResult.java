@@ -5,14 +5,11 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝授权结果：AuthTask.authV2 返回的 Map（resultStatus、result、memo），
+ * 支付宝授权结果：AuthTask.authV2 返回的 Map，读法同 {@link PayResult}（resultStatus、result），
  * 其中 result 形如 "success=true&auth_code=xxx&result_code=200&alipay_open_id=xxx&user_id=xxx"，
  * 从中再取出 result_code 与 auth_code。resultStatus 为 "9000" 且 result_code 为 "200" 表示授权成功。
  */
-public class AuthResult {
-    private String resultStatus;
-    private String result;
-    private String memo;
+public class AuthResult extends PayResult {
     private String resultCode;
     private String authCode;
 
@@ -20,18 +17,8 @@ public class AuthResult {
      * @param removeBrackets 为 true 时去掉 result 中各值两端的双引号
      */
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
-        if (rawResult == null) {
-            return;
-        }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
-            }
-        }
+        super(rawResult);
+        String result = getResult();
         if (TextUtils.isEmpty(result)) {
             return;
         }
@@ -63,28 +50,11 @@ public class AuthResult {
         return value;
     }
 
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
     public String getResultCode() {
         return resultCode;
     }
 
     public String getAuthCode() {
         return authCode;
-    }
-
-    @Override
-    public String toString() {
-        return "authCode={" + authCode + "}; resultStatus={" + resultStatus + "}; memo={" + memo + "}; result={" + result + "}";
     }
 }

@@ -39,6 +39,7 @@ import com.galtenor.luyao.constant.Constant;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
+import com.galtenor.luyao.utils.JsonFields;
 import com.galtenor.luyao.view.NoScrollListview;
 import com.galtenor.luyao.view.RoundImageView;
 
@@ -338,22 +339,22 @@ public class SpeechDetailActivity extends BaseActivity implements ResultListener
         } else {
             return;
         }
-        tvTitle.setText(text(result, "title"));
-        tvSummary.setText(text(result, "summary"));
-        tvPlayamount.setText(number(result, "playAmount") + "次播放");
-        favorite = number(result, "isFavorite") == 1;
+        tvTitle.setText(JsonFields.text(result, "title"));
+        tvSummary.setText(JsonFields.text(result, "summary"));
+        tvPlayamount.setText(JsonFields.number(result, "playAmount") + "次播放");
+        favorite = JsonFields.number(result, "isFavorite") == 1;
         showFavorite();
-        memberId = text(result, "memberId");
-        memberName = text(result, "name");
+        memberId = JsonFields.text(result, "memberId");
+        memberName = JsonFields.text(result, "name");
         tvName.setText(memberName);
-        tvSchoolname.setText((text(result, "schoolName") + " " + text(result, "college")).trim());
-        Glide.with(this).load(text(result, "headImage"))
+        tvSchoolname.setText((JsonFields.text(result, "schoolName") + " " + JsonFields.text(result, "college")).trim());
+        Glide.with(this).load(JsonFields.text(result, "headImage"))
                 .apply(new RequestOptions().placeholder(R.mipmap.pic_edit_head))
                 .into(ivHead);
         showAskCard(result);
 
-        String cover = text(result, type == Constant.TYPE_VIDEO ? "image" : "speechPhoto");
-        String videoId = text(result, "videoUrl");
+        String cover = JsonFields.text(result, type == Constant.TYPE_VIDEO ? "image" : "speechPhoto");
+        String videoId = JsonFields.text(result, "videoUrl");
         // The play authorisation is asked for once; a reload after login keeps the video going.
         if (!playerStarted && player != null && !videoId.isEmpty()) {
             player.setCoverUri(cover);
@@ -392,14 +393,14 @@ public class SpeechDetailActivity extends BaseActivity implements ResultListener
      */
     private void showAskCard(JsonObject result) {
         llAsk.setVisibility(View.VISIBLE);
-        Glide.with(this).load(text(result, "headImage"))
+        Glide.with(this).load(JsonFields.text(result, "headImage"))
                 .apply(new RequestOptions().placeholder(R.mipmap.pic_edit_head))
                 .into(ivAskhead);
         tvAsktitleask.setText("向" + memberName + "提问");
-        tvAskinformation.setText((text(result, "schoolName") + " " + text(result, "college")).trim());
-        String goodAt = text(result, "goodAtQuest");
+        tvAskinformation.setText((JsonFields.text(result, "schoolName") + " " + JsonFields.text(result, "college")).trim());
+        String goodAt = JsonFields.text(result, "goodAtQuest");
         tvAskcontext.setText(goodAt.isEmpty() ? "有问题？直接问TA" : goodAt);
-        tvAsknumber.setText(number(result, "askCount") + "人已提问");
+        tvAsknumber.setText(JsonFields.number(result, "askCount") + "人已提问");
         tvAsktime.setVisibility(View.GONE);
     }
 
@@ -508,20 +509,6 @@ public class SpeechDetailActivity extends BaseActivity implements ResultListener
     @Override
     public void onFinish() {
         tvSend.setClickable(true);
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int number(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        try {
-            return value == null || value.isJsonNull() ? 0 : value.getAsInt();
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     /**

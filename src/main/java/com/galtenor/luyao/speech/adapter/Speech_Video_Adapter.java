@@ -50,10 +50,6 @@ public class Speech_Video_Adapter extends BaseAdapter {
         return position;
     }
 
-    public int getType() {
-        return mType;
-    }
-
     public void setType(int type) {
         mType = type;
     }

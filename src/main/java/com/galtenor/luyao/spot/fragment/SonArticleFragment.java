@@ -1,6 +1,5 @@
 package com.galtenor.luyao.spot.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,34 +33,30 @@ import java.util.List;
  * load-more. Use {@link #newInstance} to create it.
  */
 public class SonArticleFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_MENU_ID = "menuId";
 
     private LinearLayout layoutNodata;
     private RecyclerView rvArticle;
     private SmartRefreshLayout refresh;
 
-    private String extraParam;
     /**
      * Article menu id sent as "classify"; "0" is the 推荐 (all) tab.
      */
     private String menuId;
     private ArticleAdapter adapter;
     private int page = 0;
-    private OnFragmentInteractionListener listener;
 
     public SonArticleFragment() {
         // Required empty public constructor
     }
 
     /**
-     * param2 is the article menu id the page lists.
+     * menuId is the article menu id the page lists; the first argument is not used.
      */
-    public static SonArticleFragment newInstance(String param1, String param2) {
+    public static SonArticleFragment newInstance(String unused, String menuId) {
         SonArticleFragment fragment = new SonArticleFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_MENU_ID, menuId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -70,8 +65,7 @@ public class SonArticleFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            extraParam = getArguments().getString(ARG_PARAM1);
-            menuId = getArguments().getString(ARG_PARAM2);
+            menuId = getArguments().getString(ARG_MENU_ID);
         }
     }
 
@@ -156,20 +150,6 @@ public class SonArticleFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof OnFragmentInteractionListener) {
-            listener = (OnFragmentInteractionListener) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        listener = null;
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // A reply arriving after this finds no list and is dropped.
@@ -177,7 +157,7 @@ public class SonArticleFragment extends Fragment {
     }
 
     /**
-     * Implemented by a host that wants to hear from the page.
+     * Named by AsksortFragment's listener field; this page calls no host.
      */
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);

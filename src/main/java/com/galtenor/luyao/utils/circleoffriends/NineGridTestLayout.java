@@ -22,10 +22,6 @@ public class NineGridTestLayout extends ViewGroup {
     private boolean showAll;
     private final int spacing;
 
-    public NineGridTestLayout(Context context) {
-        this(context, null);
-    }
-
     public NineGridTestLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = (int) (4 * getResources().getDisplayMetrics().density);

@@ -196,23 +196,6 @@ public class TICManager {
         });
     }
 
-    public void logout(final TICCallback callback) {
-        quitRoom(false, null);
-        TIMManager.getInstance().logout(new TIMCallBack() {
-            @Override
-            public void onSuccess() {
-                userId = null;
-                userSig = null;
-                succeed(callback, null);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                fail(callback, MODULE_IMSDK, code, desc);
-            }
-        });
-    }
-
     /** The id logged in with, null before login. */
     public String getUserId() {
         return userId;

@@ -24,18 +24,8 @@ public class TICVideoRootTwoView extends LinearLayout {
     private final ArrayList<TXCloudVideoView> videoViews = new ArrayList<>();
     private String userId;
 
-    public TICVideoRootTwoView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public TICVideoRootTwoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public TICVideoRootTwoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init(context);
     }
 
@@ -55,10 +45,6 @@ public class TICVideoRootTwoView extends LinearLayout {
     /** This member's own id; its view is the local preview. */
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     /** The view at a position (0 .. VIEW_COUNT - 1). */

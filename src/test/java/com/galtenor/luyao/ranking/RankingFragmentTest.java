@@ -1,0 +1,95 @@
+package com.galtenor.luyao.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.MainActivity;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ranking.activity.ComprehensiveActivity;
+import com.galtenor.luyao.ranking.fragment.MonthFragment;
+import com.galtenor.luyao.ranking.fragment.WeekFragment;
+import com.galtenor.luyao.web.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** The rankings tab (封神榜) and a board's weekly and monthly lists. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingFragmentTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppFlow.startBackend();
+        AppFlow.signIn("13900000002", "abc123"); // 李明, 56th of 128
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void tabShowsMyRankAndEachBoardsLeaders() {
+        MainActivity main = rankingTab();
+
+        assertTrue(AppFlow.shows(main, "目前排名第56名"));
+        assertTrue(AppFlow.visibleTexts(main).contains("128分"));
+        for (int list : new int[]{R.id.rv_ask, R.id.rv_fans, R.id.rv_welfare, R.id.rv_interaction, R.id.rv_colligate}) {
+            assertEquals(3, ((RecyclerView) main.findViewById(list)).getAdapter().getItemCount());
+        }
+        assertTrue(AppFlow.visibleTexts(main).contains("北京大学光华管理学院")); // 陈思远 leads
+    }
+
+    @Test
+    public void boardOpensItsWeeklyAndMonthlyListsAndTheirMembers() {
+        MainActivity main = rankingTab();
+        main.findViewById(R.id.rl_ask).performClick();
+        Activity board = AppFlow.follow(main);
+        assertTrue(board instanceof ComprehensiveActivity);
+        assertTrue(AppFlow.shows(board, "第21周"));
+        assertTrue(AppFlow.visibleTexts(board).contains("5月"));
+        assertEquals(4, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount());
+        assertEquals(4, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount());
+
+        ((ViewPager) board.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        RecyclerView month = list(board, MonthFragment.class, R.id.lv_month);
+        month.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_ranking).performClick(); // 林晓
+        Intent profile = Shadows.shadowOf(board).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("10002", profile.getStringExtra("memberId"));
+    }
+
+    private static MainActivity rankingTab() {
+        MainActivity main = AppFlow.open(MainActivity.class, null);
+        main.selectRankingTab();
+        AppFlow.settle(2000);
+        return main;
+    }
+
+    /** The list on one of the board's pages, laid out at a phone's width. */
+    private static RecyclerView list(Activity board, Class<? extends Fragment> page, int id) {
+        for (Fragment f : ((ComprehensiveActivity) board).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(id);
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 480, 2000);
+                return list;
+            }
+        }
+        return null;
+    }
+}
