@@ -40,6 +40,21 @@ public final class AppFlow {
 
     public static void startBackend() throws IOException {
         Backend.start(URI.create(AppConfig.baseHost).getPort());
+        enableTaps();
+    }
+
+    /**
+     * ButterKnife takes one tap per frame: a tap turns a static switch off until the main looper runs again. A test
+     * that ends right after a tap leaves it off for the next test, so each test starts with it on.
+     */
+    private static void enableTaps() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for the given time of the app's clock, letting network replies arrive meanwhile. */
