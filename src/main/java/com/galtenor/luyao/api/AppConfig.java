@@ -116,7 +116,7 @@ public class AppConfig {
     public static final String askCouponBindId = "";
     public static final String ossAccessKeyId = "local-access-key-id";
     public static final String ossAccessKeySecret = "local-access-key-secret";
-    public static final String partnerId = "luyao_service";
+    public static final String partnerId = "customer_service";
     public static final String slogan = "示例应用 | 连接中学生与名校大学生的一站式陪伴学习平台";
     public static final String walletCouponBindId = "";
     public static final String wechatAppId = "wx0000000000000000";
@@ -144,7 +144,7 @@ public class AppConfig {
     public static final String prefTips = "tips";
 
     /* ---------------- 本地文件 ---------------- */
-    private static final String startDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/luyao/start";
+    private static final String startDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/startup";
     /** 启动页图片所在目录 */
     public static final String testDirPath = startDir + "/image";
     /** 启动页图片 */

@@ -15,7 +15,7 @@ public class Constant {
 
     public static final String WXAPPID = AppConfig.wechatAppId;
 
-    /** 支付方式：余额（乐药币） */
+    /** 支付方式：余额（学币） */
     public static final int LUYAOPAY = AppConfig.typeOne;
     /** 支付方式：支付宝 */
     public static final int ALIPAY = AppConfig.typeTwo;

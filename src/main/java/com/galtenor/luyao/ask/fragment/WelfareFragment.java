@@ -68,7 +68,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
         contentType = getArguments().getInt("contentType");
         urlId = getArguments().getInt("urlId");
 
-        ApiClient.openLoginFromActivity(getActivity());
+        ApiClient.setCallback(this);
         // Device id "1" selects the univer list with type 2, and anything else the senior list
         // with type 3. The same choice is repeated in both refresh handlers and must stay in step.
         if (Myapp.getIdentity().equals("1")) {
