@@ -558,6 +558,7 @@ public final class Backend {
                     }
                 }
                 inc(rt, hits.get(0), p, me, 1);
+                touch(rt, hits.get(0), p, me);
                 return ok(null, rt);
             }
             case "del": {
@@ -837,7 +838,7 @@ public final class Backend {
             trade.put("payType", 1L);
             trade.put("contentType", value(type));
             trade.put("status", 1L);
-            trade.put("price", order.get("price"));
+            trade.put("price", num(String.valueOf(-price))); // spending goes out
             coll("trades").add(0, trade);
             for (String g : rt.all("mark")) { // type:me|coll.idField:a=b&.. — what the purchase changes
                 String[] t = g.split(":", 3);
@@ -919,7 +920,13 @@ public final class Backend {
             shape(entry, coll(l.substring(0, l.indexOf(':'))));
             coll(l.substring(0, l.indexOf(':'))).add(0, entry);
         }
-        for (String t : rt.all("touch")) { // coll?conds:a=b&.. — fields set on the related records
+        touch(rt, rec, p, me);
+        return ok(rt.has("ret") ? copy(rec) : null, rt);
+    }
+
+    /** touch=coll?conds:a=b&.. (add, set) — fields set on the related records. */
+    private static void touch(Route rt, Map<String, Object> rec, Map<String, String> p, Map<String, Object> me) {
+        for (String t : rt.all("touch")) {
             int colon = t.indexOf(':', t.indexOf('?'));
             for (Map<String, Object> target : coll(t.substring(0, t.indexOf('?')))) {
                 if (match(target, t.substring(t.indexOf('?') + 1, colon), rec, p, me)) {
@@ -927,7 +934,6 @@ public final class Backend {
                 }
             }
         }
-        return ok(rt.has("ret") ? copy(rec) : null, rt);
     }
 
     /** pull=coll?conds:fields — fields (dst<src) copied into target from the first related record. */
@@ -1031,6 +1037,14 @@ public final class Backend {
                 out.add(rec);
             }
         }
+        for (String s : rt.all("sort")) { // param:value=field[-],.. — the order the request picks (- descending)
+            for (String o : s.substring(s.indexOf(':') + 1).split(",")) {
+                String f = o.substring(o.indexOf('=') + 1).replace("-", "");
+                if (o.startsWith(p.get(s.substring(0, s.indexOf(':'))) + "=")) {
+                    out.sort((a, b) -> Double.compare(dbl(a.get(f)), dbl(b.get(f))) * (o.endsWith("-") ? -1 : 1));
+                }
+            }
+        }
         return out;
     }
 
@@ -1090,8 +1104,10 @@ public final class Backend {
             return true;
         }
         for (Object v : rec.values()) {
-            if (v instanceof String && ((String) v).contains(kw.trim())) {
-                return true;
+            for (String w : kw.split(",")) { // comma-joined words: any of them
+                if (v instanceof String && !w.trim().isEmpty() && ((String) v).contains(w.trim())) {
+                    return true;
+                }
             }
         }
         return false;
@@ -1131,11 +1147,11 @@ public final class Backend {
                 obj.put(f, rec.get(f));
             }
         }
-        for (String w : rt.all("with")) { // the first related record, else the first of the collection
+        for (String w : rt.all("with")) { // the first related record, else an empty one (any: the first of the collection)
             String rest = w.substring(w.indexOf('<') + 1);
             String coll = rest.contains("?") ? rest.substring(0, rest.indexOf('?')) : rest;
             Map<String, Object> hit = first(coll, rest.contains("?") ? rest.substring(rest.indexOf('?') + 1) : "", rec, p, me);
-            hit = hit != null ? hit : coll(coll).isEmpty() ? new LinkedHashMap<>() : coll(coll).get(0);
+            hit = hit != null ? hit : !rt.has("any") || coll(coll).isEmpty() ? new LinkedHashMap<>() : coll(coll).get(0);
             obj.put(w.substring(0, w.indexOf('<')), copy(hit));
         }
         for (String a : rt.all("also")) {

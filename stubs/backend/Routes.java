@@ -17,7 +17,7 @@ final class Routes {
      *   me      the caller's member record          count  {count: n}   group/tally  counts by a field
      *   add     stores the request as a record (new id in id=field, caller's fields, put=..., pull=coll?conds:fields
  *           copied from a related record, touch=coll?conds:a=b sets related records; ret = answer it)
-     *   set     updates records by id (merge = the request's fields, put=..., plus=field +1)
+     *   set     updates records by id (merge = the request's fields, put=..., plus=field +1, touch= as add)
      *   setme   updates the caller                  del    removes records by id
      *   on/off  adds/removes a relation {memberId: caller (mine), the request's fields; off applies put= first}
      *   ok      a reply built from cp/put only      multi  several lists (also=) in one reply
@@ -26,12 +26,13 @@ final class Routes {
      *   sign    SHA256withRSA signature of a request field
  *   order   stores an order (price=type:coll.id.price); balance pays it: grant= adds a relation, mark= sets fields
      * Filters: f=field[:param][!] (equal to the request field if sent; "0" means any unless !),
-     *   w=conds, mine[=field] (the caller's id), kw[=param] (keyword), kwin=field:param,
-     *   in=field<coll.field?conds (among related values). Conds: a=b&c=d with $me (caller id),
+     *   w=conds, mine[=field] (the caller's id), kw[=param] (keyword; comma-joined: any word), kwin=field:param,
+     *   in=field<coll.field?conds (among related values), sort=param:v=field[-],.. (the order the request's param
+     *   picks; - descending). Conds: a=b&c=d with $me (caller id),
      *   $me.f, @param, #recordField, %now, %rand or a literal; a left side "@x" tests a request field; a!=b unequal.
      * Reply: as=name (wrap), arr (in a list), top (into the reply itself), pluck=field, max=n,
      *   flag=name<coll?conds (1/0 on each record), sub=name<coll?conds (related list on each record),
-     *   lift=f,.. with=name<coll?conds (one related record), also=name<coll[.f]?conds (list),
+     *   lift=f,.. with=name<coll?conds (one related record, else {}; any: else the first), also=name<coll[.f]?conds (list),
      *   n=name<coll?conds (count), sum=name<coll.f?conds, pull=coll?conds:fields, cp=dst:src,.. put=a=b&..;
  *   inc=coll.field[+n|-n]?conds (counter of related records; n may be @param); log=coll:a=b&.. (add: a record
  *   added to another collection too); uniq=fields (stored once); auth = signed in;
@@ -51,6 +52,7 @@ final class Routes {
             + " flag=isBuy<orders?memberId=$me&contenType=2&contentId=#lessonId&status=1";
     private static final String HUB_FLAGS = "flag=ifMem<hubMembers?memberId=$me&hubId=#hubId";
     private static final String CONSULT_FLAGS = "flag=isSubscribe<expects?memberId=$me&cMemberId=#memberId";
+    private static final String CONSULT_SORT = "sort=sortBy:2=showAppoiCount-,3=fbRate-,4=price-,5=price ";
     private static final String SENIORS = "list members w=type=1 " + IS_FOLLOW;
     private static final String ASKS = "list asks w=status=1 " + ASK_FLAGS;
     private static final String COMMENTS = "list comments f=contentId,type! sub=comreplyList<replies?commentId=#commentId";
@@ -97,11 +99,12 @@ final class Routes {
             "api/follow/cancel", "off follows mine auth",
             "api/sch/menu", "list schools",
             "api/search/student", "list members kw " + IS_FOLLOW,
-            "api/search/senior", SENIORS + " kw",
-            "api/search/senior/for/member", SENIORS + " kw",
+            "api/search/senior", ASKS + " kw",
+            "api/search/senior/for/member", ASKS + " kw",
             "api/recommend/senior", ASKS,
-            "api/member/recommend", "ok with=oneLesson<lessons?memberId=@memberId&type=1 with=lesson<lessons?memberId=@memberId&type=2",
-            "api/member/new/recommend", "ok with=oneLesson<lessons?memberId=@memberId&type=1 with=lesson<lessons?memberId=@memberId&type=2"
+            // a member without such lessons or answers is shown others (any)
+            "api/member/recommend", "ok any with=oneLesson<lessons?memberId=@memberId&type=1 with=lesson<lessons?memberId=@memberId&type=2",
+            "api/member/new/recommend", "ok any with=oneLesson<lessons?memberId=@memberId&type=1 with=lesson<lessons?memberId=@memberId&type=2"
                     + " with=ask<asks?ansMemId=@memberId",
             "api/member/if/get/card", "me",
             "api/if/new/member", "me",
@@ -158,7 +161,9 @@ final class Routes {
             "api/unierv/ask/list", "list asks if=type=1 w=status=0 " + ASK_FLAGS,
             "api/unierv/ask/list", ASKS,
             "api/search/senior/ask", ASKS + " kw",
-            "api/my/high/school/ask/list", "list asks mine=askMemId auth " + ASK_FLAGS,
+            // type 2 已回答, 1 未回答
+            "api/my/high/school/ask/list", "list asks if=type=2 w=status=1 mine=askMemId auth " + ASK_FLAGS,
+            "api/my/high/school/ask/list", "list asks w=status=0 mine=askMemId auth " + ASK_FLAGS,
             "api/my/senior/ask/list", "list asks f=ansMemId:memberId " + ASK_FLAGS,
             "api/my/unierv/ask/list", "list asks f=askMemId:memberId " + ASK_FLAGS,
             "api/buy/ask/list", "list asks in=askId<orders.contentId?memberId=$me&contenType=3" + BOUGHT,
@@ -262,7 +267,10 @@ final class Routes {
             "api/popup/window", "count messages mine w=status=0",
 
             // one-to-one consulting and appointments
-            "api/consult/serve/list", "list consults f=bigClassify,smallClassify,schoolId,schoolType " + CONSULT_FLAGS,
+            // type 3 明星学长: recommended services, 2 新学长驾到: the others; sortBy 2 most booked, 3 best rated, 4/5 price
+            "api/consult/serve/list", "list consults if=type=3 w=selfReco=1 " + CONSULT_SORT + CONSULT_FLAGS,
+            "api/consult/serve/list", "list consults if=type=2 w=selfReco=0 " + CONSULT_SORT + CONSULT_FLAGS,
+            "api/consult/serve/list", "list consults f=bigClassify,smallClassify,schoolId,schoolType " + CONSULT_SORT + CONSULT_FLAGS,
             "api/consult/start/serve/list", "list consults w=selfReco=1 " + CONSULT_FLAGS,
             "api/search/consult", "list consults kw " + CONSULT_FLAGS,
             "api/search/consult2", "list consults kw " + CONSULT_FLAGS,
@@ -272,7 +280,7 @@ final class Routes {
             "api/consult/menu/money", "get consults id=consultId as=consultServe auth cp=money:$me.androidCoin",
             "api/consult/add/serve", "add consults id=consultId auth put=close=0&status=1&creatTime=%now",
             "api/consult/update/serve", "set consults id=consultId mine merge auth",
-            "api/consult/close/service", "setme put=close=@type",
+            "api/consult/close/service", "setme put=close=@type touch=consults?memberId=$me:close=@type",
             "api/consult/close/status", "me",
             "api/consult/menu/list", "list consultMenus",
             "api/consult/home/menu/list", "list consultMenus",
@@ -291,6 +299,7 @@ final class Routes {
             "api/appoint/detail", "get appointments id=appointmentId",
             "api/appoint/update", "set appointments id=appointmentId merge auth",
             "api/appoint/feedback", "set appointments id=appointmentId merge auth put=status=7",
+            "api/appoint/record", "list appointments if=type=1 f=memberId:userId mine=consultMem auth",
             "api/appoint/record", "list appointments f=consultMem:userId auth",
             "api/my/appoint/info", "list appointments if=type=1 mine=consultMem auth",
             "api/my/appoint/info", "list appointments mine auth",
@@ -360,7 +369,8 @@ final class Routes {
             "api/ask/rank/list", "list ranks f=rankType! as=data with=self<ranks?memberId=@memberId&rankType=@rankType",
             "api/rank/index/data", "multi also=syntheticalRankList<rankings?board=synthetical also=fansRankList<rankings?board=fans"
                     + " also=publicGoodRankList<rankings?board=publicGood also=askRankList<rankings?board=ask"
-                    + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me",
+                    + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me"
+                    + " cp=isAuthLogin:$me.isAuth pull=rankings?:yestoday<statisticsDate",
             "api/rank/in/knowledge", "get knowledgeRanks id=memberId:@tail any tail",
 
             // money: wallet, orders, trades, study beans
@@ -371,7 +381,11 @@ final class Routes {
                     + " grant=8:hubMembers.hubId mark=4:me:ifGetCard=1 mark=6:appointments.appointmentId:status=4",
             "api/cancel/order", "set orders id=orderId w=status=0 put=status=2",
             "api/ali/sign", "sign of=content name=sign kv",
-            "api/trad/list", "list trades mine f=tradeType as=trades auth",
+            // type 0 all, 1 withdrawals (expenses), 5 all income, else income of that contentType
+            "api/trad/list", "list trades if=type=0 mine as=trades auth",
+            "api/trad/list", "list trades if=type=1 mine w=tradeType=0 as=trades auth",
+            "api/trad/list", "list trades if=type=5 mine w=tradeType=1 as=trades auth",
+            "api/trad/list", "list trades mine w=tradeType=1 f=contentType:type as=trades auth",
             "api/trade/list/out", "list trades mine w=tradeType=2 as=trades auth",
             "api/study/bean/trad/list", "list beanTrades mine auth",
             "api/study/bean/code/put", "add giftOrders id=giftOrderId ret auth put=code=%rand&createTime=%now",

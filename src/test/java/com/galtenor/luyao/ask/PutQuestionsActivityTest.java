@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
@@ -52,8 +53,10 @@ public class PutQuestionsActivityTest {
 
         Activity next = AppFlow.follow(put);
         assertEquals(QuestionSearchActivity.class, next.getClass());
-        assertTrue(AppFlow.shows(next, "数学"));
-        assertTrue(AppFlow.shows(AppFlow.open(MyAskActivity.class, null), QUESTION));
+        assertTrue(AppFlow.shows(next, "数学学习方法诊断")); // found by either keyword
+        Activity mine = AppFlow.open(MyAskActivity.class, null);
+        assertTrue(AppFlow.shows(mine, QUESTION));
+        assertNull(AskSteps.rowWith(tab(mine, 0), QUESTION)); // not under 已回答
     }
 
     @Test
@@ -88,7 +91,7 @@ public class PutQuestionsActivityTest {
         assertNull(Shadows.shadowOf(put).getNextStartedActivity());
     }
 
-    /** Types the question, picks the price at priceIndex, sets the anonymous switch, sends it and picks the first keyword. */
+    /** Types the question, picks the price at priceIndex, sets the anonymous switch, sends it and picks the keywords 数学 and 学习方法. */
     private static Activity ask(String text, int priceIndex, boolean anonymous) {
         Activity put = AppFlow.open(PutQuestionsActivity.class, null);
         type(put, R.id.et_welfare, text);
@@ -101,6 +104,7 @@ public class PutQuestionsActivityTest {
         assertTrue(AppFlow.shows(put, "数学"));
         TagFlowLayout keywords = put.findViewById(R.id.id_flowlayout);
         AskSteps.rowWith(keywords, "数学").performClick();
+        AskSteps.rowWith(keywords, "学习方法").performClick();
         tap(put, R.id.rl_labelsure);
         AppFlow.settle(1500);
         return put;
@@ -109,10 +113,14 @@ public class PutQuestionsActivityTest {
     private static Activity openFromMyQuestions(String text) {
         Activity mine = AppFlow.open(MyAskActivity.class, null);
         AppFlow.shows(mine, text);
-        RecyclerView list = mine.findViewById(R.id.rv_article);
-        AskSteps.rowWith(list, text).findViewById(R.id.rl_layout).performClick();
+        AskSteps.rowWith(tab(mine, 1), text).findViewById(R.id.rl_layout).performClick(); // 未回答
         Activity details = AppFlow.follow(mine);
         assertEquals(AskDetailsActivity.class, details.getClass());
         return details;
+    }
+
+    /** The list of one tab of MyAskActivity (0 已回答, 1 未回答). */
+    private static RecyclerView tab(Activity mine, int page) {
+        return ((FragmentActivity) mine).getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.rv_article);
     }
 }

@@ -56,6 +56,7 @@ public class VipPurchaseTest {
         Activity record = AppFlow.open(RecordActivity.class,
                 new Intent(AppFlow.context(), RecordActivity.class).putExtra("title", "账户明细"));
         assertTrue(AppFlow.shows(record, "特权月卡"));
+        assertTrue(AppFlow.visibleTexts(record).contains("-30"));
     }
 
     @Test

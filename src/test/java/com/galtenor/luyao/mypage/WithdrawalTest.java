@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
@@ -50,8 +51,12 @@ public class WithdrawalTest {
         AppFlow.settle(1500);
 
         assertTrue(AppFlow.shows(form, "180.00"));
-        assertEquals(BillActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
+        Activity bill = AppFlow.follow(form);
+        assertEquals(BillActivity.class, bill.getClass());
+        Steps.tap(bill, R.id.rb_profit); // 全部收益: the Q&A income without the withdrawal
+        AppFlow.settle(1500);
+        assertEquals(1, ((RecyclerView) bill.findViewById(R.id.rv_bill)).getAdapter().getItemCount());
     }
 
     @Test

@@ -55,6 +55,15 @@ public class RankingFragmentTest {
     }
 
     @Test
+    public void verifiedSeniorSeesHisScoresAndTheDataDate() {
+        AppFlow.signIn("13800000001", "abc123"); // 陈思远, verified
+        MainActivity main = rankingTab();
+
+        assertTrue(AppFlow.shows(main, "2024-05-20"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_data).getVisibility());
+    }
+
+    @Test
     public void boardOpensItsWeeklyAndMonthlyListsAndTheirMembers() {
         MainActivity main = rankingTab();
         main.findViewById(R.id.rl_ask).performClick();
@@ -62,6 +71,7 @@ public class RankingFragmentTest {
         assertTrue(board instanceof ComprehensiveActivity);
         assertTrue(AppFlow.shows(board, "第21周"));
         assertTrue(AppFlow.visibleTexts(board).contains("5月"));
+        assertEquals("", ComprehensiveActivity.nameView.getText().toString()); // 李明 is unranked: no own row
         assertEquals(4, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount());
         assertEquals(4, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount());
 

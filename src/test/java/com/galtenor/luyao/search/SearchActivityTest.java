@@ -70,4 +70,14 @@ public class SearchActivityTest {
         assertTrue(AppFlow.shows(home, "零基础Python编程入门"));
         assertEquals(Collections.singletonList("编程"), tags(home, R.id.fl_search_records));
     }
+
+    @Test
+    public void moreQuestionsListsTheQuestionsFound() {
+        Activity home = AppFlow.open(SearchActivity.class, null);
+        search(home, "大学");
+
+        home.findViewById(R.id.rl_seeask).performClick();
+
+        assertTrue(AppFlow.shows(AppFlow.follow(home), "高二下学期如何平衡各科复习，数学总是拖后腿怎么办？"));
+    }
 }
