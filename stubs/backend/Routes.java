@@ -357,7 +357,7 @@ final class Routes {
 
             // rankings
             "api/ask/rank/init", "one championCharts",
-            "api/ask/rank/list", "list ranks f=rankType! as=data with=self<ranks?memberId=@memberId&rankType=@rankType",
+            "api/ask/rank/list", "list ranks f=rankType!,week,month as=data with=self<ranks?memberId=@memberId&rankType=@rankType",
             "api/rank/index/data", "multi also=syntheticalRankList<rankings?board=synthetical also=fansRankList<rankings?board=fans"
                     + " also=publicGoodRankList<rankings?board=publicGood also=askRankList<rankings?board=ask"
                     + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me",

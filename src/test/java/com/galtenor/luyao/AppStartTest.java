@@ -62,6 +62,7 @@ public class AppStartTest {
         SpUtils.putBoolean(AppFlow.context(), AppConfig.prefFirstOpen, true);
         Activity main = AppFlow.laterRun(a -> { });
         assertTrue(AppFlow.shows(main, "高考志愿填报一对一"));
+        assertTrue(AppFlow.shows(main, "学长非常耐心，建议很实用。"));
 
         main.findViewById(R.id.tv_tab_lesson).performClick();
         AppFlow.settle(2000);

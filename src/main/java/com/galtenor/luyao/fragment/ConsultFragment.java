@@ -335,6 +335,8 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
         }
         //热门问答
         loadHotAsk();
+        //优质回答
+        loadHomeComments();
         //公开课
         loadOpenClass();
     }
@@ -896,6 +898,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 loadHotMenus();
                 loadBanner();
                 loadHotAsk();
+                loadHomeComments();
                 loadConsultServe();
                 loadOpenClass();
                 loadCircles();

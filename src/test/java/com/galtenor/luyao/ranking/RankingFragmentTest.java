@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galtenor.luyao.AppFlow;
@@ -71,6 +73,44 @@ public class RankingFragmentTest {
         Intent profile = Shadows.shadowOf(board).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("10002", profile.getStringExtra("memberId"));
+    }
+
+    @Test
+    public void boardSwitchedToAnEarlierWeekOrMonthListsThatPeriod() {
+        MainActivity main = rankingTab();
+        main.findViewById(R.id.rl_ask).performClick();
+        Activity board = AppFlow.follow(main);
+        assertTrue(AppFlow.shows(board, "第21周"));
+
+        pickPeriod(board, WeekFragment.class);
+        assertTrue(AppFlow.shows(board, "第20周"));
+        assertEquals(1, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount()); // 孙浩然
+        board.findViewById(R.id.rl_date_table).performClick();
+        AppFlow.settle(100);
+
+        ((ViewPager) board.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        pickPeriod(board, MonthFragment.class);
+        assertTrue(AppFlow.shows(board, "4月"));
+        assertEquals(1, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount()); // 王一凡
+    }
+
+    /** Taps the page's period, then drags the date wheel up by one entry, as a person turns it to the next one. */
+    private static void pickPeriod(Activity board, Class<? extends Fragment> page) {
+        for (Fragment f : ((ComprehensiveActivity) board).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                f.getView().findViewById(R.id.rl_data).performClick();
+            }
+        }
+        AppFlow.settle(100);
+        assertEquals(View.VISIBLE, board.findViewById(R.id.rl_date_table).getVisibility());
+        View wheel = board.findViewById(R.id.my_wheelview);
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {150, 120, 60};
+        for (int i = 0; i < ys.length; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 60, 0));
+        AppFlow.settle(1000);
     }
 
     private static MainActivity rankingTab() {

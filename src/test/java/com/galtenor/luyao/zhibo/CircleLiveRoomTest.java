@@ -59,6 +59,7 @@ public class CircleLiveRoomTest {
     public void memberEntersTheCircleCourseChatsAndLeavesWithBack() {
         TICClassDoubleActivity classRoom = enterCourse();
         assertTrue(AppFlow.visibleTexts(classRoom).contains("第二课：数学压轴题"));
+        assertTrue(log(classRoom).contains("我: 老师好")); // his own earlier line
         say(classRoom, "这道题的第二问怎么做？");
         assertTrue(log(classRoom).contains("我: 这道题的第二问怎么做？"));
 

@@ -73,6 +73,7 @@ public class LiveRoomTest {
 
         TICClassOpenActivity classRoom = enter(entry);
         assertTrue(AppFlow.visibleTexts(classRoom).contains("北大学长谈高效学习"));
+        assertTrue(log(classRoom).contains("陈思远: 欢迎大家来到公开课"));
         say(classRoom, "老师好，我是李明");
         assertTrue(log(classRoom).contains("我: 老师好，我是李明"));
 

@@ -221,6 +221,7 @@ public class QuizActivity extends BaseActivity implements ResultListener {
                 }else {
                     int askId = resultBean.getAskId();
                     payDialog.setContentId(askId);
+                    payDialog.setContentType(AppConfig.askContentType);
                     payDialog.setCouponBindId(AppConfig.askCouponBindId);
                     payDialog.showPopup(getWindow().getDecorView());
                     payDialog.setCallback(new PayPopup.PayCallback() {

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.galtenor.luyao.ranking.activity.ComprehensiveActivity;
 import com.galtenor.luyao.ranking.adapter.AskBangAdapter;
 import com.galtenor.luyao.ranking.adapter.DrtailListAdapter;
 import com.galtenor.luyao.ranking.bean.AskRank_bean;
+import com.galtenor.luyao.ranking.bean.ChampionChart_bean;
 import com.galtenor.luyao.ranking.bean.Data_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
@@ -196,6 +198,32 @@ public class MonthFragment extends BaseFragment {
     }
 
     private void toggleFilter() {
+        if (ComprehensiveActivity.dateTableLayout.getVisibility() == View.VISIBLE) {
+            ComprehensiveActivity.dateTableLayout.setVisibility(View.GONE);
+            return;
+        }
+        final List<ChampionChart_bean.ResultBean.MonthBean> monthList = ComprehensiveActivity.instance.monthList;
+        ComprehensiveActivity.wheelView.setDisplayedValues(null);
+        ComprehensiveActivity.wheelView.setMaxValue(monthList.size() - 1);
+        String[] descs = new String[monthList.size()];
+        for (int i = 0; i < descs.length; i++) {
+            descs[i] = monthList.get(i).getDesc();
+            if (descs[i].equals(tvTime.getText().toString())) {
+                ComprehensiveActivity.wheelView.setValue(i);
+            }
+        }
+        ComprehensiveActivity.wheelView.setDisplayedValues(descs);
+        ComprehensiveActivity.wheelView.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                year = monthList.get(newVal).getYear();
+                month = monthList.get(newVal).getMonth();
+                tvTime.setText(monthList.get(newVal).getDesc());
+                page = 0;
+                loadRank(rankKind, 0, year, month);
+            }
+        });
+        ComprehensiveActivity.dateTableLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.galtenor.luyao.ranking.activity.ComprehensiveActivity;
 import com.galtenor.luyao.ranking.adapter.AskBangAdapter;
 import com.galtenor.luyao.ranking.adapter.DrtailListAdapter;
 import com.galtenor.luyao.ranking.bean.AskRank_bean;
+import com.galtenor.luyao.ranking.bean.ChampionChart_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.c.b;
@@ -192,5 +194,31 @@ public class WeekFragment extends BaseFragment {
     }
 
     private void toggleFilter() {
+        if (ComprehensiveActivity.dateTableLayout.getVisibility() == View.VISIBLE) {
+            ComprehensiveActivity.dateTableLayout.setVisibility(View.GONE);
+            return;
+        }
+        final List<ChampionChart_bean.ResultBean.WeekBean> weekList = ComprehensiveActivity.instance.weekList;
+        ComprehensiveActivity.wheelView.setDisplayedValues(null);
+        ComprehensiveActivity.wheelView.setMaxValue(weekList.size() - 1);
+        String[] descs = new String[weekList.size()];
+        for (int i = 0; i < descs.length; i++) {
+            descs[i] = weekList.get(i).getDesc();
+            if (descs[i].equals(tvTime.getText().toString())) {
+                ComprehensiveActivity.wheelView.setValue(i);
+            }
+        }
+        ComprehensiveActivity.wheelView.setDisplayedValues(descs);
+        ComprehensiveActivity.wheelView.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                year = weekList.get(newVal).getYear();
+                week = weekList.get(newVal).getWeek();
+                tvTime.setText(weekList.get(newVal).getDesc());
+                weekPage = 0;
+                loadRank(rankKind, 0, year, week);
+            }
+        });
+        ComprehensiveActivity.dateTableLayout.setVisibility(View.VISIBLE);
     }
 }

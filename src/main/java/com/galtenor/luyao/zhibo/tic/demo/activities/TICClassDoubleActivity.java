@@ -714,6 +714,7 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
                 } else {
                     sendMessage(Myapp.getSignature() + "@joinroom");
                 }
+                loadChatHistory();
 
             }
 

@@ -633,6 +633,7 @@ public class TICClassOpenActivity extends BaseActvity implements View.OnClickLis
                     sendGroupText(Myapp.getSignature() + "@joinroom");
 
                 }
+                loadChatHistory();
 
             }
 
