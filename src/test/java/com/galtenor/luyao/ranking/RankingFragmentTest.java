@@ -1,6 +1,7 @@
 package com.galtenor.luyao.ranking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,6 +98,7 @@ public class RankingFragmentTest {
         assertEquals(1, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount()); // 孙浩然
         board.findViewById(R.id.rl_date_table).performClick();
         AppFlow.settle(100);
+        assertFalse(board.findViewById(R.id.my_wheelview).isShown()); // closed with its table
 
         ((ViewPager) board.findViewById(R.id.vp_pager)).setCurrentItem(1);
         pickPeriod(board, MonthFragment.class);
