@@ -49,6 +49,7 @@ public class AnswerDetailsActivityTest {
 
         assertEquals(AnswerDetailsActivity.class, answer.getClass());
         assertTrue(AppFlow.shows(answer, "北京大学-陈思远的回答"));
+        assertTrue(AppFlow.visibleTexts(answer).contains("写评论"));
         assertTrue(AppFlow.shows(answer, "高二下学期如何平衡各科复习，数学总是拖后腿怎么办？"));
     }
 

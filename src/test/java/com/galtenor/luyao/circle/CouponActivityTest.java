@@ -44,6 +44,7 @@ public class CouponActivityTest {
         Intent mine = new Intent(AppFlow.context(), CouponActivity.class).putExtra("type", 10).putExtra("couponPosition", -1);
         CouponActivity coupons = AppFlow.open(CouponActivity.class, mine);
         assertTrue(AppFlow.shows(coupons, "圈子新人券"));
+        assertTrue(AppFlow.visibleTexts(coupons).contains("使用"));
 
         tapCoupon(coupons);
         Activity circle = AppFlow.follow(coupons);

@@ -46,6 +46,7 @@ public class OpenClassSignupTest {
         AppFlow.settle(1000);
         assertEquals("报名成功，请准时来看直播哦", Steps.toast());
 
+        assertTrue(AppFlow.visibleTexts(classes).contains("我的报名"));
         Steps.tap(classes, R.id.text_Preservation);
         Activity mine = AppFlow.follow(classes);
         assertEquals(SignupActivity.class, mine.getClass());

@@ -122,6 +122,7 @@ public class LessonDetailActivityTest {
     public void askingForHelpMakesAnAssistanceCard() {
         AppFlow.signIn(STUDENT, "abc123");
         LessonDetailActivity lesson = open(PAID);
+        assertTrue(AppFlow.visibleTexts(lesson).contains("找人助力"));
         lesson.findViewById(R.id.tv_trial).performClick();
         WebActivity page = (WebActivity) AppFlow.follow(lesson);
         assertTrue(AppFlow.shows(page, "我想学习这些课程，帮帮我"));
@@ -131,6 +132,7 @@ public class LessonDetailActivityTest {
         Activity card = AppFlow.follow(page);
         assertTrue(card instanceof AssistanceCardActivity);
         assertTrue(AppFlow.shows(card, "李明"));
+        assertTrue(AppFlow.visibleTexts(card).contains("助力名片"));
         assertNotNull(((ImageView) card.findViewById(R.id.iv_QRcode)).getDrawable());
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -92,6 +93,7 @@ public class RegisterActivityTest {
     @Test
     public void middleSchoolStudentMustChooseAGrade() {
         Activity info = fillAccount(NEW_TEL, "pass88", R.id.tv_item2);
+        assertTrue(AppFlow.visibleTexts(info).containsAll(Arrays.asList("姓名", "性别", "城市", "学校", "年级")));
         type(info, R.id.iv_name, "周新");
         pickSex(info);
         type(info, R.id.iv_chool, "第一中学");
@@ -119,6 +121,7 @@ public class RegisterActivityTest {
         type(register, R.id.et_loginpwd, password);
         tap(register, R.id.btn_reg);
         Activity select = AppFlow.follow(register);
+        assertTrue(AppFlow.visibleTexts(select).containsAll(Arrays.asList("大学生", "中学生", "其他")));
         tap(select, identity);
         return AppFlow.follow(select);
     }

@@ -43,6 +43,8 @@ public class MemberPageTest {
 
         assertTrue(AppFlow.shows(main, "李明"));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_followcnttwo)).getText().toString());
+        assertTrue(AppFlow.visibleTexts(main).contains("个人资料"));
+        assertTrue(AppFlow.visibleTexts(main).contains("学豆"));
         assertEquals("李明", SpUtils.getString3(AppFlow.context(), AppConfig.prefMyName));
     }
 

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import backend.Backend;
 
 /** The member's message categories (MessageActivity): each shows its unread count until the member opens it. */
@@ -40,6 +42,7 @@ public class MessageCentreTest {
         Activity centre = AppFlow.open(MessageActivity.class, null);
         assertTrue(AppFlow.shows(centre, "2"));
         assertEquals(View.VISIBLE, centre.findViewById(R.id.text_red03).getVisibility());
+        assertTrue(AppFlow.visibleTexts(centre).containsAll(Arrays.asList("收入或退款", "视频通知", "问答通知", "课程通知", "系统通知")));
 
         Steps.tap(centre, R.id.relative03);
         Activity notices = AppFlow.follow(centre);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -53,6 +55,7 @@ public class ProfileTest {
     @Test
     public void newNameIsShownInTheProfile() {
         Activity profile = openProfile(STUDENT, "李明", R.id.ll_ziliaotwo);
+        assertTrue(AppFlow.visibleTexts(profile).containsAll(Arrays.asList("头像", "昵称", "性别", "学校")));
         tap(profile, R.id.rl_setting02);
         Activity name = AppFlow.follow(profile);
         ((EditText) name.findViewById(R.id.et_name)).setText("李小明");
@@ -94,8 +97,10 @@ public class ProfileTest {
         ShadowActivity shadow = Shadows.shadowOf(head);
         shadow.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(head, R.id.tv_head);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.button_camera).performClick();
+        View chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("打开相机", ((TextView) chooser.findViewById(R.id.button_camera)).getText().toString());
+        assertEquals("打开相册", ((TextView) chooser.findViewById(R.id.button_album)).getText().toString());
+        chooser.findViewById(R.id.button_camera).performClick();
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, photo);
         tap(head, R.id.tv_preservation);

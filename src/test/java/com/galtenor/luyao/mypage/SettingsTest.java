@@ -81,6 +81,7 @@ public class SettingsTest {
     @Test
     public void cancellingTheAccountOpensTheSupportChat() {
         Activity settings = openSettings();
+        assertTrue(AppFlow.visibleTexts(settings).contains("账户注销"));
         tap(settings, R.id.rl_service);
         Activity cancellation = AppFlow.follow(settings);
         tap(cancellation, R.id.iv_service);

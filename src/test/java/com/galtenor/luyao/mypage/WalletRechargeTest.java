@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -40,10 +41,12 @@ public class WalletRechargeTest {
         AppFlow.signIn("13900000002", "abc123");
         Activity wallet = AppFlow.open(WalletActivity.class, null);
         assertTrue(AppFlow.shows(wallet, "200"));
+        assertTrue(AppFlow.visibleTexts(wallet).contains("账户明细"));
 
         Steps.tapInRow(wallet, "30元", 0);
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, popup.findViewById(R.id.balance).getVisibility());
+        assertEquals("支付宝支付", ((TextView) popup.findViewById(R.id.al_payment)).getText().toString());
         Steps.tapInPayPopup(R.id.wx_payment);
         AppFlow.settle(1500);
 
