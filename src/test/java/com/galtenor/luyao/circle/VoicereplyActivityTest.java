@@ -94,6 +94,7 @@ public class VoicereplyActivityTest {
         assertTrue(reply.isFinishing());
         Shadows.shadowOf(talk).receiveResult(voice, Shadows.shadowOf(reply).getResultCode(), null);
         assertTrue(AppFlow.shows(talk, "全部评论（2）"));
+        assertTrue(AppFlow.shows(talk, "播放")); // the voice reply can be played
     }
 
     @Test
