@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
@@ -35,6 +36,8 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -59,7 +62,11 @@ public class CircleDetailsActivityTest {
     public void freeCircleJoinedFromTheCircleTab() {
         AppFlow.signIn(PARENT, "abc123");
         MainActivity main = AppFlow.open(MainActivity.class, new Intent().putExtra("contentType", 9));
-        row(main, DiscovercirclesFragment.class, R.id.rv_circle, 1, R.id.ll_cirles).performClick(); // 清华编程成长圈
+        row(main, DiscovercirclesFragment.class, R.id.rv_menu, 2, R.id.tv_whole).performClick(); // 高二
+        AppFlow.settle(1000);
+        View mark = row(main, DiscovercirclesFragment.class, R.id.rv_menu, 2, R.id.rl_layout); // the chosen grade's mark
+        assertEquals("高二", ((TextView) mark.findViewById(R.id.tv_whole)).getText().toString());
+        row(main, DiscovercirclesFragment.class, R.id.rv_circle, 0, R.id.ll_cirles).performClick(); // 清华编程成长圈, of 高二
         Activity circle = AppFlow.follow(main);
         assertTrue(circle instanceof CircleDetailsActivity);
         assertTrue(AppFlow.shows(circle, "立即加入"));
@@ -74,7 +81,9 @@ public class CircleDetailsActivityTest {
         assertTrue(done instanceof JoinsuccessActivity);
         assertTrue(AppFlow.shows(done, "加入成功"));
         assertFalse(AppFlow.visibleTexts(circle).contains("介绍")); // members' tabs start at the timetable
-        assertFalse(AppFlow.visibleTexts(openCircle(2)).contains("介绍"));
+        List<String> member = AppFlow.visibleTexts(openCircle(2));
+        assertFalse(member.contains("介绍"));
+        assertFalse(member.contains("立即加入")); // a member is not offered to join again
     }
 
     @Test
@@ -95,8 +104,9 @@ public class CircleDetailsActivityTest {
     public void paidCircleStaysUnpaidWhenTheBalanceIsShort() {
         AppFlow.signIn(PARENT, "abc123");
         CircleDetailsActivity circle = openCircle(4); // 联盟·数学专项, ¥129
-        assertTrue(AppFlow.visibleTexts(circle).contains("立即报名"));
-        circle.findViewById(R.id.ll_ontrial).performClick();
+        ViewGroup join = circle.findViewById(R.id.ll_ontrial);
+        assertEquals("立即报名", ((TextView) join.getChildAt(0)).getText().toString()); // the button says what it does
+        join.performClick();
         CirclePurchaseActivity purchase = (CirclePurchaseActivity) AppFlow.follow(circle);
         assertTrue(AppFlow.shows(purchase, "¥129"));
         assertTrue(AppFlow.visibleTexts(purchase).contains("暂无优惠"));
