@@ -45,6 +45,7 @@ public class SearchActivityTest {
         search(home, "压轴题");
 
         assertTrue(AppFlow.shows(home, "高考数学压轴题系统课"));
+        assertTrue(home.findViewById(R.id.et_search).isShown()); // the box stays for the next search
         assertEquals(Collections.singletonList("压轴题"), tags(AppFlow.open(SearchActivity.class, null), R.id.fl_search_records));
     }
 
@@ -52,6 +53,8 @@ public class SearchActivityTest {
     public void clearingTheHistoryEmptiesItForGood() {
         Activity home = AppFlow.open(SearchActivity.class, null);
         search(home, "压轴题");
+        home.findViewById(R.id.iv_clearsearch).performClick(); // back from the results to the history
+        assertEquals(Collections.singletonList("压轴题"), tags(home, R.id.fl_search_records));
 
         home.findViewById(R.id.clear_all_records).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -68,6 +71,6 @@ public class SearchActivityTest {
         SearchSteps.tapTag(home, R.id.tfl_popular, "编程");
 
         assertTrue(AppFlow.shows(home, "零基础Python编程入门"));
-        assertEquals(Collections.singletonList("编程"), tags(home, R.id.fl_search_records));
+        assertEquals(Collections.singletonList("编程"), tags(AppFlow.open(SearchActivity.class, null), R.id.fl_search_records));
     }
 }

@@ -45,4 +45,13 @@ public class SearchPeopleActivityTest {
         assertEquals(LeaderDetailsActivity.class.getName(), senior.getComponent().getClassName());
         assertEquals("10005", senior.getStringExtra("memberId"));
     }
+
+    @Test
+    public void aSearchWithoutResultsSaysSoAndKeepsTheBox() {
+        Activity people = AppFlow.open(SearchPeopleActivity.class, null);
+
+        SearchSteps.search(people, "天文");
+        assertTrue(AppFlow.shows(people, "没有搜索到'天文'相关的内容"));
+        assertTrue(people.findViewById(R.id.et_search).isShown());
+    }
 }
