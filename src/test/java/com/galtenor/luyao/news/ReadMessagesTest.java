@@ -43,6 +43,7 @@ public class ReadMessagesTest {
     public void openingIncomeMessagesClearsTheirCount() {
         Activity news = AppFlow.open(NewsActivity.class, null);
         assertEquals(View.VISIBLE, news.findViewById(R.id.tv_receivables).getVisibility());
+        assertTrue(AppFlow.shows(news, "你关注的学长发布了新讲堂")); // the last message, below the first screen
 
         Steps.tap(news, R.id.rl_receivables);
         Activity income = AppFlow.follow(news);
