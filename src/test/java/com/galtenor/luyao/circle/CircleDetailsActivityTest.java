@@ -124,6 +124,8 @@ public class CircleDetailsActivityTest {
     public void trialMaterialIsOpenToAllTheRestToMembersOnly() {
         AppFlow.signIn("13800000004", "abc123"); // 赵雨桐, not in circle 1
         CircleDetailsActivity circle = openCircle(1);
+        View second = circle.findViewById(R.id.ll_two); // the second leader's card, which opens his page
+        assertEquals("林晓", ((TextView) second.findViewById(R.id.tv_nametwo)).getText().toString());
         ((ViewPager) circle.findViewById(R.id.vp_pager)).setCurrentItem(4); // 资料
         AppFlow.settle(1000);
         row(circle, DataFragment.class, R.id.rv_say, 1, R.id.rl_layout).performClick(); // 作文高分模板
