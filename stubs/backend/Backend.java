@@ -691,6 +691,7 @@ public final class Backend {
                         return fail(1, "该手机号已绑定其他账号");
                     }
                     me.put("tel", tel);
+                    me.put("isjump", 0L);
                     m = me;
                 } else if (m == null) {
                     return fail(1, "该手机号尚未注册");
@@ -708,7 +709,6 @@ public final class Backend {
                 m.put("token", token);
                 Map<String, Object> res = copy(m);
                 res.put("token", token);
-                res.put("isjump", 0L);
                 return ok(res, rt);
             }
             default:
@@ -852,15 +852,22 @@ public final class Backend {
             if (item.containsKey("dayCount")) { // a privilege card: VIP from today for its days
                 me.put("freeEndDate", java.time.LocalDate.now().plusDays((long) dbl(item.get("dayCount"))).toString());
             }
-            for (String g : rt.all("grant")) { // type:collection.idField — a relation the purchase grants
-                String[] t = g.split("[:.]");
+            for (String g : rt.all("grant")) { // type:coll.idField[<rel.field?conds][:a=b&..] — a relation the purchase grants
+                String[] t = g.split(":", 3); // for the content, or for each related value (a union's circles), with fields set
+                String[] c = t[1].split("<", 2);
+                String[] f = c[0].split("\\.");
                 if (t[0].equals(type)) {
-                    Map<String, Object> rel = new LinkedHashMap<>();
-                    rel.put("memberId", me.get("memberId"));
-                    rel.put(t[2], value(contentId));
-                    mine(rel, rt, me);
-                    shape(rel, coll(t[1]));
-                    coll(t[1]).add(0, rel);
+                    for (Object id : c.length > 1 ? related(c[1], order, p, me) : java.util.Collections.singletonList(value(contentId))) {
+                        Map<String, Object> rel = new LinkedHashMap<>();
+                        rel.put("memberId", me.get("memberId"));
+                        rel.put(f[1], id);
+                        if (t.length > 2) {
+                            assign(rel, t[2], order, p, me);
+                        }
+                        mine(rel, rt, me);
+                        shape(rel, coll(f[0]));
+                        coll(f[0]).add(0, rel);
+                    }
                 }
             }
         } else if (payType.equals("2")) {
@@ -1066,8 +1073,9 @@ public final class Backend {
                 return false;
             }
         }
-        for (String in : rt.all("in")) { // field<coll.relField?conds — the field is among the related values
-            String field = in.substring(0, in.indexOf('<'));
+        for (String in : rt.all("in")) { // [!]field<coll.relField?conds — the field is (with !: is not) among the related values
+            boolean not = in.startsWith("!");
+            String field = in.substring(not ? 1 : 0, in.indexOf('<'));
             String rest = in.substring(in.indexOf('<') + 1);
             String target = rest.contains("?") ? rest.substring(0, rest.indexOf('?')) : rest;
             String conds = rest.contains("?") ? rest.substring(rest.indexOf('?') + 1) : "";
@@ -1078,7 +1086,7 @@ public final class Backend {
                     break;
                 }
             }
-            if (!found) {
+            if (found == not) {
                 return false;
             }
         }
@@ -1098,6 +1106,9 @@ public final class Backend {
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> sel, Map<String, String> p, Route rt) {
+        for (String f : rt.all("desc")) { // the largest values of the field first, in stored order otherwise
+            sel.sort((a, b) -> Double.compare(dbl(b.get(f)), dbl(a.get(f))));
+        }
         int size = PAGE_SIZE;
         for (String k : new String[]{"pageSize", "rows", "size"}) {
             size = str(p.get(k)).matches("\\d+") ? Integer.parseInt(p.get(k)) : size;
@@ -1147,6 +1158,17 @@ public final class Backend {
         }
         for (String n : rt.all("n")) {
             obj.put(n.substring(0, n.indexOf('<')), (long) related(n.substring(n.indexOf('<') + 1), rec, p, me).size());
+        }
+        for (String n : rt.all("days")) { // name<coll.dayField?conds — the run of days (yyyy-MM-dd) ending today (or yesterday)
+            List<Object> days = related(n.substring(n.indexOf('<') + 1), rec, p, me);
+            java.time.LocalDate d = java.time.LocalDate.now();
+            d = days.contains(d.toString()) ? d : d.minusDays(1);
+            long count = 0;
+            while (days.contains(d.toString())) {
+                count++;
+                d = d.minusDays(1);
+            }
+            obj.put(n.substring(0, n.indexOf('<')), count);
         }
         for (String n : rt.all("sum")) { // name<coll.field?conds — total of the related records' field
             double total = 0;

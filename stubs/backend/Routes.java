@@ -12,7 +12,7 @@ final class Routes {
 
     /*
      * "op collection option..." — ops:
-     *   list    the records that pass the filters, paged by page (from 0, 10 a page)
+     *   list    the records that pass the filters, paged by page (from 0, 10 a page); desc=field: largest first
      *   get     one record by id=field[:param]      one    the first record that passes
      *   me      the caller's member record          count  {count: n}   group/tally  counts by a field
      *   add     stores the request as a record (new id in id=field, caller's fields, put=..., pull=coll?conds:fields
@@ -24,15 +24,16 @@ final class Routes {
      *   sms telreg reg login quick pwd bind         accounts (payloads RSA-encrypted by the app)
      *   upload  stores multipart files, answers their URL
      *   sign    SHA256withRSA signature of a request field
- *   order   stores an order (price=type:coll.id.price); balance pays it: grant= adds a relation, mark= sets fields
+ *   order   stores an order (price=type:coll.id.price); balance pays it: grant= adds relations, mark= sets fields
      * Filters: f=field[:param][!] (equal to the request field if sent; "0" means any unless !),
      *   w=conds, mine[=field] (the caller's id), kw[=param] (keyword), kwin=field:param,
-     *   in=field<coll.field?conds (among related values). Conds: a=b&c=d with $me (caller id),
+     *   in=[!]field<coll.field?conds (among related values; ! not among). Conds: a=b&c=d with $me (caller id),
      *   $me.f, @param, #recordField, %now, %rand or a literal; a left side "@x" tests a request field; a!=b unequal.
      * Reply: as=name (wrap), arr (in a list), top (into the reply itself), pluck=field, max=n,
      *   flag=name<coll?conds (1/0 on each record), sub=name<coll?conds (related list on each record),
      *   lift=f,.. with=name<coll?conds (one related record), also=name<coll[.f]?conds (list),
-     *   n=name<coll?conds (count), sum=name<coll.f?conds, pull=coll?conds:fields, cp=dst:src,.. put=a=b&..;
+     *   n=name<coll?conds (count), sum=name<coll.f?conds, days=name<coll.day?conds (run of days to today),
+     *   pull=coll?conds:fields, cp=dst:src,.. put=a=b&..;
  *   inc=coll.field[+n|-n]?conds (counter of related records; n may be @param); log=coll:a=b&.. (add: a record
  *   added to another collection too); uniq=fields (stored once); auth = signed in;
      *   if=param[=value] picks among lines of one path; alias=dst:src; tail = path prefix + value.
@@ -50,6 +51,9 @@ final class Routes {
     private static final String LESSON_FLAGS = "flag=isFavorite<favorites?memberId=$me&type=2&contentId=#lessonId"
             + " flag=isBuy<orders?memberId=$me&contenType=2&contentId=#lessonId&status=1";
     private static final String HUB_FLAGS = "flag=ifMem<hubMembers?memberId=$me&hubId=#hubId";
+    /** a circle's members (type 1 paid, 0 trial) with the counts of MemberActivity's tabs */
+    private static final String HUB_MEMBERS = "list hubMembers f=hubId as=hubMenList n=tatalMenCount<hubMembers?hubId=@hubId"
+            + " n=payMenCount<hubMembers?hubId=@hubId&type=1 n=feeMenCount<hubMembers?hubId=@hubId&type=0";
     private static final String CONSULT_FLAGS = "flag=isSubscribe<expects?memberId=$me&cMemberId=#memberId";
     private static final String SENIORS = "list members w=type=1 " + IS_FOLLOW;
     private static final String ASKS = "list asks w=status=1 " + ASK_FLAGS;
@@ -118,22 +122,26 @@ final class Routes {
                     + " log=trades:memberId=$me&showTitle=提现&content=提现&tradeTime=%now&tradeType=0&payType=@type&contentType=0&status=1&price=@price",
             "api/withdraw/authent", "setme merge put=isAuthent=1&isIdentity=1",
             "api/withdraw/author", "setme merge put=isAaliPay=1",
-            "api/binding/put", "add bindings id=bindId auth me=memberId:memberId put=type=0&staust=0&isinvite=1&isSharing=0"
-                    + " pull=members?tel=@tel:name,headImage pull=families?nexusId=@relationship:familyCall",
+            // a binding is a row for each side: the inviter's (isinvite 0, staust 1 while it waits) and the invited
+            // member's (isinvite 1, staust 4 while it waits); both turn 5 when agreed, 3 when refused
+            "api/binding/put", "add bindings id=bindId auth me=memberId:memberId put=type=0&staust=1&waitStaust=1&isinvite=0&isSharing=0"
+                    + " pull=members?tel=@tel:name,headImage,bindMemId<memberId pull=families?nexusId=@relationship:familyCall"
+                    + " log=bindings:bindId=#bindId&memberId=#bindMemId&name=$me.name&headImage=$me.headImage&tel=$me.tel"
+                    + "&type=0&staust=4&waitStaust=4&isinvite=1&isSharing=0",
             "api/binding/invite/list", "list bindings mine auth as=list n=isShare<bindings?memberId=$me&isSharing=1"
                     + " n=isValid<members?memberId=$me&ifGetCard=1",
             "api/binding/list/count", "count bindings mine",
             "api/binding/family/list", "list families",
-            "api/binding/again", "set bindings id=bindId mine put=staust=0",
-            "api/binding/share", "set bindings id=bindId mine put=isSharing=1",
-            "api/binding/agree", "set bindings id=bindId auth put=type=1",
-            "api/binding/refuse", "set bindings id=bindId auth put=type=3",
-            "api/binding/delete", "del bindings id=bindId mine",
+            "api/binding/again", "set bindings id=bindId all auth put=staust=#waitStaust",
+            "api/binding/share", "set bindings id=bindId all auth put=isSharing=1",
+            "api/binding/agree", "set bindings id=bindId all auth put=staust=5",
+            "api/binding/refuse", "set bindings id=bindId all auth put=staust=3",
+            "api/binding/delete", "del bindings id=bindId auth",
 
             // questions and answers
             "api/new/ask/put", "add asks id=askId ret auth me=askMemId:memberId,memberId:memberId,name:name,headImage:headImage,schoolName:schoolName,college:college"
                     + " put=status=0&showDate=%now&answerCount=0 pull=askPrices?askPriceId=@askPriceId:price,askPrice<price",
-            "api/ask/put", "add asks id=askId ret auth me=askMemId:memberId put=status=0&showDate=%now&answerCount=0"
+            "api/ask/put", "add asks id=askId ret auth me=askMemId:memberId put=status=0&showDate=%now&answerCount=0&unpaid=1"
                     + " pull=members?memberId=@ansMemId:memberId,name,headImage,schoolName,college,AnsName<name,AnsHeadImage<headImage,"
                     + "AnsSchoolName<schoolName,AnschoolId<schoolId,price<askPrice,askPrice",
             "api/ask/price", "get members id=memberId arr",
@@ -147,7 +155,7 @@ final class Routes {
             "api/new/ask/is/gain", "count asks mine=askMemId cnt=value as=counter top",
             "api/new/ask/add/coin", "me",
             "api/ask/new/list", "list asks " + ASK_FLAGS,
-            "api/ask/backlog", "list asks mine=ansMemId w=status=0 auth",
+            "api/ask/backlog", "list asks mine=ansMemId w=status=0&unpaid!=1 auth",
             "api/ask/put/ans", "set asks id=askId merge auth put=status=1&ansTime=%now",
             "api/ask/reward", "get asks id=askId auth cp=money:price",
             "api/up/play/amount", "set asks id=askId plus=playAmount",
@@ -155,7 +163,7 @@ final class Routes {
             "api/home/unierv/list", ASKS,
             "api/kiosk/ask/list", ASKS,
             "api/kiosk/ask/list/alt", ASKS,
-            "api/unierv/ask/list", "list asks if=type=1 w=status=0 " + ASK_FLAGS,
+            "api/unierv/ask/list", "list asks if=type=1 w=status=0&unpaid!=1 " + ASK_FLAGS,
             "api/unierv/ask/list", ASKS,
             "api/search/senior/ask", ASKS + " kw",
             "api/my/high/school/ask/list", "list asks mine=askMemId auth " + ASK_FLAGS,
@@ -179,14 +187,14 @@ final class Routes {
             "api/answer/vote", "on answerVotes mine auth",
             "api/answer/reward", "set answers id=answerId alias=askId: auth put=isReward=1",
             "api/invite/ask/list", SENIORS + " f=schoolId,schoolType! as=inviteList flag=inviteFlag<invites?askId=@askId&memberId=#memberId",
-            "api/invite/ask/rand", SENIORS + " max=6 as=inviteList",
+            "api/invite/ask/rand", SENIORS + " max=6 as=inviteList alias=askId: in=!memberId<asks.askMemId?askId=@askId",
             "api/invite/ask/one/member", "on invites alias=askId: me=- put=createTime=%now",
             "api/share/title", "get asks id=askId:contentId any cp=title:askContent",
             "api/share/list", "me cp=coinCount:androidCoin also=asks<asks?status=1 also=lessons<lessons also=speechs<speeches",
 
             // lessons, speeches, videos, articles
             "api/home/lesson/list", "list lessons f=priceType!,schoolType! as=lessons also=type<lessonTypes.name " + LESSON_FLAGS,
-            "api/new/lesson/list", "list lessons f=bigClassify,smallClassify,priceType as=lessons " + LESSON_FLAGS,
+            "api/new/lesson/list", "list lessons f=bigClassify,smallClassify,priceType! as=lessons " + LESSON_FLAGS,
             "api/lesson/menu/list", "list lessonMenus",
             "api/lesson/catalog", "get lessons id=lessonId arr " + LESSON_FLAGS,
             "api/member/lessons", "list lessons f=memberId",
@@ -321,7 +329,7 @@ final class Routes {
             "api/senior/hub/list", "list hubs mine auth " + HUB_FLAGS,
             "api/my/hub/detail", "get hubs id=hubId as=hubDetail " + HUB_FLAGS + " also=hubCoursesList<hubCourses?hubId=#hubId"
                     + " n=materCount<materials?hubId=#hubId n=realStuffCount<realStuffs?hubId=#hubId lift=hubTalkId"
-                    + " n=isHaveUnionHub<hubs?parentHubId=#hubId",
+                    + " n=isHaveUnionHub<hubs?hubId=#parentHubId",
             "api/union/hub/detail", "get hubs id=hubId as=hubDetail " + HUB_FLAGS + " also=subHublist<hubs?parentHubId=#hubId"
                     + " n=isBuy<orders?memberId=$me&contenType=8&contentId=#hubId&status=1",
             "api/hub/pay/detail", "get hubs id=hubId as=hubDetail with=unionhub<hubs?hubId=#parentHubId"
@@ -334,9 +342,14 @@ final class Routes {
             "api/hub/materials/list", "list materials f=hubId,category",
             "api/hub/real/stuff/list", "list realStuffs f=hubId,category",
             "api/hub/real/stuff/detail", "get realStuffs id=realStuffId plus=viewCount flag=isLike<likes?memberId=$me&type=9&contentId=#realStuffId",
-            "api/hub/member/list", "list hubMembers f=hubId as=hubMenList n=tatalMenCount<hubMembers?hubId=@hubId"
-                    + " n=payMenCount<hubMembers?hubId=@hubId&type=1 n=feeMenCount<hubMembers?hubId=@hubId&type=0",
-            "api/hub/talk/list", "list hubTalks f=hubId,memberId flag=isLike<likes?memberId=$me&type=8&contentId=#hubTalkId",
+            // MemberActivity's tabs: type 2 付费成员, 1 试用成员, 0 all
+            "api/hub/member/list", HUB_MEMBERS + " if=type=2 w=type=1",
+            "api/hub/member/list", HUB_MEMBERS + " if=type=1 w=type=0",
+            "api/hub/member/list", HUB_MEMBERS,
+            // type 1 (TA的): the leader's talks; pinned talks first
+            "api/hub/talk/list", "list hubTalks if=type=1 f=hubId in=memberId<hubs.memberId?hubId=@hubId desc=ifTop"
+                    + " flag=isLike<likes?memberId=$me&type=8&contentId=#hubTalkId",
+            "api/hub/talk/list", "list hubTalks f=hubId,memberId desc=ifTop flag=isLike<likes?memberId=$me&type=8&contentId=#hubTalkId",
             "api/hub/talk/detail", "get hubTalks id=hubTalkId as=hubTalk plus=readCount flag=isLike<likes?memberId=$me&type=8&contentId=#hubTalkId",
             "api/put/hub/talk", "add hubTalks id=hubTalkId auth put=uptime=%now&readCount=0&commentCount=0&likeCount=0"
                     + " inc=hubs.talkCount?hubId=@hubId",
@@ -368,14 +381,15 @@ final class Routes {
             "api/charge/item/list/alt", "me also=chargeitems<chargeItems",
             "api/add/order", "order auth price=0:chargeItems.chargeitemId.price,2:lessons.lessonId.price,3:asks.askId.price,"
                     + "4:privilegeCards.priviCardId.price,6:appointments.appointmentId.payPrice,8:hubs.hubId.price"
-                    + " grant=8:hubMembers.hubId mark=4:me:ifGetCard=1 mark=6:appointments.appointmentId:status=4",
+                    + " grant=8:hubMembers.hubId:type=1 grant=8:hubMembers.hubId<hubs.hubId?parentHubId=@contentId:type=1"
+                    + " mark=4:me:ifGetCard=1 mark=6:appointments.appointmentId:status=4 mark=3:asks.askId:unpaid=0",
             "api/cancel/order", "set orders id=orderId w=status=0 put=status=2",
             "api/ali/sign", "sign of=content name=sign kv",
             "api/trad/list", "list trades mine f=tradeType as=trades auth",
             "api/trade/list/out", "list trades mine w=tradeType=2 as=trades auth",
             "api/study/bean/trad/list", "list beanTrades mine auth",
             "api/study/bean/code/put", "add giftOrders id=giftOrderId ret auth put=code=%rand&createTime=%now",
-            "api/study/bean/info", "me n=ifSignin<beanTrades?memberId=$me&kind=signin&day=%today n=signinCount<beanTrades?memberId=$me&kind=signin"
+            "api/study/bean/info", "me n=ifSignin<beanTrades?memberId=$me&kind=signin&day=%today days=signinCount<beanTrades.day?memberId=$me&kind=signin"
                     + " sum=todayStudybean<beanTrades.integral?memberId=$me&day=%today pull=beanRules?:rulePicture,statementPicture",
             "api/study/bean/sign/in", "add beanTrades auth uniq=memberId,kind,day put=title=每日签到&kind=signin&integral=5&createTime=%now&day=%today"
                     + " inc=members.studyBeanIntegral+5?memberId=$me",

@@ -1,6 +1,7 @@
 package com.galtenor.luyao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.fragment.RankingFragment;
 import com.galtenor.luyao.fragment.StudyFragment;
 import com.galtenor.luyao.guide.GuideActivity;
@@ -67,6 +69,9 @@ public class AppStartTest {
         AppFlow.settle(2000);
         assertEquals(StudyFragment.class, shownTab(main));
         assertTrue(AppFlow.shows(main, "高考数学压轴题系统课"));
+        Steps.tapInRow(main, "学习方法", R.id.rl_entry); // a free menu
+        assertTrue(AppFlow.shows(main, "高效学习法：从计划到复盘"));
+        assertFalse(AppFlow.visibleTexts(main).contains("清华学长的时间管理课")); // ¥19
 
         MainActivity.instance.selectCircleTab();
         AppFlow.settle(2000);

@@ -5,17 +5,21 @@ import static com.galtenor.luyao.ask.AskSteps.toast;
 import static com.galtenor.luyao.ask.AskSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.activity.AskActivity;
 import com.galtenor.luyao.ask.activity.AskDetailsActivity;
 import com.galtenor.luyao.ask.activity.PutQuestionsActivity;
+import com.galtenor.luyao.ask.activity.QuizActivity;
 import com.galtenor.luyao.mypage.activity.MyAskActivity;
 import com.galtenor.luyao.search.ask.activity.QuestionSearchActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.Backend;
@@ -73,6 +78,32 @@ public class PutQuestionsActivityTest {
 
         assertTrue(AppFlow.visibleTexts(details).contains("北京四中"));
         assertFalse(AppFlow.visibleTexts(details).contains("李明 - 北京四中"));
+    }
+
+    @Test
+    public void aSeniorWhoAsksIsNotOfferedToInviteHimself() {
+        AppFlow.signIn("13800000001", "abc123"); // 陈思远
+        ask(QUESTION, 0, false);
+
+        RecyclerView invitees = openFromMyQuestions(QUESTION).findViewById(R.id.rv_invitation);
+
+        assertNotNull(AskSteps.rowWith(invitees, "林晓"));
+        assertNull(AskSteps.rowWith(invitees, "陈思远"));
+    }
+
+    @Test
+    public void aQuestionToASeniorLeftUnpaidIsNotInHisUnansweredList() {
+        Intent intent = new Intent(AppFlow.context(), QuizActivity.class).putExtra("memberId", "10001").putExtra("str", "北京大学-陈思远");
+        Activity quiz = AppFlow.open(QuizActivity.class, intent); // as a senior's row in 问学长 opens it; 陈思远 charges 9
+        type(quiz, R.id.edit_text, QUESTION);
+        tap(quiz, R.id.image_quiz);
+        AppFlow.settle(1000);
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); // the pay popup, left unpaid
+
+        AppFlow.signIn("13800000001", "abc123");
+        Activity asks = AppFlow.open(AskActivity.class, null);
+        assertTrue(AppFlow.shows(asks, "北大光华的面试一般会问哪些问题？"));
+        assertFalse(AppFlow.visibleTexts(asks).contains(QUESTION));
     }
 
     @Test

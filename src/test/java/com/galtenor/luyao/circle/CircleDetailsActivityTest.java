@@ -97,6 +97,8 @@ public class CircleDetailsActivityTest {
         CircleDetailsActivity circle = openCircle(4); // 联盟·数学专项, ¥129
         assertTrue(AppFlow.visibleTexts(circle).contains("立即报名"));
         circle.findViewById(R.id.ll_ontrial).performClick();
+        assertEquals("名校联盟圈", ((TextView) popup().findViewById(R.id.tv_titletwo)).getText().toString()); // its union is offered
+        popup().findViewById(R.id.rl_payment).performClick(); // this circle alone
         CirclePurchaseActivity purchase = (CirclePurchaseActivity) AppFlow.follow(circle);
         assertTrue(AppFlow.shows(purchase, "¥129"));
         assertTrue(AppFlow.visibleTexts(purchase).contains("暂无优惠"));
@@ -108,6 +110,43 @@ public class CircleDetailsActivityTest {
         assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
         assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppFlow.visibleTexts(openCircle(4)).contains("介绍"));
+    }
+
+    @Test
+    public void buyingTheUnionFromOneOfItsCirclesOpensThemAll() {
+        AppFlow.signIn(STUDENT, "abc123"); // 200 coins
+        CircleDetailsActivity circle = openCircle(4);
+        circle.findViewById(R.id.ll_ontrial).performClick();
+        popup().findViewById(R.id.rl_union).performClick();
+        popup().findViewById(R.id.rl_payment).performClick();
+        Activity union = AppFlow.follow(circle); // 名校联盟圈, ¥199
+        union.findViewById(R.id.iv_payment).performClick();
+        popup().findViewById(R.id.balance).performClick();
+        AppFlow.settle(2000);
+
+        assertTrue(AppFlow.follow(union) instanceof JoinsuccessActivity);
+        assertFalse(AppFlow.visibleTexts(openCircle(5)).contains("介绍"));
+    }
+
+    @Test
+    public void aBoughtMembershipIsListedAmongThePaidMembers() {
+        AppFlow.signIn(STUDENT, "abc123");
+        CircleDetailsActivity circle = openCircle(5); // 联盟·语文专项, ¥99
+        circle.findViewById(R.id.ll_ontrial).performClick();
+        popup().findViewById(R.id.rl_payment).performClick();
+        Activity purchase = AppFlow.follow(circle);
+        purchase.findViewById(R.id.iv_payment).performClick();
+        popup().findViewById(R.id.balance).performClick();
+        AppFlow.settle(2000);
+
+        AppFlow.signIn("13800000003", "abc123"); // 王一凡 leads circle 5
+        CircleDetailsActivity led = openCircle(5);
+        led.findViewById(R.id.ll_member).performClick();
+        Activity members = AppFlow.follow(led);
+        assertTrue(AppFlow.shows(members, "付费成员(1)"));
+        members.findViewById(R.id.tv_my).performClick(); // 试用成员
+        AppFlow.settle(1000);
+        assertFalse(AppFlow.visibleTexts(members).contains("李明"));
     }
 
     @Test
@@ -160,6 +199,11 @@ public class CircleDetailsActivityTest {
             }
         }
         return null;
+    }
+
+    /** The content of the popup shown last (a circle's union choice, the pay popup). */
+    static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static String dialogText(int id) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
@@ -17,6 +18,7 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
 import com.galtenor.luyao.circle.activity.ReleaseCircleActivity;
 import com.galtenor.luyao.circle.activity.SayActivity;
+import com.galtenor.luyao.circle.adapter.SayAdapter;
 import com.galtenor.luyao.circle.fragment.SayFragment;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import backend.Backend;
 public class ReleaseCircleActivityTest {
 
     private static final String TALK = "请教：函数单调性有几种判断方法？";
+    private static final String PINNED = "今日打卡：整理了三道导数题的通用解法。"; // the leader 陈思远's, pinned
 
     @Before
     public void startBackend() throws Exception {
@@ -58,7 +61,12 @@ public class ReleaseCircleActivityTest {
 
         assertTrue(release.isFinishing());
         Shadows.shadowOf(circle).receiveResult(post, Shadows.shadowOf(release).getResultCode(), null);
-        assertTrue(AppFlow.shows(circle, TALK));
+        AppFlow.settle(2000);
+        assertEquals(PINNED, talks().getItem(0).getContent()); // the pinned talk stays on top
+        assertEquals(TALK, talks().getItem(1).getContent());
+        circle.findViewById(R.id.tv_leader).performClick(); // TA的: the leader's talks
+        AppFlow.settle(1000);
+        assertEquals(1, talks().getItemCount());
     }
 
     @Test
@@ -94,6 +102,11 @@ public class ReleaseCircleActivityTest {
         assertTrue(AppFlow.shows(page, "今日打卡：整理了三道导数题的通用解法。"));
         assertTrue(AppFlow.visibleTexts(page).contains("陈思远的说说"));
         assertFalse(AppFlow.visibleTexts(page).contains("请教一下学长，立体几何建系有技巧吗？")); // 李明's
+    }
+
+    /** The talks the discussion lists, in order. */
+    private static SayAdapter talks() {
+        return (SayAdapter) ((RecyclerView) SayFragment.instance.getView().findViewById(R.id.rv_say)).getAdapter();
     }
 
     /** The circle opened on its discussion tab (2 for members, 3 for others, who also have the introduction). */
