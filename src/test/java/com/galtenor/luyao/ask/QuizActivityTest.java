@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.activity.AskActivity;
 import com.galtenor.luyao.ask.activity.AskResultActivity;
 import com.galtenor.luyao.ask.activity.QuizActivity;
 import com.galtenor.luyao.consult.Steps;
@@ -51,5 +52,8 @@ public class QuizActivityTest {
 
         assertEquals(AskResultActivity.class.getName(), Shadows.shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppFlow.shows(AppFlow.open(WalletActivity.class, null), "191"));
+
+        AppFlow.signIn("13800000001", "abc123"); // paid, it reaches 陈思远's questions to answer
+        assertTrue(AppFlow.shows(AppFlow.open(AskActivity.class, null), "强基计划的面试怎么准备？"));
     }
 }
