@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -44,6 +45,7 @@ import com.galtenor.luyao.utils.ShareHelper;
 import com.galtenor.luyao.web.WebActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -259,6 +261,26 @@ public class ComprehensiveActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * Opens the date table with the periods on the wheel, at the one shown (a pick goes to onPick), or closes it when
+     * it is open. The week and month pages share it.
+     */
+    public static void toggleDates(String[] descs, String shown, NumberPicker.OnValueChangeListener onPick) {
+        if (dateTableLayout.getVisibility() == View.VISIBLE) {
+            dateTableLayout.setVisibility(View.GONE);
+            return;
+        }
+        wheelView.setDisplayedValues(null);
+        wheelView.setMaxValue(descs.length - 1);
+        wheelView.setDisplayedValues(descs);
+        int at = Arrays.asList(descs).indexOf(shown);
+        if (at >= 0) {
+            wheelView.setValue(at);
+        }
+        wheelView.setOnValueChangedListener(onPick);
+        dateTableLayout.setVisibility(View.VISIBLE);
     }
 
     /**

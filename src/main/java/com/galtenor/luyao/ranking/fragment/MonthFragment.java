@@ -198,22 +198,12 @@ public class MonthFragment extends BaseFragment {
     }
 
     private void toggleFilter() {
-        if (ComprehensiveActivity.dateTableLayout.getVisibility() == View.VISIBLE) {
-            ComprehensiveActivity.dateTableLayout.setVisibility(View.GONE);
-            return;
-        }
         final List<ChampionChart_bean.ResultBean.MonthBean> monthList = ComprehensiveActivity.instance.monthList;
-        ComprehensiveActivity.wheelView.setDisplayedValues(null);
-        ComprehensiveActivity.wheelView.setMaxValue(monthList.size() - 1);
         String[] descs = new String[monthList.size()];
         for (int i = 0; i < descs.length; i++) {
             descs[i] = monthList.get(i).getDesc();
-            if (descs[i].equals(tvTime.getText().toString())) {
-                ComprehensiveActivity.wheelView.setValue(i);
-            }
         }
-        ComprehensiveActivity.wheelView.setDisplayedValues(descs);
-        ComprehensiveActivity.wheelView.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        ComprehensiveActivity.toggleDates(descs, tvTime.getText().toString(), new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 year = monthList.get(newVal).getYear();
@@ -223,7 +213,6 @@ public class MonthFragment extends BaseFragment {
                 loadRank(rankKind, 0, year, month);
             }
         });
-        ComprehensiveActivity.dateTableLayout.setVisibility(View.VISIBLE);
     }
 
     /**

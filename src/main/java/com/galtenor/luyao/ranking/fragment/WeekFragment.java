@@ -194,22 +194,12 @@ public class WeekFragment extends BaseFragment {
     }
 
     private void toggleFilter() {
-        if (ComprehensiveActivity.dateTableLayout.getVisibility() == View.VISIBLE) {
-            ComprehensiveActivity.dateTableLayout.setVisibility(View.GONE);
-            return;
-        }
         final List<ChampionChart_bean.ResultBean.WeekBean> weekList = ComprehensiveActivity.instance.weekList;
-        ComprehensiveActivity.wheelView.setDisplayedValues(null);
-        ComprehensiveActivity.wheelView.setMaxValue(weekList.size() - 1);
         String[] descs = new String[weekList.size()];
         for (int i = 0; i < descs.length; i++) {
             descs[i] = weekList.get(i).getDesc();
-            if (descs[i].equals(tvTime.getText().toString())) {
-                ComprehensiveActivity.wheelView.setValue(i);
-            }
         }
-        ComprehensiveActivity.wheelView.setDisplayedValues(descs);
-        ComprehensiveActivity.wheelView.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        ComprehensiveActivity.toggleDates(descs, tvTime.getText().toString(), new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 year = weekList.get(newVal).getYear();
@@ -219,6 +209,5 @@ public class WeekFragment extends BaseFragment {
                 loadRank(rankKind, 0, year, week);
             }
         });
-        ComprehensiveActivity.dateTableLayout.setVisibility(View.VISIBLE);
     }
 }
