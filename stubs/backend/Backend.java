@@ -1052,6 +1052,9 @@ public final class Backend {
                 }
             }
         }
+        for (String f : rt.all("desc")) { // the largest values of the field first, in stored order otherwise
+            out.sort((a, b) -> Double.compare(dbl(b.get(f)), dbl(a.get(f))));
+        }
         return out;
     }
 
@@ -1122,9 +1125,6 @@ public final class Backend {
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> sel, Map<String, String> p, Route rt) {
-        for (String f : rt.all("desc")) { // the largest values of the field first, in stored order otherwise
-            sel.sort((a, b) -> Double.compare(dbl(b.get(f)), dbl(a.get(f))));
-        }
         int size = PAGE_SIZE;
         for (String k : new String[]{"pageSize", "rows", "size"}) {
             size = str(p.get(k)).matches("\\d+") ? Integer.parseInt(p.get(k)) : size;

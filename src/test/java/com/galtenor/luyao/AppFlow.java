@@ -83,6 +83,25 @@ public final class AppFlow {
         return true;
     }
 
+    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(100);
+    }
+
+    public static void type(Activity activity, int id, CharSequence text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
+    public static boolean await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(200);
+        }
+        return condition.getAsBoolean();
+    }
+
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle(1500);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,10 +22,6 @@ final class AskSteps {
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         AppFlow.settle(500);
-    }
-
-    static void type(Activity activity, int id, CharSequence text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Opens a screen with the one int extra its callers pass (askId, answerId). */

@@ -1,7 +1,7 @@
 package com.galtenor.luyao.ask;
 
+import static com.galtenor.luyao.AppFlow.type;
 import static com.galtenor.luyao.ask.AskSteps.tap;
-import static com.galtenor.luyao.ask.AskSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

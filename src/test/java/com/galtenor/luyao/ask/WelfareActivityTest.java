@@ -36,7 +36,7 @@ public class WelfareActivityTest {
     @Test
     public void aFreeQuestionIsPostedWithoutPriceAndOpened() {
         Activity welfare = AppFlow.open(WelfareActivity.class, null);
-        AskSteps.type(welfare, R.id.et_welfare, "作文素材应该怎么积累？");
+        AppFlow.type(welfare, R.id.et_welfare, "作文素材应该怎么积累？");
         AskSteps.tap(welfare, R.id.tv_questions);
         AppFlow.settle(1500);
 

@@ -17,7 +17,6 @@ import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
 import com.galtenor.luyao.circle.fragment.SayFragment;
-import com.galtenor.luyao.consult.Steps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +59,7 @@ public class SayDetailsActivityTest {
 
         tapInComment(talk, R.id.tv_reply);
         ((EditText) talk.findViewById(R.id.et_comment)).setText("坚持就是胜利");
-        Steps.tap(talk, R.id.rl_send);
+        AppFlow.tap(talk, R.id.rl_send);
         assertTrue(AppFlow.shows(talk, "陈思远：坚持就是胜利"));
 
         tapInComment(talk, R.id.tv_relydelete);

@@ -44,7 +44,7 @@ public class BookAdviserTest {
         assertTrue(AppFlow.shows(form, "向陈思远预约"));
 
         fill(form, true);
-        Steps.tap(form, R.id.rl_submission);
+        AppFlow.tap(form, R.id.rl_submission);
         AppFlow.settle(2500);
 
         Activity confirm = AppFlow.follow(form);
@@ -60,7 +60,7 @@ public class BookAdviserTest {
         Activity form = openForm();
 
         fill(form, false);
-        Steps.tap(form, R.id.rl_submission);
+        AppFlow.tap(form, R.id.rl_submission);
         AppFlow.settle(2500);
 
         assertEquals("请选择预约时间", Steps.toast());
@@ -72,7 +72,7 @@ public class BookAdviserTest {
         Activity form = openForm();
 
         fill(form, true);
-        Steps.tap(form, R.id.rl_submission);
+        AppFlow.tap(form, R.id.rl_submission);
 
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
@@ -84,7 +84,7 @@ public class BookAdviserTest {
                 new Intent(AppFlow.context(), ConfirmActivity.class).putExtra("appointmentId", "3"));
         assertTrue(AppFlow.shows(confirm, "王一凡"));
 
-        Steps.tap(confirm, R.id.text_Preservation);
+        AppFlow.tap(confirm, R.id.text_Preservation);
         Steps.tapInDialog("确定");
         AppFlow.settle(1500);
 
@@ -99,12 +99,12 @@ public class BookAdviserTest {
     private static void fill(Activity form, boolean pickTime) {
         ((EditText) form.findViewById(R.id.et_name)).setText("李明");
         if (pickTime) {
-            Steps.tap(form, R.id.rl_date);
+            AppFlow.tap(form, R.id.rl_date);
             AppFlow.settle(500);
             Steps.tapInDialog("确定");
         }
-        Steps.tap(form, R.id.rl_age);
-        Steps.tap(form, R.id.rl_seniortwo);
+        AppFlow.tap(form, R.id.rl_age);
+        AppFlow.tap(form, R.id.rl_seniortwo);
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900000002");
         ((EditText) form.findViewById(R.id.et_describe)).setText("想了解志愿怎么填");
     }

@@ -42,9 +42,9 @@ public class EvaluateAppointmentTest {
         Activity evaluate = openEvaluation();
         assertEquals(EvaluateActivity.class, evaluate.getClass());
 
-        Steps.tap(evaluate, R.id.iv_star4);
+        AppFlow.tap(evaluate, R.id.iv_star4);
         ((EditText) evaluate.findViewById(R.id.et_evaluate)).setText("耐心细致，很有帮助");
-        Steps.tap(evaluate, R.id.bt_submit);
+        AppFlow.tap(evaluate, R.id.bt_submit);
         AppFlow.settle(1500);
 
         assertTrue(evaluate.isFinishing());
@@ -57,7 +57,7 @@ public class EvaluateAppointmentTest {
     public void ratingWithoutWordsIsRefused() {
         Activity evaluate = openEvaluation();
 
-        Steps.tap(evaluate, R.id.bt_submit);
+        AppFlow.tap(evaluate, R.id.bt_submit);
         AppFlow.settle(1500);
 
         assertEquals("请填写评价内容", Steps.toast());

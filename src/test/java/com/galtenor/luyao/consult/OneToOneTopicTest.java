@@ -43,7 +43,7 @@ public class OneToOneTopicTest {
         assertTrue(AppFlow.shows(form, "高考志愿填报一对一"));
 
         ((EditText) form.findViewById(R.id.et_name)).setText("志愿填报与专业选择");
-        Steps.tap(form, R.id.bt_wc);
+        AppFlow.tap(form, R.id.bt_wc);
         AppFlow.settle(1500);
 
         Activity topics = AppFlow.follow(form);
@@ -57,7 +57,7 @@ public class OneToOneTopicTest {
         AppFlow.shows(form, "高考志愿填报一对一");
 
         ((EditText) form.findViewById(R.id.et_name)).setText("");
-        Steps.tap(form, R.id.bt_wc);
+        AppFlow.tap(form, R.id.bt_wc);
 
         assertEquals("请填写服务话题题目", Steps.toast());
         assertFalse(form.isFinishing());
@@ -82,7 +82,7 @@ public class OneToOneTopicTest {
         assertTrue(AppFlow.shows(topics, "高考志愿填报一对一"));
         Steps.tapInRow(topics, "高考志愿填报一对一", R.id.rl_item);
         Activity details = AppFlow.follow(topics);
-        Steps.tap(details, R.id.rl_immediate);
+        AppFlow.tap(details, R.id.rl_immediate);
         Activity form = AppFlow.follow(details);
         assertEquals(FillinActivity.class, form.getClass());
         return form;

@@ -47,7 +47,7 @@ public class OpenClassSignupTest {
         assertEquals("报名成功，请准时来看直播哦", Steps.toast());
 
         assertTrue(AppFlow.visibleTexts(classes).contains("我的报名"));
-        Steps.tap(classes, R.id.text_Preservation);
+        AppFlow.tap(classes, R.id.text_Preservation);
         Activity mine = AppFlow.follow(classes);
         assertEquals(SignupActivity.class, mine.getClass());
         assertTrue(AppFlow.shows(mine, CLASS));

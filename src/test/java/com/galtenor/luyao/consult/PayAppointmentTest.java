@@ -39,7 +39,7 @@ public class PayAppointmentTest {
         Activity payment = openPayment();
         assertTrue(AppFlow.shows(payment, "￥49.0 去支付"));
 
-        Steps.tap(payment, R.id.rl_payment);
+        AppFlow.tap(payment, R.id.rl_payment);
         Steps.tapInPayPopup(R.id.balance);
         AppFlow.settle(2500);
 

@@ -41,11 +41,11 @@ public class SeniorsTest {
     @Test
     public void starSeniorsAreTheRecommendedOnesSortedByPrice() {
         Activity whole = AppFlow.open(WholeActivity.class, null);
-        Steps.tap(whole, R.id.iv_starleader);
+        AppFlow.tap(whole, R.id.iv_starleader);
         Activity stars = AppFlow.follow(whole);
         assertEquals(SchoolleaderActivity.class, stars.getClass());
-        Steps.tap(stars, R.id.rl_sort);
-        Steps.tap(stars, R.id.rb_priceminimum);
+        AppFlow.tap(stars, R.id.rl_sort);
+        AppFlow.tap(stars, R.id.rb_priceminimum);
         AppFlow.settle(1500);
 
         assertEquals(3, ((RecyclerView) stars.findViewById(R.id.rv_detailslist)).getAdapter().getItemCount()); // not 赵雨桐, 孙浩然
@@ -56,7 +56,7 @@ public class SeniorsTest {
     public void seniorWhoStopsTakingOrdersShowsHisServicesClosed() {
         AppFlow.signIn("13800000001", "abc123");
         MainActivity home = AppFlow.open(MainActivity.class, null);
-        Steps.tap(home, R.id.iv_add);
+        AppFlow.tap(home, R.id.iv_add);
         AppFlow.settle(1500);
 
         AppFlow.signIn("13900000002", "abc123");

@@ -25,12 +25,6 @@ public final class Steps {
     private Steps() {
     }
 
-    /** Taps the view as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
-    public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100);
-    }
-
     /** Taps the view childId in the list row that shows the text; childId 0 taps the row itself (grids, lists). */
     public static void tapInRow(Activity activity, String text, int childId) {
         View view = find(activity.getWindow().getDecorView(), text);

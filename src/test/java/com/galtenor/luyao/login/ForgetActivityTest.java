@@ -1,12 +1,14 @@
 package com.galtenor.luyao.login;
 
+import static com.galtenor.luyao.AppFlow.await;
+import static com.galtenor.luyao.AppFlow.tap;
+import static com.galtenor.luyao.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -94,24 +95,5 @@ public class ForgetActivityTest {
         type(forget, R.id.et_loginpwd, password);
         type(forget, R.id.et_loginpwd2, again);
         return forget;
-    }
-
-    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
-    private static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppFlow.settle(200);
-        }
-        return condition.getAsBoolean();
     }
 }

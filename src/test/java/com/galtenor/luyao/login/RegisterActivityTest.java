@@ -1,12 +1,14 @@
 package com.galtenor.luyao.login;
 
+import static com.galtenor.luyao.AppFlow.await;
+import static com.galtenor.luyao.AppFlow.tap;
+import static com.galtenor.luyao.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -25,7 +27,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -129,24 +130,5 @@ public class RegisterActivityTest {
     private static void pickSex(Activity info) {
         tap(info, R.id.rl_setting03);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_male).performClick();
-    }
-
-    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
-    private static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppFlow.settle(200);
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -41,7 +41,7 @@ public class FamilyBindingTest {
         ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000003"); // 张华
         GridView relations = invite.findViewById(R.id.gv_view);
         relations.performItemClick(relations.getChildAt(1), 1, 1); // 妈妈
-        Steps.tap(invite, R.id.iv_invitation);
+        AppFlow.tap(invite, R.id.iv_invitation);
         AppFlow.settle(1500);
         Activity sent = AppFlow.follow(invite);
         assertTrue(AppFlow.shows(sent, "张华"));

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
-import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.mypage.activity.MessageActivity;
 import com.galtenor.luyao.mypage.messageActivity.InformationActivity;
 
@@ -44,7 +43,7 @@ public class MessageCentreTest {
         assertEquals(View.VISIBLE, centre.findViewById(R.id.text_red03).getVisibility());
         assertTrue(AppFlow.visibleTexts(centre).containsAll(Arrays.asList("收入或退款", "视频通知", "问答通知", "课程通知", "系统通知")));
 
-        Steps.tap(centre, R.id.relative03);
+        AppFlow.tap(centre, R.id.relative03);
         Activity notices = AppFlow.follow(centre);
         assertEquals(InformationActivity.class, notices.getClass());
         assertTrue(AppFlow.shows(notices, "你的提问已被学长回答"));

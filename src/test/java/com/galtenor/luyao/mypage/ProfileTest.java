@@ -1,5 +1,7 @@
 package com.galtenor.luyao.mypage;
 
+import static com.galtenor.luyao.AppFlow.await;
+import static com.galtenor.luyao.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -153,20 +154,5 @@ public class ProfileTest {
         assertTrue(AppFlow.shows(profile, memberName));
         Shadows.shadowOf(profile).clearNextStartedActivities(); // MainActivity's storage permission request
         return profile;
-    }
-
-    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100);
-    }
-
-    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
-    private static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppFlow.settle(200);
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -1,5 +1,7 @@
 package com.galtenor.luyao.mypage;
 
+import static com.galtenor.luyao.AppFlow.await;
+import static com.galtenor.luyao.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -106,20 +107,5 @@ public class SettingsTest {
         Activity settings = openSettings();
         tap(settings, R.id.rl_changepwd);
         return AppFlow.follow(settings);
-    }
-
-    /** Taps as a person does: ButterKnife's listeners take one tap per frame, so the frame runs after it. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100);
-    }
-
-    /** Lets the app run until the condition holds, or ten seconds of real time have passed; returns the condition. */
-    private static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppFlow.settle(200);
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -46,7 +46,7 @@ public class VipPurchaseTest {
         assertTrue(AppFlow.shows(purchase, "未开通VIP"));
         assertTrue(AppFlow.shows(purchase, "¥ 30"));
 
-        Steps.tap(purchase, R.id.rl_payment);
+        AppFlow.tap(purchase, R.id.rl_payment);
         Steps.tapInPayPopup(R.id.balance);
         AppFlow.settle(2500);
 
@@ -66,7 +66,7 @@ public class VipPurchaseTest {
         cards.performItemClick(cards.getAdapter().getView(2, null, cards), 2, 2); // the third card, 298 (scrolled to)
         assertTrue(AppFlow.shows(purchase, "¥ 298"));
 
-        Steps.tap(purchase, R.id.rl_payment);
+        AppFlow.tap(purchase, R.id.rl_payment);
         Steps.tapInPayPopup(R.id.balance);
         AppFlow.settle(1500);
 
@@ -78,7 +78,7 @@ public class VipPurchaseTest {
     private static Activity openPurchase(String tel) {
         AppFlow.signIn(tel, "abc123");
         Activity vip = AppFlow.open(PrivilegedActivity.class, null);
-        Steps.tap(vip, R.id.rl_openvip);
+        AppFlow.tap(vip, R.id.rl_openvip);
         Activity purchase = AppFlow.follow(vip);
         assertEquals(PurchaseActivity.class, purchase.getClass());
         return purchase;

@@ -39,14 +39,14 @@ public class WalletStudyBeansTest {
         Activity beans = AppFlow.open(LearnbeansActivity.class, null);
         assertTrue(AppFlow.shows(beans, "120"));
 
-        Steps.tap(beans, R.id.tv_signin);
+        AppFlow.tap(beans, R.id.tv_signin);
         AppFlow.settle(1000);
 
         assertEquals("签到成功", Steps.toast());
         assertTrue(AppFlow.shows(beans, "125"));
         assertTrue(AppFlow.visibleTexts(beans).contains("已连续签到1天")); // the sign-in of May 2024 is no part of the run
         assertTrue(AppFlow.shows(AppFlow.open(LearnbeansActivity.class, null), "今日已签到"));
-        Steps.tap(beans, R.id.rl_budget);
+        AppFlow.tap(beans, R.id.rl_budget);
         Activity account = AppFlow.follow(beans);
         assertEquals(BudgetActivity.class, account.getClass());
         assertTrue(AppFlow.shows(account, "每日签到"));

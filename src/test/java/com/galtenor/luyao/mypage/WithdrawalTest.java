@@ -54,7 +54,7 @@ public class WithdrawalTest {
         assertTrue(form.isFinishing());
         Activity bill = AppFlow.follow(form);
         assertEquals(BillActivity.class, bill.getClass());
-        Steps.tap(bill, R.id.rb_profit); // 全部收益: the Q&A income without the withdrawal
+        AppFlow.tap(bill, R.id.rb_profit); // 全部收益: the Q&A income without the withdrawal
         AppFlow.settle(1500);
         assertEquals(1, ((RecyclerView) bill.findViewById(R.id.rv_bill)).getAdapter().getItemCount());
     }
@@ -78,7 +78,7 @@ public class WithdrawalTest {
     private static Activity openForm() {
         AppFlow.signIn("13800000001", "abc123");
         Activity wallet = AppFlow.open(WalletActivity.class, null);
-        Steps.tap(wallet, R.id.tv_profit);
+        AppFlow.tap(wallet, R.id.tv_profit);
         Activity profit = AppFlow.follow(wallet);
         assertEquals(ProfitActivity.class, profit.getClass());
         assertTrue(AppFlow.shows(profit, "300.00"));
@@ -88,7 +88,7 @@ public class WithdrawalTest {
 
     private static Activity withdraw(Activity form, String amount) {
         ((EditText) form.findViewById(R.id.et_money)).setText(amount);
-        Steps.tap(form, R.id.but_putforward);
+        AppFlow.tap(form, R.id.but_putforward);
         AppFlow.settle(1500);
         return form;
     }

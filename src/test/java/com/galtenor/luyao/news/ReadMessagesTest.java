@@ -45,7 +45,7 @@ public class ReadMessagesTest {
         assertEquals(View.VISIBLE, news.findViewById(R.id.tv_receivables).getVisibility());
         assertTrue(AppFlow.shows(news, "你关注的学长发布了新讲堂")); // the last message, below the first screen
 
-        Steps.tap(news, R.id.rl_receivables);
+        AppFlow.tap(news, R.id.rl_receivables);
         Activity income = AppFlow.follow(news);
         assertEquals(ReceivablesActivity.class, income.getClass());
         assertTrue(AppFlow.shows(income, "充值成功"));
@@ -58,7 +58,7 @@ public class ReadMessagesTest {
         Activity news = AppFlow.open(NewsActivity.class, null);
         assertEquals(View.VISIBLE, news.findViewById(R.id.tv_interaction).getVisibility());
 
-        Steps.tap(news, R.id.rl_interaction);
+        AppFlow.tap(news, R.id.rl_interaction);
         Activity comments = AppFlow.follow(news);
         assertEquals(CommentActivity.class, comments.getClass());
         assertTrue(AppFlow.shows(comments, "陈思远评论了你的提问"));

@@ -1,5 +1,6 @@
 package com.galtenor.luyao.spot;
 
+import static com.galtenor.luyao.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -159,11 +160,6 @@ public class ReleaseActivityTest {
         tap(release, R.id.text_Preservation);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100); // ButterKnife takes the next tap only after this frame
     }
 
     /** The system's media store as the gallery's answer reads it: one picture, whose file path is in its DATA column. */

@@ -1,5 +1,6 @@
 package com.galtenor.luyao.web;
 
+import static com.galtenor.luyao.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,11 +71,6 @@ public class ShareTest {
         Intent shared = sheet(page);
         assertEquals("公益学习", shared.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(WebPagesTest.loaded(page) + "&type=1"));
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppFlow.settle(100); // ButterKnife takes the next tap only after this frame
     }
 
     /** What the share sheet the screen opened offers to the other apps. */

@@ -1,6 +1,6 @@
 package com.galtenor.luyao.zhibo;
 
-import static com.galtenor.luyao.zhibo.LiveRoomTest.await;
+import static com.galtenor.luyao.AppFlow.await;
 import static com.galtenor.luyao.zhibo.LiveRoomTest.log;
 import static com.galtenor.luyao.zhibo.LiveRoomTest.say;
 import static com.galtenor.luyao.zhibo.LiveRoomTest.started;

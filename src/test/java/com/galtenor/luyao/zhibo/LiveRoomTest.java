@@ -1,5 +1,6 @@
 package com.galtenor.luyao.zhibo;
 
+import static com.galtenor.luyao.AppFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -154,18 +154,6 @@ public class LiveRoomTest {
         im.getConversation(TIMConversationType.Group, String.valueOf(room)).sendMessage(message, null);
         im.login(self, "", null);
         AppFlow.settle(500);
-    }
-
-    /** Lets the app run until the condition holds (true) or ten seconds of real time have passed (false). */
-    static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            AppFlow.settle(200);
-        }
-        return true;
     }
 
     /** The screen the activity started, once it has started one. */
