@@ -1159,10 +1159,19 @@ public final class Backend {
             }
         }
         for (String w : rt.all("with")) { // the first related record, else an empty one (any: the first of the collection)
-            String rest = w.substring(w.indexOf('<') + 1);
+            String[] alt = w.split("\\|"); // |coll?conds:fields — else these fields (dst<src, or f=literal) of that record
+            String rest = alt[0].substring(w.indexOf('<') + 1);
             String coll = rest.contains("?") ? rest.substring(0, rest.indexOf('?')) : rest;
             Map<String, Object> hit = first(coll, rest.contains("?") ? rest.substring(rest.indexOf('?') + 1) : "", rec, p, me);
             hit = hit != null ? hit : !rt.has("any") || coll(coll).isEmpty() ? new LinkedHashMap<>() : coll(coll).get(0);
+            if (hit.isEmpty() && alt.length > 1) {
+                int colon = alt[1].lastIndexOf(':');
+                Map<String, Object> src = first(alt[1].substring(0, alt[1].indexOf('?')), alt[1].substring(alt[1].indexOf('?') + 1, colon), rec, p, me);
+                for (String f : alt[1].substring(colon + 1).split(",")) {
+                    String[] d = f.split("[<=]", 2);
+                    hit.put(d[0], f.contains("=") ? d[1] : src == null ? "" : src.get(d[d.length - 1]));
+                }
+            }
             obj.put(w.substring(0, w.indexOf('<')), copy(hit));
         }
         for (String a : rt.all("also")) {

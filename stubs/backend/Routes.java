@@ -32,7 +32,8 @@ final class Routes {
      *   $me.f, @param, #recordField, %now, %rand or a literal; a left side "@x" tests a request field; a!=b unequal.
      * Reply: as=name (wrap), arr (in a list), top (into the reply itself), pluck=field, max=n,
      *   flag=name<coll?conds (1/0 on each record), sub=name<coll?conds (related list on each record),
-     *   lift=f,.. with=name<coll?conds (one related record, else {}; any: else the first), also=name<coll[.f]?conds (list),
+     *   lift=f,.. with=name<coll?conds[|coll?conds:f,dst<src,f=literal,..] (one related record, else {} or these fields of
+     *   another; any: else the first), also=name<coll[.f]?conds (list),
      *   n=name<coll?conds (count), sum=name<coll.f?conds, days=name<coll.day?conds (run of days to today),
      *   pull=coll?conds:fields, cp=dst:src,.. put=a=b&..;
  *   inc=coll.field[+n|-n]?conds (counter of related records; n may be @param); log=coll:a=b&.. (add: a record
@@ -65,6 +66,8 @@ final class Routes {
             + " n=helpCount<asks?ansMemId=#memberId lift=ifGetCard,freeEndDate,isPoor,poorEffeData,isOpenHub,isIdentity,perComplet";
     private static final String BOUGHT = "&status=1 auth";
     private static final String LIKE_COUNTS = "inc=hubTalks.likeCount?hubTalkId=@contentId&@type=8 inc=realStuffs.likeCount?realStuffId=@contentId&@type=9";
+    /** a member without a rank record: his own name, head, school and college, a score of 0 and no rank */
+    private static final String RANK_SELF = "|members?memberId=@memberId:name,headImage,schoolName,college,core=0,rank=";
     private static final String EVALUATION = "add evaluations auth put=createTime=%now";
 
     static final String[] TABLE = {
@@ -303,12 +306,13 @@ final class Routes {
             "api/memb/consult/info", "get members id=memberId " + IS_FOLLOW + " also=consultServeList<consults?memberId=#memberId"
                     + " also=consultCommentList<consultComments?consultMem=#memberId n=isExpect<expects?memberId=$me&cMemberId=#memberId",
             "api/appoint/put", "add appointments id=appointmentId ret auth me=memberId:memberId,gzName:name,gzHeadImage:headImage,gzSchoolName:schoolName"
-                    + " put=status=1&progressDate=%now&showDate=%now pull=consults?consultId=@consultId:name,headImage,title,schoolName,college,roomNo,payPrice<price",
+                    + " put=status=1&progressDate=%now&showDate=%now pull=consults?consultId=@consultId:name,headImage,title,schoolName,college,roomNo,payPrice<price"
+                    + " pull=members?memberId=@consultMem:consultSumCount,fbRate,label",
             "api/appoint/detail", "get appointments id=appointmentId",
             "api/appoint/update", "set appointments id=appointmentId merge auth",
             "api/appoint/feedback", "set appointments id=appointmentId merge auth put=status=7",
             "api/appoint/record", "list appointments if=type=1 f=memberId:userId mine=consultMem auth",
-            "api/appoint/record", "list appointments f=consultMem:userId auth",
+            "api/appoint/record", "list appointments f=consultMem:userId mine auth",
             "api/my/appoint/info", "list appointments if=type=1 mine=consultMem auth",
             "api/my/appoint/info", "list appointments mine auth",
             "api/ios/my/appoint/info", "list appointments mine w=status=4",
@@ -325,7 +329,7 @@ final class Routes {
             "api/open/class/add/enroll/alt", "on enrolls mine auth",
             "api/open/class/comment/list", "list openClassComments f=openClassId",
             "api/open/class/add/comment", "add openClassComments auth me=memberId:memberId,nickName:name,headImgurl:headImage put=upTime=%now",
-            "api/open/class/chat/list", "list chats f=openClassId",
+            "api/open/class/chat/list", "list chats f=openClassId!",
             "api/open/class/star/comment", EVALUATION.replace(" auth", ""),
             "api/open/class/evaluate", EVALUATION,
             "api/open/class/satisfac", EVALUATION,
@@ -347,7 +351,7 @@ final class Routes {
             "api/hub/menu/list", "list hubMenus f=hubId",
             "api/hub/course/list", "list hubCourses f=hubId",
             "api/hub/course/record", "add views auth put=createTime=%now",
-            "api/hub/chat/list", "list chats f=hubCourseId",
+            "api/hub/chat/list", "list chats f=hubCourseId!",
             "api/hub/materials/list", "list materials f=hubId,category",
             "api/hub/real/stuff/list", "list realStuffs f=hubId,category",
             "api/hub/real/stuff/detail", "get realStuffs id=realStuffId plus=viewCount flag=isLike<likes?memberId=$me&type=9&contentId=#realStuffId",
@@ -379,10 +383,12 @@ final class Routes {
 
             // rankings
             "api/ask/rank/init", "one championCharts",
-            "api/ask/rank/list", "list ranks f=rankType!,week,month as=data with=self<ranks?memberId=@memberId&rankType=@rankType",
+            "api/ask/rank/list", "list ranks if=rankType=1 f=rankType!,week as=data with=self<ranks?memberId=@memberId&rankType=1&week=@week" + RANK_SELF,
+            "api/ask/rank/list", "list ranks if=rankType=2 f=rankType!,month as=data with=self<ranks?memberId=@memberId&rankType=2&month=@month" + RANK_SELF,
+            "api/ask/rank/list", "list ranks f=rankType!,week,month as=data with=self<ranks?memberId=@memberId&rankType=@rankType" + RANK_SELF,
             "api/rank/index/data", "multi also=syntheticalRankList<rankings?board=synthetical also=fansRankList<rankings?board=fans"
                     + " also=publicGoodRankList<rankings?board=publicGood also=askRankList<rankings?board=ask"
-                    + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me"
+                    + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me|members?memberId=$me:name,headImage,college,totalCount=0,rank="
                     + " cp=isAuthLogin:$me.isAuth pull=rankings?:yestoday<statisticsDate",
             "api/rank/in/knowledge", "get knowledgeRanks id=memberId:@tail any tail",
 
@@ -396,7 +402,7 @@ final class Routes {
             "api/cancel/order", "set orders id=orderId w=status=0 put=status=2",
             "api/ali/sign", "sign of=content name=sign kv",
             // type 0 all, 1 withdrawals (expenses), 5 all income, else income of that contentType
-            "api/trad/list", "list trades if=type=0 mine as=trades auth",
+            "api/trad/list", "list trades if=type=0 mine w=tradeType!=2 as=trades auth",
             "api/trad/list", "list trades if=type=1 mine w=tradeType=0 as=trades auth",
             "api/trad/list", "list trades if=type=5 mine w=tradeType=1 as=trades auth",
             "api/trad/list", "list trades mine w=tradeType=1 f=contentType:type as=trades auth",

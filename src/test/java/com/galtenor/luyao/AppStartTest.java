@@ -73,6 +73,8 @@ public class AppStartTest {
         Steps.tapInRow(main, "学习方法", R.id.rl_entry); // a free menu
         assertTrue(AppFlow.shows(main, "高效学习法：从计划到复盘"));
         assertFalse(AppFlow.visibleTexts(main).contains("清华学长的时间管理课")); // ¥19
+        Steps.tapInRow(main, "效率提升", R.id.rl_second); // its paid submenu
+        assertTrue(AppFlow.shows(main, "清华学长的时间管理课"));
 
         MainActivity.instance.selectCircleTab();
         AppFlow.settle(2000);

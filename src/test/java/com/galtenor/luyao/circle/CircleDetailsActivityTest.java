@@ -21,6 +21,7 @@ import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
 import com.galtenor.luyao.circle.activity.CirclePurchaseActivity;
+import com.galtenor.luyao.circle.activity.CircleVideoActivity;
 import com.galtenor.luyao.circle.activity.JoinsuccessActivity;
 import com.galtenor.luyao.circle.activity.PdfActivity;
 import com.galtenor.luyao.circle.fragment.DataFragment;
@@ -182,6 +183,17 @@ public class CircleDetailsActivityTest {
         AppFlow.settle(1000);
         row(member, DataFragment.class, R.id.rv_say, 1, R.id.rl_layout).performClick();
         assertTrue(AppFlow.follow(member) instanceof PdfActivity);
+    }
+
+    @Test
+    public void introVideoPlaysWithNoOtherRoomsChat() {
+        CircleDetailsActivity circle = openCircle(1);
+        AppFlow.tap(circle, R.id.iv_jie);
+        Activity intro = AppFlow.follow(circle);
+        AppFlow.tap(intro, R.id.iv_speech);
+        Activity video = AppFlow.follow(intro);
+        assertTrue(video instanceof CircleVideoActivity);
+        assertEquals(0, ((RecyclerView) video.findViewById(R.id.rv_chat)).getAdapter().getItemCount());
     }
 
     /** Opens a circle with the extras the circle lists pass. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
@@ -13,6 +15,7 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.activity.ConfirmActivity;
 import com.galtenor.luyao.consult.activity.SubscribeActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
+import com.galtenor.luyao.mypage.activity.MytraineeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +55,24 @@ public class BookAdviserTest {
         assertTrue(AppFlow.shows(confirm, "陈思远"));
         assertTrue(AppFlow.shows(confirm, "想了解志愿怎么填"));
         assertTrue(AppFlow.shows(confirm, "40分钟"));
+    }
+
+    @Test
+    public void bookerSeesHisOwnRecordWithTheAdviserUnderTheAdvisersFigures() {
+        AppFlow.signIn("13900000003", "abc123"); // 张华; 李明 has booked 陈思远 before
+        Activity form = openForm();
+        fill(form, true);
+        AppFlow.tap(form, R.id.rl_submission);
+        AppFlow.settle(2500);
+
+        Activity mine = AppFlow.open(MytraineeActivity.class, null);
+        ((ViewPager) mine.findViewById(R.id.buy_viewpager)).setCurrentItem(2); // 1对1电话咨询
+        AppFlow.settle(1500);
+        Steps.tapInRow(mine, "陈思远", R.id.ll_seniors);
+        Activity record = AppFlow.follow(mine);
+        assertTrue(AppFlow.shows(record, "帮助过18人"));
+        assertTrue(AppFlow.shows(record, "好评率 98.0%"));
+        assertEquals(1, ((RecyclerView) record.findViewById(R.id.rv_record)).getAdapter().getItemCount());
     }
 
     @Test

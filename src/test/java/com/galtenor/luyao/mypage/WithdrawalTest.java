@@ -54,6 +54,7 @@ public class WithdrawalTest {
         assertTrue(form.isFinishing());
         Activity bill = AppFlow.follow(form);
         assertEquals(BillActivity.class, bill.getClass());
+        assertEquals(2, ((RecyclerView) bill.findViewById(R.id.rv_bill)).getAdapter().getItemCount()); // not his purchase
         AppFlow.tap(bill, R.id.rb_profit); // 全部收益: the Q&A income without the withdrawal
         AppFlow.settle(1500);
         assertEquals(1, ((RecyclerView) bill.findViewById(R.id.rv_bill)).getAdapter().getItemCount());

@@ -74,7 +74,8 @@ public class RankingFragmentTest {
         assertTrue(board instanceof ComprehensiveActivity);
         assertTrue(AppFlow.shows(board, "第21周"));
         assertTrue(AppFlow.visibleTexts(board).contains("5月"));
-        assertEquals("", ComprehensiveActivity.nameView.getText().toString()); // 李明 is unranked: no own row
+        assertEquals("李明", ComprehensiveActivity.nameView.getText().toString()); // unranked: his own name, no rank
+        assertEquals("帮助过0人次", ComprehensiveActivity.scoreView.getText().toString());
         assertEquals(4, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount());
         assertEquals(4, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount());
 
@@ -88,7 +89,9 @@ public class RankingFragmentTest {
 
     @Test
     public void boardSwitchedToAnEarlierWeekOrMonthListsThatPeriod() {
+        AppFlow.signIn("13800000005", "abc123"); // 孙浩然: verified, no rank on the tab, 3rd in week 21, 1st in week 20
         MainActivity main = rankingTab();
+        assertTrue(AppFlow.visibleTexts(main).contains("0分"));
         main.findViewById(R.id.rl_ask).performClick();
         Activity board = AppFlow.follow(main);
         assertTrue(AppFlow.shows(board, "第21周"));
@@ -96,6 +99,7 @@ public class RankingFragmentTest {
         pickPeriod(board, WeekFragment.class);
         assertTrue(AppFlow.shows(board, "第20周"));
         assertEquals(1, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount()); // 孙浩然
+        assertEquals("1", ComprehensiveActivity.rankingView.getText().toString());
         board.findViewById(R.id.rl_date_table).performClick();
         AppFlow.settle(100);
         assertFalse(board.findViewById(R.id.my_wheelview).isShown()); // closed with its table
