@@ -2,6 +2,7 @@ package com.galtenor.luyao.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -60,6 +61,7 @@ public class LoginActivityTest {
         AppFlow.settle(1500);
         Activity binding = AppFlow.follow(login);
         assertEquals(BindingActivity.class, binding.getClass());
+        assertTrue(AppFlow.visibleTexts(binding).contains("绑定"));
 
         ((EditText) binding.findViewById(R.id.et_loginid)).setText("13700000005");
         binding.findViewById(R.id.tv_getcode).performClick();

@@ -2,6 +2,7 @@ package com.galtenor.luyao.mypage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,11 @@ public class MemberPageTest {
         assertTrue(AppFlow.visibleTexts(main).contains("个人资料"));
         assertTrue(AppFlow.visibleTexts(main).contains("学豆"));
         assertEquals("李明", SpUtils.getString3(AppFlow.context(), AppConfig.prefMyName));
+        for (int way : new int[]{R.id.iv_myask, R.id.iv_coupon, R.id.iv_account, R.id.iv_psychological}) { // 我的提问, 优惠券, 家庭, 心理测评
+            assertTrue(main.findViewById(way).isShown());
+            AppFlow.tap(main, way);
+            assertNotNull(AppFlow.follow(main));
+        }
     }
 
     @Test

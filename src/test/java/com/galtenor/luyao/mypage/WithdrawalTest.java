@@ -1,6 +1,7 @@
 package com.galtenor.luyao.mypage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -54,8 +56,12 @@ public class WithdrawalTest {
         assertTrue(form.isFinishing());
         Activity bill = AppFlow.follow(form);
         assertEquals(BillActivity.class, bill.getClass());
+        AppFlow.tap(bill, R.id.ll_bill); // opens the filter panel
+        assertTrue(bill.findViewById(R.id.rb_profit).isShown());
         AppFlow.tap(bill, R.id.rb_profit); // 全部收益: the Q&A income without the withdrawal
         AppFlow.settle(1500);
+        assertEquals(R.id.rb_profit, ((RadioGroup) bill.findViewById(R.id.rb_profit).getParent()).getCheckedRadioButtonId());
+        assertFalse(bill.findViewById(R.id.ll_detailed_choice).isShown()); // the filter closed it
         assertEquals(1, ((RecyclerView) bill.findViewById(R.id.rv_bill)).getAdapter().getItemCount());
     }
 

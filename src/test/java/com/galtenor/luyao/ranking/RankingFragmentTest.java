@@ -55,6 +55,7 @@ public class RankingFragmentTest {
             assertEquals(3, ((RecyclerView) main.findViewById(list)).getAdapter().getItemCount());
         }
         assertTrue(AppFlow.visibleTexts(main).contains("北京大学光华管理学院")); // 陈思远 leads
+        assertFalse(main.findViewById(R.id.progressBar_ask).isShown()); // the rings are a verified senior's
     }
 
     @Test
@@ -74,6 +75,7 @@ public class RankingFragmentTest {
         assertTrue(board instanceof ComprehensiveActivity);
         assertTrue(AppFlow.shows(board, "第21周"));
         assertTrue(AppFlow.visibleTexts(board).contains("5月"));
+        assertFalse(AppFlow.visibleTexts(board).contains("同意"));
         assertEquals("", ComprehensiveActivity.nameView.getText().toString()); // 李明 is unranked: no own row
         assertEquals(4, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount());
         assertEquals(4, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount());

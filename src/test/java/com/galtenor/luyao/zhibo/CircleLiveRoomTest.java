@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -62,6 +63,7 @@ public class CircleLiveRoomTest {
         assertTrue(log(classRoom).contains("我: 老师好")); // his own earlier line
         say(classRoom, "这道题的第二问怎么做？");
         assertTrue(log(classRoom).contains("我: 这道题的第二问怎么做？"));
+        assertEquals("", ((EditText) classRoom.findViewById(R.id.et_message_input)).getText().toString());
 
         classRoom.onBackPressed();
         AppFlow.settle(500);

@@ -76,6 +76,7 @@ public class LiveRoomTest {
         assertTrue(log(classRoom).contains("陈思远: 欢迎大家来到公开课"));
         say(classRoom, "老师好，我是李明");
         assertTrue(log(classRoom).contains("我: 老师好，我是李明"));
+        assertEquals("", ((EditText) classRoom.findViewById(R.id.et_message_input)).getText().toString());
 
         teacherSays(TEACHER, ROOM, "陈思远@wenxuezhangappcom今天讲时间管理");
         assertTrue(log(classRoom).contains("陈思远: 今天讲时间管理"));
