@@ -98,13 +98,14 @@ public class VoicereplyActivityTest {
     }
 
     @Test
-    public void replyAfterAnAbandonedOneSendsTheNewRecording() {
+    public void replyAfterAnAbandonedOneSendsTheNewRecording() throws InterruptedException {
         VoicereplyActivity abandoned = open();
         abandoned.findViewById(R.id.iv_recording).performClick();
         AppFlow.settle(2000);
         abandoned.findViewById(R.id.tv_return).performClick();
         AppFlow.settle(1000);
         String abandonedTake = Myapp.getRealName();
+        Thread.sleep(1000); // takes are named by the wall clock's second, and a person takes longer than that
 
         VoicereplyActivity reply = open();
         record(reply, 3000);
