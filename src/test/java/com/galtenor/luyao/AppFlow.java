@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.galtenor.luyao.api.AppConfig;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -38,9 +40,20 @@ public final class AppFlow {
     private AppFlow() {
     }
 
-    public static void startBackend() throws IOException {
-        Backend.start(URI.create(AppConfig.baseHost).getPort());
-        enableTaps();
+    /** Each test against fresh records of the backend stand-in: {@code @Rule public final TestRule backend = AppFlow.backend();} */
+    public static TestRule backend() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                Backend.start(URI.create(AppConfig.baseHost).getPort());
+                enableTaps();
+            }
+
+            @Override
+            protected void after() {
+                Backend.stop();
+            }
+        };
     }
 
     /**

@@ -2,15 +2,14 @@ package com.galtenor.luyao;
 
 import android.app.Activity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-
-import backend.Backend;
 
 /**
  * The start command (see README): starts the backend stand-in, launches SplashActivity and follows the app's own
@@ -23,14 +22,11 @@ public class AppStart {
 
     private int shot;
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void start() throws Exception {
-        AppFlow.startBackend();
         System.out.println("== first run");
         Activity main = AppFlow.firstRun(this::show);
         System.out.println("== tabs");

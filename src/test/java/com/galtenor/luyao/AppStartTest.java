@@ -16,31 +16,22 @@ import com.galtenor.luyao.guide.GuideActivity;
 import com.galtenor.luyao.spot.fragment.ArticleFragment;
 import com.galtenor.luyao.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     private final List<Class<?>> screens = new ArrayList<>();
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void firstRunGoesThroughGuideAndPrivacyToMainAndIsRemembered() {

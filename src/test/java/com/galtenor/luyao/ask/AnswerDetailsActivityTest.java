@@ -14,28 +14,19 @@ import com.galtenor.luyao.ask.activity.AnswerDetailsActivity;
 import com.galtenor.luyao.ask.activity.AskDetailsActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** Viewing a question and its answers, and liking, favouriting and following on an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailsActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void aQuestionShowsItsAnswersAndOpensOne() {

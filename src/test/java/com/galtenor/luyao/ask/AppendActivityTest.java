@@ -18,16 +18,14 @@ import com.galtenor.luyao.ask.activity.AppendActivity;
 import com.galtenor.luyao.ask.activity.AskActivity;
 import com.galtenor.luyao.ask.activity.AskDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
-
-import backend.Backend;
 
 /** Answering a question (AppendActivity, reached from the question's screen): who may answer, text and voice rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +34,8 @@ public class AppendActivityTest {
     private static final String QUESTION = "北大光华的面试一般会问哪些问题？";
     private static final String SENTENCE = "面试会问你为什么选择光华，以及对经济热点的看法。";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void seniorAnswersAnUnansweredQuestionInWriting() {

@@ -13,27 +13,23 @@ import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.activity.InvitationActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Inviting a senior to answer one's unanswered question. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        AppFlow.signIn("13900000002", "abc123");
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void signIn() {
+        AppFlow.signIn("13900000002", "abc123");
     }
 
     @Test

@@ -25,15 +25,14 @@ import com.galtenor.luyao.mypage.activity.MyAskActivity;
 import com.galtenor.luyao.search.ask.activity.QuestionSearchActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** Asking a question: the text rules, the keyword panel, the reward price and the anonymous switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +40,12 @@ public class PutQuestionsActivityTest {
 
     private static final String QUESTION = "数学成绩怎么提高，有什么好的学习方法？";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        AppFlow.signIn("13900000002", "abc123");
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void signIn() {
+        AppFlow.signIn("13900000002", "abc123");
     }
 
     @Test

@@ -16,30 +16,21 @@ import com.galtenor.luyao.ask.activity.QuizActivity;
 import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.mypage.activity.WalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** Asking a senior directly (QuizActivity, with the extras its callers pass) and paying the question from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
-
     /** 李明 (200 coins) asks 陈思远 (9 a question). */
+    @Rule
+    public final TestRule backend = AppFlow.backend();
+
     @Test
     public void aQuestionPaidFromTheBalanceIsPaidAndWaitsForItsAnswer() {
         AppFlow.signIn("13900000002", "abc123");

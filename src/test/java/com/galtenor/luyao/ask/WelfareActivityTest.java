@@ -10,27 +10,23 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.activity.AskDetailsActivity;
 import com.galtenor.luyao.ask.activity.WelfareActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Asking a free (welfare) question. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        AppFlow.signIn("13900000002", "abc123");
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void signIn() {
+        AppFlow.signIn("13900000002", "abc123");
     }
 
     @Test

@@ -15,15 +15,13 @@ import com.galtenor.luyao.news.activity.CommentActivity;
 import com.galtenor.luyao.news.activity.ReceivablesActivity;
 import com.galtenor.luyao.spot.activity.NewsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /**
  * Tapping a push notification: the push hosts hand their broadcasts (extras as they send them) to the app's receivers,
@@ -32,15 +30,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationOpenedTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void incomeNotificationOpensTheIncomeMessages() {

@@ -28,9 +28,9 @@ import com.galtenor.luyao.circle.fragment.DataFragment;
 import com.galtenor.luyao.circle.fragment.DiscovercirclesFragment;
 import com.galtenor.luyao.mypage.activity.WalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.Backend;
-
 /** A circle's page: joining a free circle, the purchase screen of a paid one, and its materials. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailsActivityTest {
@@ -49,15 +47,8 @@ public class CircleDetailsActivityTest {
     static final String STUDENT = "13900000002"; // 李明: member of circles 1 and 2
     static final String PARENT = "13900000003";  // 张华: member of circle 1 only, 80 coins
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void freeCircleJoinedFromTheCircleTab() {

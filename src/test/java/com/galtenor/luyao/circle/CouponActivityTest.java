@@ -15,28 +15,24 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
 import com.galtenor.luyao.circle.activity.CouponActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** Coupons: the member's own list, and choosing one on a circle's purchase screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        AppFlow.signIn(CircleDetailsActivityTest.STUDENT, "abc123"); // holds a ¥10 coupon for circle 1
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void signIn() {
+        AppFlow.signIn(CircleDetailsActivityTest.STUDENT, "abc123"); // holds a ¥10 coupon for circle 1
     }
 
     @Test

@@ -21,15 +21,13 @@ import com.galtenor.luyao.circle.activity.SayActivity;
 import com.galtenor.luyao.circle.adapter.SayAdapter;
 import com.galtenor.luyao.circle.fragment.SayFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.Backend;
 
 /** Talks in a circle's discussion: posting one, and a member's own page of talks. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +36,8 @@ public class ReleaseCircleActivityTest {
     private static final String TALK = "请教：函数单调性有几种判断方法？";
     private static final String PINNED = "今日打卡：整理了三道导数题的通用解法。"; // the leader 陈思远's, pinned
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void memberPostsATalkThatShowsInTheDiscussion() {

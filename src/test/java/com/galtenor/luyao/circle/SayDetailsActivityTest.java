@@ -18,28 +18,19 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
 import com.galtenor.luyao.circle.fragment.SayFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.Backend;
 
 /** A talk's comments: 播放 only on voice comments, and the talk's author replies to a comment and deletes the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class SayDetailsActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void aTextCommentOffersNoPlayButton() {

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import backend.Backend;
-
 /** Answering a talk with a recorded voice message. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicereplyActivityTest {
@@ -45,9 +44,11 @@ public class VoicereplyActivityTest {
     public TemporaryFolder recordings = new TemporaryFolder();
     private String tmpdir;
 
+    @Rule
+    public final TestRule backend = AppFlow.backend();
+
     @Before
     public void setUp() throws Exception {
-        AppFlow.startBackend();
         AppFlow.signIn(CircleDetailsActivityTest.STUDENT, "abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -72,7 +73,6 @@ public class VoicereplyActivityTest {
     public void tearDown() {
         System.setProperty("java.io.tmpdir", tmpdir);
         ShadowAudioRecord.clearSource();
-        Backend.stop();
     }
 
     @Test

@@ -17,28 +17,19 @@ import com.galtenor.luyao.consult.activity.SubscribeActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.mypage.activity.MytraineeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** Booking an adviser's one-to-one service on SubscribeActivity (opened with the service's "consultId"). */
 @RunWith(RobolectricTestRunner.class)
 public class BookAdviserTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void bookingIsStoredAndShownAsAwaitingTheAdvisersConfirmation() {

@@ -15,27 +15,18 @@ import com.galtenor.luyao.consult.activity.EvaluateActivity;
 import com.galtenor.luyao.consult.activity.LeaderDetailsActivity;
 import com.galtenor.luyao.mypage.activity.MytraineeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Rating a one-to-one call from "我的订单" → "1对1电话咨询" (MytraineeActivity) on EvaluateActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateAppointmentTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void ratingIsShownOnTheAdvisersPage() {

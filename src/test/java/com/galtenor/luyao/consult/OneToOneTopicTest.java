@@ -12,13 +12,11 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.onetoone.FillinActivity;
 import com.galtenor.luyao.consult.onetoone.ServicesTypeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /**
  * An adviser's own one-to-one topics (ServicesTypeActivity): opening one and changing it on FillinActivity, and asking
@@ -27,15 +25,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class OneToOneTopicTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void changedTopicIsListedUnderItsNewTitle() {

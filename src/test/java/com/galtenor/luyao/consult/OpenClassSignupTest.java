@@ -11,14 +11,12 @@ import com.galtenor.luyao.consult.activity.OpenclassActivity;
 import com.galtenor.luyao.consult.activity.SignupActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** Signing up for an open class that has not started yet, on OpenclassActivity, and finding it under "我的报名". */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +24,8 @@ public class OpenClassSignupTest {
 
     private static final String CLASS = "清华计算机系开放日";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void signedUpClassIsListedUnderMySignups() {

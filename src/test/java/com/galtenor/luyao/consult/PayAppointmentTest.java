@@ -10,13 +10,11 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.activity.PaymentActivity;
 import com.galtenor.luyao.mypage.activity.WalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /**
  * Paying for an appointment the adviser accepted, on PaymentActivity ("appointmentId"), from the in-app balance.
@@ -24,15 +22,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class PayAppointmentTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void payingFromTheBalanceDeductsThePriceAndClosesTheScreen() {

@@ -16,27 +16,18 @@ import com.galtenor.luyao.consult.activity.WholeActivity;
 import com.galtenor.luyao.mypage.activity.ConnectionRecordActivity;
 import com.galtenor.luyao.mypage.activity.MyStudentActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Seniors' one-to-one services: the 明星学长 list and its sorts, order-taking switched off, an adviser's record of a student. */
 @RunWith(RobolectricTestRunner.class)
 public class SeniorsTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void starSeniorsAreTheRecommendedOnesSortedByPrice() {

@@ -17,9 +17,10 @@ import com.galtenor.luyao.consult.activity.LeaderDetailsActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.spot.activity.NewsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
-import backend.Backend;
 import io.rong.imkit.RongIM;
 
 /**
@@ -41,15 +41,12 @@ public class ChatTest {
 
     private static final String STUDENT = "13900000002"; // 李明
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        RongIM.getInstance().logout(); // each test starts on a device whose chat is not connected yet
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void disconnectChat() {
+        RongIM.getInstance().logout(); // each test starts on a device whose chat is not connected yet
     }
 
     @Test

@@ -22,9 +22,9 @@ import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.web.WebActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -39,15 +39,8 @@ public class LessonDetailActivityTest {
     private static final String STUDENT = "13900000002"; // 李明: bought lesson 2, not lesson 6
     private static final int PAID = 6;
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void paidLessonTrialVideoStopsAfterOneMinute() {

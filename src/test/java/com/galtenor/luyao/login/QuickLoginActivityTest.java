@@ -16,13 +16,12 @@ import com.galtenor.luyao.application.Myapp;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
 
 import backend.Backend;
 
@@ -32,15 +31,8 @@ public class QuickLoginActivityTest {
 
     private static final String STUDENT = "13900000002";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void smsCodeSignsTheMemberIn() {

@@ -17,9 +17,9 @@ import com.galtenor.luyao.application.Myapp;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,15 +36,8 @@ public class RegisterActivityTest {
 
     private static final String NEW_TEL = "13700000007";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void newUniversityStudentIsSignedInAndCanLogInAgain() {

@@ -12,27 +12,18 @@ import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.mypage.activity.KinshipInviteActivity;
 import com.galtenor.luyao.mypage.activity.KinshipListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Family binding (家庭主页): an invitation waits on both sides until the invited member answers it. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBindingTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void theInvitedMemberAgreesAndBothSeeTheBinding() {

@@ -11,29 +11,20 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.mypage.activity.MessageActivity;
 import com.galtenor.luyao.mypage.messageActivity.InformationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import backend.Backend;
-
 /** The member's message categories (MessageActivity): each shows its unread count until the member opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void openingQuestionNoticesListsThemAndClearsTheirCount() {

@@ -12,27 +12,18 @@ import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.galtenor.luyao.mypage.activity.BuyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** "我的课程" (BuyActivity): the lessons the member paid for, each opening its lesson page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersMyCoursesTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void boughtLessonIsListedAndOpensItsPage() {

@@ -22,9 +22,9 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.application.Myapp;
 import com.galtenor.luyao.mypage.activity.ModifyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,23 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import backend.Backend;
-
 /** The member's own data (我的 → 个人资料): name, signature, head portrait and the real-name check. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
     private static final String STUDENT = "13900000002";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void newNameIsShownInTheProfile() {

@@ -17,16 +17,13 @@ import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.application.Myapp;
 import com.galtenor.luyao.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-
-import backend.Backend;
 
 /** The settings a signed-in member reaches from the member page (我的 → 设置). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +31,8 @@ public class SettingsTest {
 
     private static final String STUDENT = "13900000002";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void changedPasswordIsTheOneThatSignsIn() {

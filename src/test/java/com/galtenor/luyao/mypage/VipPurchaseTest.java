@@ -15,30 +15,21 @@ import com.galtenor.luyao.mypage.activity.PurchaseActivity;
 import com.galtenor.luyao.mypage.activity.RecordActivity;
 import com.galtenor.luyao.mypage.activity.WalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.time.LocalDate;
 
-import backend.Backend;
-
 /** Buying a VIP privilege card with the in-app balance: VIP page → "开通VIP" (PurchaseActivity) → pay popup. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void cardPaidFromTheBalanceMakesTheMemberVipAndIsDeducted() {

@@ -12,29 +12,20 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.mypage.activity.WalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import backend.Backend;
-
 /** Topping up the wallet (WalletActivity): a charge item opens the pay popup, which has no balance option. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void rechargeIsOfferedWithoutTheBalanceAndStaysUnpaidUntilWeChatReports() {

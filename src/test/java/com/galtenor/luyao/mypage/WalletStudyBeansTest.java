@@ -11,27 +11,18 @@ import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.mypage.activity.BudgetActivity;
 import com.galtenor.luyao.mypage.activity.LearnbeansActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Study beans (LearnbeansActivity): the daily sign-in adds beans once a day and is listed in the bean account. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletStudyBeansTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void dailySignInAddsFiveBeansOnceAndIsListedInTheAccount() {

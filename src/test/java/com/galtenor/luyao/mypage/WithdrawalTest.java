@@ -19,14 +19,12 @@ import com.galtenor.luyao.mypage.putForwardActivity.BillActivity;
 import com.galtenor.luyao.mypage.putForwardActivity.ProfitActivity;
 import com.galtenor.luyao.mypage.putForwardActivity.PutforwardActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /**
  * Withdrawing income: wallet → "总收益" (ProfitActivity) → the withdrawal form (PutforwardActivity, opened as the
@@ -35,15 +33,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void withdrawalLowersTheBalanceAndOpensTheBill() {

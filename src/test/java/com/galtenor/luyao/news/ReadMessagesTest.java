@@ -13,13 +13,12 @@ import com.galtenor.luyao.news.activity.CommentActivity;
 import com.galtenor.luyao.news.activity.ReceivablesActivity;
 import com.galtenor.luyao.spot.activity.NewsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /**
  * The message centre (NewsActivity with NewsFragment): the income and interaction rows carry a count of unread
@@ -28,15 +27,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ReadMessagesTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        AppFlow.signIn("13900000002", "abc123");
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void signIn() {
+        AppFlow.signIn("13900000002", "abc123");
     }
 
     @Test

@@ -21,28 +21,24 @@ import com.galtenor.luyao.ranking.fragment.MonthFragment;
 import com.galtenor.luyao.ranking.fragment.WeekFragment;
 import com.galtenor.luyao.web.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** The rankings tab (封神榜) and a board's weekly and monthly lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingFragmentTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-        AppFlow.signIn("13900000002", "abc123"); // 李明, 56th of 128
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
-    @After
-    public void stopBackend() {
-        Backend.stop();
+    @Before
+    public void signIn() {
+        AppFlow.signIn("13900000002", "abc123"); // 李明, 56th of 128
     }
 
     @Test

@@ -16,15 +16,13 @@ import com.galtenor.luyao.ask.activity.AnswerDetailsActivity;
 import com.galtenor.luyao.ask.activity.AppendActivity;
 import com.galtenor.luyao.search.ask.activity.AskSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-
-import backend.Backend;
 
 /** Searching the answered questions (the questions tab's search). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +30,8 @@ public class AskSearchActivityTest {
 
     private static final String QUESTION = "物理压轴题总是做不完，有什么训练方法吗？";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void aFoundQuestionOpensItsAnswerAndTheKeywordIsKept() {

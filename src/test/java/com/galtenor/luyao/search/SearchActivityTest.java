@@ -13,30 +13,21 @@ import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.search.home.activity.SearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-import backend.Backend;
-
 /** The search home: searching, the kept history and clearing it, the hot keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void aSearchShowsResultsAndIsKeptInTheHistory() {

@@ -11,27 +11,18 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.activity.LeaderDetailsActivity;
 import com.galtenor.luyao.search.look.activity.SearchPeopleActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Looking for a senior to consult by what they offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPeopleActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void aFoundSeniorOpensTheirPage() {

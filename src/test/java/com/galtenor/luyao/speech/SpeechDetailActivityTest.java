@@ -20,9 +20,9 @@ import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.galtenor.luyao.speech.fragment.ChinaFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -32,21 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.Backend;
-
 /** Speeches: the lists by university, a speech's page with its player, comments and favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechDetailActivityTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void speechChosenFromTheListPlaysWithItsSpeakerAndComments() {

@@ -27,9 +27,9 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.activity.ArticleActivity;
 import com.galtenor.luyao.spot.activity.ReleaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,8 +44,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import backend.Backend;
-
 /**
  * Publishing an article (ReleaseActivity): a verified senior picks its type, writes title and text, adds a cover from
  * the gallery and publishes; the cover goes up through the backend's upload path first, then the article, which the
@@ -58,15 +56,8 @@ public class ReleaseActivityTest {
     private static final String SENIOR = "13800000001"; // 陈思远
     private static final String TITLE = "强基计划面试的三个准备";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void publishedArticleIsListedUnderItsType() throws IOException {

@@ -13,14 +13,12 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.activity.AnswerDetailsActivity;
 import com.galtenor.luyao.spot.activity.SystemActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** The system notices (SystemActivity): reading one opens what it is about and it stays read. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +26,8 @@ public class SystemActivityTest {
 
     private static final String NOTICE = "你的提问已被学长回答"; // 李明's unread notice about answer 1
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void readingANoticeOpensItsAnswerAndLeavesItRead() {

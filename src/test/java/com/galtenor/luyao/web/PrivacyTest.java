@@ -15,28 +15,19 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import backend.Backend;
 
 /** The consent screen after the guide: its links open the documents; declining leaves without recording the first open. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void decliningLeavesTheAppAndAsksAgainNextTime() {

@@ -14,27 +14,18 @@ import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.consult.activity.LiveActivity;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** Sharing: a share button opens the system share sheet with the content's title and its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void liveClassIsSharedWithItsHeadlineAndLink() {

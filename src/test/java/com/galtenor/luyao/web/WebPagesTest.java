@@ -13,15 +13,13 @@ import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.application.Myapp;
 import com.galtenor.luyao.login.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-
-import backend.Backend;
 
 /**
  * Web pages: opened with the address and title their callers pass, with the member's token added for the page, and
@@ -32,15 +30,8 @@ public class WebPagesTest {
 
     private static final String STUDENT = "13900000002"; // 李明, member 10006
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @Test
     public void pageOpensUnderItsTitleWithTheMembersToken() {

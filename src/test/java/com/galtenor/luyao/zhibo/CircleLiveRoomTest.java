@@ -19,8 +19,9 @@ import com.galtenor.luyao.circle.activity.CircleDetailsActivity;
 import com.galtenor.luyao.zhibo.tic.demo.activities.TICClassDoubleActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +29,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.Backend;
 
 /**
  * A circle's live course in the two-video class room (TICClassDoubleActivity): a member enters it from the circle's
@@ -43,17 +42,14 @@ public class CircleLiveRoomTest {
 
     private ActivityController<TICClassDoubleActivity> room;
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @After
-    public void stopBackend() {
+    public void closeRoom() {
         if (room != null) {
             room.pause().stop().destroy();
         }
-        Backend.stop();
     }
 
     @Test

@@ -22,8 +22,9 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +32,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-
-import backend.Backend;
 
 /**
  * The live open class: entering its room from the class page (LiveActivity), chatting there, the teacher's end-of-class
@@ -48,17 +46,14 @@ public class LiveRoomTest {
 
     private ActivityController<TICClassOpenActivity> room;
 
-    @Before
-    public void startBackend() throws Exception {
-        AppFlow.startBackend();
-    }
+    @Rule
+    public final TestRule backend = AppFlow.backend();
 
     @After
-    public void stopBackend() {
+    public void closeRoom() {
         if (room != null) {
             room.pause().stop().destroy(); // as the system closes it: the board view leaves the screen
         }
-        Backend.stop();
     }
 
     @Test
