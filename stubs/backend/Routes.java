@@ -388,7 +388,8 @@ final class Routes {
             "api/ask/rank/list", "list ranks f=rankType!,week,month as=data with=self<ranks?memberId=@memberId&rankType=@rankType" + RANK_SELF,
             "api/rank/index/data", "multi also=syntheticalRankList<rankings?board=synthetical also=fansRankList<rankings?board=fans"
                     + " also=publicGoodRankList<rankings?board=publicGood also=askRankList<rankings?board=ask"
-                    + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me|members?memberId=$me:name,headImage,college,totalCount=0,rank="
+                    + " also=interactRankList<rankings?board=interact with=memberRank<memberRanks?memberId=$me|members?memberId=$me:name,headImage,college,totalCount=0,rank=,"
+                    + "interactSelf=0,interactOther=0,askSelf=0,askOther=0,publicGoodSelf=0,publicGoodOther=0,fansSelf=0,fansOther=0"
                     + " cp=isAuthLogin:$me.isAuth pull=rankings?:yestoday<statisticsDate",
             "api/rank/in/knowledge", "get knowledgeRanks id=memberId:@tail any tail",
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.galtenor.luyao.consult.activity.ConfirmActivity;
 import com.galtenor.luyao.consult.activity.SubscribeActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.mypage.activity.MytraineeActivity;
+import com.galtenor.luyao.mypage.fragment.EndFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,6 +66,19 @@ public class BookAdviserTest {
         assertTrue(AppFlow.shows(record, "帮助过18人"));
         assertTrue(AppFlow.shows(record, "好评率 98.0%"));
         assertEquals(1, ((RecyclerView) record.findViewById(R.id.rv_record)).getAdapter().getItemCount());
+
+        AppFlow.signIn("13900000002", "abc123"); // 李明's seeded call with 孙浩然: 孙浩然's own count
+        mine = AppFlow.open(MytraineeActivity.class, null);
+        ((ViewPager) mine.findViewById(R.id.buy_viewpager)).setCurrentItem(2);
+        AppFlow.settle(1500);
+        for (Fragment page : ((MytraineeActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (page instanceof EndFragment) {
+                ((RecyclerView) page.getView().findViewById(R.id.rv_conduct)).scrollToPosition(1);
+            }
+        }
+        AppFlow.settle(500);
+        Steps.tapInRow(mine, "数学学习方法诊断", R.id.ll_seniors);
+        assertTrue(AppFlow.shows(AppFlow.follow(mine), "帮助过22人"));
     }
 
     @Test

@@ -61,6 +61,10 @@ public class RankingFragmentTest {
 
         assertTrue(AppFlow.shows(main, "2024-05-20"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_data).getVisibility());
+        assertTrue(AppFlow.visibleTexts(main).contains("公益榜50%"));
+        for (int ring : new int[]{R.id.progressBar_welfare, R.id.progressBar_ask, R.id.progressBar_interaction, R.id.progressBar_fans}) {
+            assertTrue(main.findViewById(ring).getHeight() > 0);
+        }
     }
 
     @Test
@@ -90,6 +94,7 @@ public class RankingFragmentTest {
         AppFlow.signIn("13800000005", "abc123"); // 孙浩然: verified, no rank on the tab, 3rd in week 21, 1st in week 20
         MainActivity main = rankingTab();
         assertTrue(AppFlow.visibleTexts(main).contains("0分"));
+        assertTrue(AppFlow.visibleTexts(main).contains("粉丝榜10%")); // no rank record: each count 0
         main.findViewById(R.id.rl_ask).performClick();
         Activity board = AppFlow.follow(main);
         assertTrue(AppFlow.shows(board, "第21周"));
