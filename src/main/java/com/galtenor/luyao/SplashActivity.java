@@ -43,7 +43,7 @@ public class SplashActivity extends Activity {
         instance = this;
 
 
-        if (SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken) != "") {
+        if (!"".equals(SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken))) {
             Myapp.setToken(SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken));
         }
         extras = new Bundle();
@@ -161,5 +161,13 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
