@@ -165,6 +165,14 @@ public class StartAnimationActivity extends BaseActivity {
         return R.layout.activity_start_animation;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs once a second on the handler until countdown reaches 0. Message 1 updates the label;
      * message 2 shows "0s" and leaves the page.
@@ -375,10 +383,20 @@ public class StartAnimationActivity extends BaseActivity {
      * 解码图片资源返回图片bitmap
      */
     public static Bitmap decodeBitmap(String pathName) {
+        FileInputStream in = null;
         try {
-            return BitmapFactory.decodeStream(new FileInputStream(pathName));
+            in = new FileInputStream(pathName);
+            return BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
