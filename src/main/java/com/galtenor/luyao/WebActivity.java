@@ -84,7 +84,7 @@ public class WebActivity extends Activity {
         settings.setJavaScriptEnabled(true);   //支持JavaScript脚本
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAppCacheEnabled(true);
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
         settings.setDomStorageEnabled(true);
 
         settings.setSavePassword(false);
@@ -106,7 +106,7 @@ public class WebActivity extends Activity {
                 return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
             }
 
-            protected void openLegacyFileChooser(ValueCallback filePathCallback, String acceptType) {
+            public void openFileChooser(ValueCallback filePathCallback, String acceptType) {
                 //上传文件
                 uploadCallback = filePathCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -136,8 +136,8 @@ public class WebActivity extends Activity {
                 return true;
             }
 
-            protected void openLegacyFileChooserWithCapture(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-                //与上面的openLegacyFileChooser(ValueCallback uploadMsg, String acceptType)一样，只是多了一个capture参数
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                //与上面的openFileChooser(ValueCallback uploadMsg, String acceptType)一样，只是多了一个capture参数
                 //“ capture ”属性,用于指定上传的文件应该来自相机拍摄或者音频录制
                 uploadCallback = uploadMsg;
 
@@ -148,7 +148,7 @@ public class WebActivity extends Activity {
                 WebActivity.this.startActivityForResult(Intent.createChooser(intent, "File Browser"), IMAGE_PICKER_REQUEST_CODE);
             }
 
-            protected void openLegacyFileChooserBasic(ValueCallback<Uri> uploadMsg) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 uploadCallback = uploadMsg;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
