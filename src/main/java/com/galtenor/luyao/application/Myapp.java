@@ -113,7 +113,8 @@ public class Myapp extends Application {
     public static void addActivity(Activity activity) {
         Iterator<Activity> it = activities.iterator();
         while (it.hasNext()) {
-            if (it.next().isFinishing()) {
+            Activity a = it.next();
+            if (a.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && a.isDestroyed())) {
                 it.remove();
             }
         }
