@@ -1,6 +1,8 @@
 package com.galtenor.luyao.application;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +24,43 @@ public class SysApplication {
         return instance;
     }
 
-    public void addActivity(Activity activity) {
+    public void addActivity(final Activity activity) {
         if (!activities.contains(activity)) {
             activities.add(activity);
+            final Application app = activity.getApplication();
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == activity) {
+                        activities.remove(activity);
+                        app.unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            });
         }
     }
 
