@@ -179,12 +179,13 @@ public class AppendActivity extends BaseActivity implements ResultListener {
   private final int GALLERY_REQUEST_CODE = 2;
   private LoadingDialog loadingDialog;
   private int recordedDuration;
-  private boolean isRecording;
+  private volatile boolean isRecording;
   private int recordSeconds;
   private String headImageUrl = "";
   /**
    * Picks the slot for the next picked image: 0 is slot two ("headImage"), 1 is slot three
-   * ("imageResult"). Deleting slot two resets it to 0; deleting slot three resets it to 1.
+   * ("imageResult"). Deleting slot two resets it to 0; deleting slot three resets it to 1, or to 0
+   * when slot two is empty.
    */
   private int pictureStep = 0;
   private String imageResultUrl = "";
@@ -259,11 +260,10 @@ public class AppendActivity extends BaseActivity implements ResultListener {
   @Override
   protected void startTimerAndPermissions() {
     // Fires every TIMER_PERIOD_MS starting at once. recordSeconds counts only seconds while
-    // recording, so paused time is excluded. The increment runs on the executor thread, and the
-    // display update goes through timerHandler.
+    // recording, so paused time is excluded. The executor thread only posts ticks to
+    // timerHandler; the count and the display are updated on the main thread.
     timerExecutor.scheduleAtFixedRate(() -> {
       if (isRecording) {
-        recordSeconds++;
         timerHandler.sendEmptyMessage(MSG_TIMER_TICK);
       }
     }, 0, TIMER_PERIOD_MS, TimeUnit.MILLISECONDS);
@@ -325,7 +325,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
         break;
       case R.id.iv_close:
         setResult(99);
-        finish();
+        stopRecordingAndFinish();
         break;
       case R.id.iv_detele:
         // With no finished recording, the recorder is cancelled with discard on (stop if running,
@@ -429,18 +429,11 @@ public class AppendActivity extends BaseActivity implements ResultListener {
 
           isTextMode = true;
           setButtonsClickable(false);
-          // Leaving voice mode during a recording toggles the recorder. A running recorder is
-          // paused; otherwise start is called, which resumes a paused one.
+          // Leaving voice mode during a recording pauses a running recorder; a paused one stays
+          // paused.
           if (hasRecorded) {
             if (audioRecorder.getStatus() == AudioStatus.STATUS_START)
               pauseRecording();
-            else {
-              audioRecorder.start();
-              ivRecording.setImageResource(R.mipmap.ic_askpage_recording_normal);
-              isRecording = true;
-              tvContinue.setText("点击暂停");
-
-            }
 
           }
         } else {
@@ -496,7 +489,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
 
         rlPicturethree.setVisibility(View.GONE);
         imageResultUrl = "";
-        pictureStep = 1;
+        pictureStep = headImageUrl.equals("") ? 0 : 1;
         uploadedImages.remove("imageResult");
 
         break;
@@ -765,7 +758,8 @@ public class AppendActivity extends BaseActivity implements ResultListener {
 
       @Override
       public void onFailure(String error) {
-
+        loadingDialog.d();
+        tvRelease.setClickable(true);
       }
     });
   }
@@ -821,6 +815,9 @@ public class AppendActivity extends BaseActivity implements ResultListener {
 
   public void onTimerTick(Message msg) {
     if (msg.what == MSG_TIMER_TICK) {
+      if (isRecording) {
+        recordSeconds++;
+      }
       // Equality fires once when the count reaches longLengthI, because isRecording is then
       // cleared and the count stops. This finishes like iv_complete but with a plain stop.
       if (recordSeconds == AppConfig.longLengthI) {
@@ -993,7 +990,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
           ApiClient.uploadFile(AppConfig.apiBase + AppConfig.upImagePath, imageFile,
               AppConfig.upImagePath);
         }
-        Log.e("flie",imageFile.toString());
+        Log.e("flie", String.valueOf(imageFile));
 
 
         break;
