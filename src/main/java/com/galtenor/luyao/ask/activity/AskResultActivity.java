@@ -402,6 +402,7 @@ public class AskResultActivity extends Activity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(progressRunnable);
         AudioPlayer.release();
     }
 }
