@@ -57,7 +57,7 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
             @Override
             public void a_(h refreshLayout) {
                 ApiClient.loadTypedPage(0, 2, 2 ,Myapp.getPushAlias());
-            page++;
+            page = 0;
             refresh.g(1000);
             }
 
@@ -102,8 +102,11 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
             return;
         }
 
-        // Each non-empty result builds a new adapter, so the list shows only the items of the
-        // latest response.
+        // Later pages are appended to the existing adapter; the first page builds a new one.
+        if (page > 0 && recyclerList.getAdapter() instanceof Charge_More_Adapter) {
+            ((Charge_More_Adapter) recyclerList.getAdapter()).addData(items);
+            return;
+        }
         Charge_More_Adapter chargeMoreAdapter = new Charge_More_Adapter(R.layout.item_ask, items);
         recyclerList.setAdapter(chargeMoreAdapter);
         recyclerList.setLayoutManager(new LinearLayoutManager(Ask_more_chargeActivity.this));
@@ -112,13 +115,14 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //将位置数据传递到详情
                 Intent intent = new Intent(Ask_more_chargeActivity.this, Free_Activity.class);
-                // The listener captures this response's items, so positions index into that list.
-                intent.putExtra("askId",items.get(position).getAskId());
-                intent.putExtra("ansMemId", items.get(position).getAnsMemId());
-                intent.putExtra("memberId", items.get(position).getMemberId());
+                // Positions index into the adapter's current data, which includes appended pages.
+                final Ask_bean.ResultBean item = (Ask_bean.ResultBean) adapter.getItem(position);
+                intent.putExtra("askId",item.getAskId());
+                intent.putExtra("ansMemId", item.getAnsMemId());
+                intent.putExtra("memberId", item.getMemberId());
                 // type arrives as a string and is parsed; a non-numeric value throws
                 // NumberFormatException.
-                intent.putExtra("type", Integer.parseInt(items.get(position).getType()));
+                intent.putExtra("type", Integer.parseInt(item.getType()));
                 startActivity(intent);
             }
         });
