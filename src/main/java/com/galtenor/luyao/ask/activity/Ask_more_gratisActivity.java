@@ -197,8 +197,10 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Also runs right after onCreate, so on start page 0 is requested twice; it reuses the
-        // current page value.
+        // Also runs right after onCreate, so on start page 0 is requested twice; it restarts
+        // from page 0 so the result replaces the adapter instead of appending.
+        page=0;
+        refresh.r();
         loadData();
 
     }
