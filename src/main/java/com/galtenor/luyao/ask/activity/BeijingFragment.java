@@ -52,6 +52,7 @@ public class BeijingFragment extends BaseFragment {
 
     private void loadList() {
         HashMap<String, String> wxParm = new HashMap<>();
+        final int requestedPage = page;
         // Every request parameter is a string, so page 2 is sent as "2".
         wxParm.put("page", page + "");
         wxParm.put("sortby", "2");
@@ -135,7 +136,9 @@ public class BeijingFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (requestedPage > 0 && page == requestedPage) {
+                    page--;
+                }
             }
         });
     }
