@@ -61,6 +61,7 @@ public class CurriculumActivity extends BaseActivity {
     @Override
     protected void initView() {
         instance = this;
+        page = 0;
         imageReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,7 +85,11 @@ public class CurriculumActivity extends BaseActivity {
 
                 // These fields stay null until loadLessons has run once, which happens when the
                 // menu response arrives.
-                loadLessons(bigClassify, smallClassify, priceType);
+                if (bigClassify == null) {
+                    loadMenus();
+                } else {
+                    loadLessons(bigClassify, smallClassify, priceType);
+                }
 
                 refresh.g(1000);
             }
@@ -92,8 +97,10 @@ public class CurriculumActivity extends BaseActivity {
         refresh.a(new b() {
             @Override
             public void a(h refreshLayout) {
-                page++;
-                loadLessons(bigClassify, smallClassify, priceType);
+                if (bigClassify != null) {
+                    page++;
+                    loadLessons(bigClassify, smallClassify, priceType);
+                }
                 refresh.h(1000);
             }
         });
@@ -118,7 +125,7 @@ public class CurriculumActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                layoutNodata.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -142,6 +149,7 @@ public class CurriculumActivity extends BaseActivity {
         CurriculumActivity.this.bigClassify = bigClassify;
         CurriculumActivity.this.smallClassify = smallClassify;
         CurriculumActivity.this.priceType = priceType;
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.newLessonListPath, map, new Callback2<LessonList_bean>() {
             @Override
             public void onSuccess(LessonList_bean lessonList_bean) {
@@ -184,7 +192,9 @@ public class CurriculumActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
@@ -192,5 +202,13 @@ public class CurriculumActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_curriculum;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
