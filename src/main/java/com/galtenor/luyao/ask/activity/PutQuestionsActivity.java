@@ -182,10 +182,10 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                 break;
             case R.id.bt_deletethree:                      //删除图片3按钮
                 rlPicturethree.setVisibility(View.GONE);
-                // Freeing slot three sets imageStep to 1, so the next upload fills imageResult
-                // while slot two keeps its image.
+                // Freeing slot three sets imageStep to 1 when slot two keeps its image, so the next
+                // upload fills imageResult; if slot two is empty too, it goes back to 0.
                 imageResultUrl = "";
-                imageStep = 1;
+                imageStep = headImageUrl.equals("") ? 0 : 1;
                 uploadParams.remove("imageResult");
                 break;
             case R.id.iv_pictureone:                        //选择图片1
@@ -284,12 +284,14 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                             idFlowlayout.setAdapter(tagAdapter);
                             rlSure.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    loadingDialog.d();
                 }
             }
 
             @Override
             public void onFailure(String errMsg) {
-
+                loadingDialog.d();
             }
         });
     }
@@ -400,10 +402,12 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
             // again, which then shows "100/100".
             tvNumberwelfare.setText(temp.length() + "/100");
             if (temp.length() > 100) {
-                // Removes the character just before the cursor, so typing a 101st character at
+                // Removes the excess characters just before the cursor, so typing a 101st character at
                 // position 101 deletes range 100..101 and the text is back to 100.
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                int excess = temp.length() - 100;
+                int deleteStart = Math.max(selectionEnd - excess, 0);
+                s.delete(deleteStart, deleteStart + excess);
+                int tempSelection = deleteStart;
                 etWelfare.setText(s);
                 etWelfare.setSelection(tempSelection);
             }
@@ -492,7 +496,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                     // matches it against the same constant.
                     ApiClient.uploadFile(AppConfig.apiBase + AppConfig.upImagePath, imageFile, AppConfig.upImagePath);
                 }
-                Log.e("flie", imageFile.toString());
+                Log.e("flie", String.valueOf(imageFile));
         }
     }
 
