@@ -113,6 +113,7 @@ public class TsinghuaFragment extends BaseFragment {
                                 // icon switches at once without waiting for the server.
                                 if (isFollow != 1) {
                                     ApiClient.followMember(memberId, Myapp.getPushAlias());
+                                    resultBean.setIsFollow(1);
                                     ((ImageView) view).setImageResource(R.mipmap.btn_speech_followed_disabled);
                                 }
                                 break;
@@ -138,10 +139,14 @@ public class TsinghuaFragment extends BaseFragment {
                 });
             }
 
-            // Failures are ignored, so the list keeps whatever it showed before.
+            // On failure the list keeps whatever it showed before, and a failed later page is
+            // requested again on the next load-more.
             @Override
             public void onFailure(String error) {
-
+                Log.e("北大", String.valueOf(error));
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
