@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -41,5 +42,16 @@ public class WelfareActivityTest {
         assertTrue(AppFlow.shows(question, "作文素材应该怎么积累？"));
         assertTrue(AppFlow.visibleTexts(question).contains("0.0"));
         assertTrue(welfare.isFinishing());
+    }
+
+    @Test
+    public void aQuestionLongerThanHundredCharactersIsCutToHundred() {
+        Activity welfare = AppFlow.open(WelfareActivity.class, null);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            text.append("作文素材应该怎么积累？");
+        }
+        AppFlow.type(welfare, R.id.et_welfare, text);
+        assertEquals(100, ((EditText) welfare.findViewById(R.id.et_welfare)).length());
     }
 }

@@ -89,11 +89,12 @@ public class WelfareActivity extends BaseActivity {
             // The count is shown before any trimming, so an over-limit keystroke briefly gives
             // e.g. "101/100".
             tvNumberwelfare.setText(tempSting.length()+"/100");
-            // Past 100 characters, the character just before the cursor is removed. Typing a 101st
-            // character at the end gives delete(100, 101).
+            // Past 100 characters, the excess characters just before the cursor are removed. Typing
+            // a 101st character at the end gives delete(100, 101).
             if (tempSting.length()>100){
-                editable.delete(selectionStart-1,selectionEnd);
-                int tempSelection = selectionStart;
+                int excess = tempSting.length()-100;
+                int tempSelection = Math.max(selectionStart-excess, 0);
+                editable.delete(tempSelection,tempSelection+excess);
                 etWelfare.setText(editable);
                 etWelfare.setSelection(tempSelection);
             }
