@@ -178,12 +178,12 @@ public class AnswerListAdapter extends BaseQuickAdapter {
     }
 
     public void updateLikeCount(int flag, int position) {
-        answers.get(position).setLikeCount(likeCount + flag);
+        answers.get(position).setLikeCount(answers.get(position).getLikeCount() + flag);
         notifyDataSetChanged();
     }
 
     public void updateDislikeCount(int flag, int position) {
-        answers.get(position).setDislikeCount(dislikeCount + flag);
+        answers.get(position).setDislikeCount(answers.get(position).getDislikeCount() + flag);
         notifyDataSetChanged();
     }
 
