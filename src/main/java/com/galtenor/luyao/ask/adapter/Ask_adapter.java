@@ -2,6 +2,7 @@ package com.galtenor.luyao.ask.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -79,8 +80,8 @@ public class Ask_adapter extends BaseAdapter {
                     item.setCountDown(i);
                 }
             }
-            // Reposting keeps the tick running. getDestroy removes only run and timeRun, not this
-            // runnable.
+            // Reposting keeps the tick running while a list shows this adapter; the list's
+            // unregisterDataSetObserver (adapter replaced or list detached) removes it.
             customHandler.postDelayed(this, 1000);
             notifyDataSetChanged();
         }
@@ -114,17 +115,33 @@ public class Ask_adapter extends BaseAdapter {
 
     //把已经拿到的数据添加进去
     public void addItemList(List<Ask_bean.ResultBean> data) {
-        // There is no notify here; the one-second ticker redraws the appended rows.
+        // The list is notified at once so the appended rows are counted before the next layout.
         mList.addAll(getCountdownList(data));
+        notifyDataSetChanged();
     }
 
     //播放生命周期结束
     public void getDestroy() {
         mStatus = 0;
-        mAnimationDrawable.stop();
-        uploadPb.setProgress(0);
+        if (mAnimationDrawable != null) {
+            mAnimationDrawable.stop();
+            uploadPb.setProgress(0);
+        }
         progressHandler.removeCallbacks(run);
         timeHandler.removeCallbacks(timeRun);
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        customHandler.removeCallbacks(updateTimerThread);
+        customHandler.postDelayed(updateTimerThread, 0);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        customHandler.removeCallbacks(updateTimerThread);
     }
 
     @Override
@@ -161,8 +178,7 @@ public class Ask_adapter extends BaseAdapter {
             viewHolder.spanText.setText("");
         } else {
             try {
-                // voiceSeconds is overwritten by whichever row was bound last, and run uses it as
-                // its tick delay.
+                // voiceSeconds is overwritten by whichever row was bound last.
                 voiceSeconds = Integer.parseInt(mList.get(position).getVoiceTime());
                 timeText = voiceSeconds / 60 + "'" + voiceSeconds % 60 + "\"";
                 viewHolder.spanText.setText(timeText);
@@ -289,9 +305,9 @@ public class Ask_adapter extends BaseAdapter {
     }
 
     /**
-     * Each call adds 1 to the progress and waits voiceSeconds * 2 ms. Reaching 500 therefore takes
-     * about voiceSeconds seconds; a 60 s clip ticks every 120 ms. At 500 the bar wraps to 0 and
-     * continues.
+     * Each call adds 1 to the progress and waits voiceTime * 2 ms. Reaching 500 therefore takes
+     * about voiceTime seconds; a 60 s clip ticks every 120 ms. At 500 the bar wraps to 0 and
+     * continues. A clip without a positive duration stops the bar.
      */
     private Runnable run = new Runnable() {
         @Override
@@ -300,7 +316,9 @@ public class Ask_adapter extends BaseAdapter {
             prolength = uploadPb.getProgress() + 1;
             uploadPb.setProgress(prolength);
             if (prolength < 500) {
-                progressHandler.postDelayed(run, voiceSeconds * 2);
+                if (voiceTime > 0) {
+                    progressHandler.postDelayed(run, voiceTime * 2);
+                }
             } else {
                 uploadPb.setProgress(0);
                 progressHandler.post(run);
