@@ -104,7 +104,7 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
 
         // Later pages are appended to the existing adapter; the first page builds a new one.
         if (page > 0 && recyclerList.getAdapter() instanceof Charge_More_Adapter) {
-            ((Charge_More_Adapter) recyclerList.getAdapter()).addData(items);
+            ((Charge_More_Adapter) recyclerList.getAdapter()).addItems(items);
             return;
         }
         Charge_More_Adapter chargeMoreAdapter = new Charge_More_Adapter(R.layout.item_ask, items);
@@ -146,6 +146,13 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
     @Override
     public void onFinish() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaching the adapter stops its countdown ticker.
+        recyclerList.setAdapter(null);
     }
 
     private void initViews() {

@@ -2,6 +2,7 @@ package com.galtenor.luyao.ask.adapter;
 
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,25 @@ public class Charge_More_Adapter extends BaseQuickAdapter {
         items = buildCountdownList(data);
         countdownHandler.postDelayed(countdownTask, 0);
 
+    }
+
+    //把新一页的数据加进来，并为它们建立倒计时
+    public void addItems(List<Ask_bean.ResultBean> data) {
+        items.addAll(buildCountdownList(data));
+        addData(data);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        countdownHandler.removeCallbacks(countdownTask);
+        countdownHandler.postDelayed(countdownTask, 0);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        countdownHandler.removeCallbacks(countdownTask);
     }
 
     private Runnable countdownTask = new Runnable() {
