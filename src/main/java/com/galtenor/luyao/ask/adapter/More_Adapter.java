@@ -23,7 +23,7 @@ public class More_Adapter extends BaseQuickAdapter {
         super(layoutResId, data);
         // This shares the base adapter's list, so addItems and setFollowAt change the shown rows
         // directly.
-        this.items = data;
+        this.items = getData();
     }
 
     @Override
