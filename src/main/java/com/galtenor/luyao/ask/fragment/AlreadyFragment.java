@@ -191,16 +191,21 @@ public class AlreadyFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + pageIndex);
         params.put("type", "2");
-        // pageIndex is read when the response arrives, not when the request was sent, and that
-        // value decides whether the result replaces the list or extends it.
+        final int requestedPage = pageIndex;
+        // The page number captured when the request was sent decides whether the result replaces
+        // the list or extends it. A response for a page beyond the current one (sent before a
+        // refresh) is ignored.
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.uniervAskListPath, params, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(SeniorList_bean list_bean) {
+                if (requestedPage > pageIndex) {
+                    return;
+                }
                 List<SeniorList_bean.ResultBean> result = list_bean.getResult();
                 if (result.size() == 0) {
                     // An empty later page returns before the adapter is touched, which keeps the
                     // items already shown.
-                    if (pageIndex > 0) {
+                    if (requestedPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -213,7 +218,7 @@ public class AlreadyFragment extends BaseFragment {
                 }
                 // Page 0 or the first response builds a new adapter; later pages are appended to
                 // the current one.
-                if (adapter == null || pageIndex == 0) {
+                if (adapter == null || requestedPage == 0) {
                     adapter = new QuestionsAdapter(result, getActivity());
                     adapter.setType(10);
                     lvAsk.setAdapter(adapter);
@@ -236,7 +241,9 @@ public class AlreadyFragment extends BaseFragment {
 
             @Override
             public void onFailure(String s) {
-
+                if (requestedPage > 0 && requestedPage == pageIndex) {
+                    pageIndex--;
+                }
             }
         });
     }
