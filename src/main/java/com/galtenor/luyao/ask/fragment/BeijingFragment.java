@@ -91,14 +91,18 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
         map.put("type", "1");
         map.put("schoolType", "0");
         map.put("token", Myapp.getPushAlias());
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askMemberPath, map, new Callback2<Interlocution_bean>() {
             @Override
             public void onSuccess(Interlocution_bean interlocution_bean) {
+                if (recycler_List_display == null || requestPage > page) {
+                    return;
+                }
                 List<Interlocution_bean.ResultBean> result = interlocution_bean.getResult();
                 // An empty later page returns early, leaving the list and its listener untouched.
                 // The no-data view appears only when page 0 comes back empty.
                 if (result.size() == 0){
-                    if (page>0){
+                    if (requestPage>0){
                         refresh.q();
                         return;
                     }
@@ -108,7 +112,7 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
                 }
                 // A new adapter is also built when none exists yet, even if page has already moved
                 // past 0.
-                if (moreAdapter == null || page == 0) {
+                if (moreAdapter == null || requestPage == 0) {
                     moreAdapter = new More_Adapter(R.layout.item_more_display, result);
                     recycler_List_display.setAdapter(moreAdapter);
                 } else {
@@ -194,7 +198,13 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String s) {
-
+                if (recycler_List_display == null) {
+                    return;
+                }
+                if (requestPage > 0 && requestPage == page) {
+                    page--;
+                }
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -240,6 +250,9 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
      */
     @Override
     public void onSuccess2(String result) {
+        if (getActivity() == null) {
+            return;
+        }
         if (result == AppConfig.followPutPath) {
             Toast.makeText(getActivity(), "关注成功", Toast.LENGTH_SHORT).show();
         }
