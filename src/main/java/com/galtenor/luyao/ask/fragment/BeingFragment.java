@@ -113,6 +113,9 @@ public class BeingFragment extends BaseFragment {
                     } catch (Exception e) {
                         // skipurl is not a numeric id; skipId keeps its previous value
                     }
+                    if (getActivity() == null || ivBanner == null || llImage == null) {
+                        return;
+                    }
                     Glide.with(getActivity()).load(bannerImage).into(ivBanner);
                     llImage.setVisibility(View.VISIBLE);
                     llImage.setOnClickListener(new View.OnClickListener() {
@@ -189,15 +192,21 @@ public class BeingFragment extends BaseFragment {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("page", pageNumber + "");
+        final int requestedPage = pageNumber;
         map.put("type", "1");
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.uniervAskListPath, map, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(SeniorList_bean seniorList_bean) {
                 List<SeniorList_bean.ResultBean> result = seniorList_bean.getResult();
+                // Replies for a page beyond the current one (sent before a refresh), or that
+                // arrive without a view, are dropped.
+                if (layoutNodata == null || getActivity() == null || requestedPage > pageNumber) {
+                    return;
+                }
                 // An empty later page returns early and keeps the current rows. The no-data view
                 // appears only when page 0 comes back empty.
                 if (result.size() == 0) {
-                    if (pageNumber > 0) {
+                    if (requestedPage > 0) {
                         refresh.q();
                         return;
                     }
@@ -207,7 +216,7 @@ public class BeingFragment extends BaseFragment {
                 }
                 // A new adapter is also built when none exists yet, even if the page has already
                 // moved past 0.
-                if (questionsAdapter == null || pageNumber == 0) {
+                if (questionsAdapter == null || requestedPage == 0) {
                     questionsAdapter = new QuestionsAdapter(result, getActivity());
                     questionsAdapter.setType(10);
                     lvAsk.setAdapter(questionsAdapter);
@@ -231,7 +240,9 @@ public class BeingFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestedPage > 0 && requestedPage == pageNumber) {
+                    pageNumber--;
+                }
             }
         });
     }
