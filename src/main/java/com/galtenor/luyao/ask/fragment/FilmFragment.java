@@ -98,7 +98,9 @@ public class FilmFragment extends BaseFragment
                     @Override
                     public void onFailure(String desc)
                     {
-
+                        if (pageNumber > 0 && page == pageNumber) {
+                            page--;
+                        }
                     }
                 });
     }
