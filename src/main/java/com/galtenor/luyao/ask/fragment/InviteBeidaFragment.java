@@ -63,6 +63,7 @@ public class InviteBeidaFragment extends BaseFragment
         stringHashMap.put("schoolType", "0");
         stringHashMap.put("schoolId", "1");
         stringHashMap.put("page", page + "");
+        final int requestPage = page;
         HttpClient.getInstance().postJson(
                 AppConfig.baseHost,
                 AppConfig.inviteAskListPath,
@@ -76,7 +77,7 @@ public class InviteBeidaFragment extends BaseFragment
                         // rows. Empty first page: show the placeholder and install an empty
                         // adapter.
                         if (listBeanList.size() == 0) {
-                            if (page > 0) {
+                            if (requestPage > 0) {
                                 refresh.q();
                                 return;
                             } else{
@@ -87,7 +88,7 @@ public class InviteBeidaFragment extends BaseFragment
                         }
                         // A new adapter is created on page 0 or when none exists; otherwise the
                         // results are appended.
-                        if (adapter == null || page == 0) {
+                        if (adapter == null || requestPage == 0) {
                             adapter = new InviteAdapter(R.layout.item_invite, listBeanList);
                             rvInvite.setAdapter(adapter);
                         } else {
