@@ -64,15 +64,20 @@ public class InviteDomesticFragment extends BaseFragment {
         params.put("schoolType","0");
         params.put("schoolId","55");
         params.put("page",""+page);
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.inviteAskListPath, params, new Callback2<Invite_bean>() {
             @Override
             public void onSuccess(Invite_bean invite_bean) {
+                // A response for a page beyond the current one (sent before a refresh) is ignored.
+                if(requestPage > page){
+                    return;
+                }
                 List<Invite_bean.ResultBean.InviteListBean> result = invite_bean.getResult().getInviteList();
                 // An empty page after the first means the end of the list, so return before the
                 // rows or listener are touched. An empty first page shows the no-data view and
                 // still installs an empty adapter, which clears old rows.
                 if(result.size() == 0){
-                    if(page > 0){
+                    if(requestPage > 0){
                         refresh.q();
                         return;
                     }else{
@@ -83,7 +88,7 @@ public class InviteDomesticFragment extends BaseFragment {
                 }
                 // Page 0 comes from the first load or a pull-to-refresh, so it builds a new
                 // adapter and drops stale rows.
-                if(inviteAdapter != null && page != 0 ){
+                if(inviteAdapter != null && requestPage != 0 ){
                     inviteAdapter.addInvites(result);
                     inviteAdapter.notifyDataSetChanged();
                 }else{
@@ -119,6 +124,10 @@ public class InviteDomesticFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if(requestPage > 0 && requestPage == page){
+                    page--;
+                }
+                Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
             }
         });
     }
