@@ -62,6 +62,7 @@ public class InviteOverseasFragment extends BaseFragment {
         params.put("schoolType","1");
         params.put("schoolId","55");
         params.put("page",""+page);
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.inviteAskListPath, params, new Callback2<Invite_bean>() {
             @Override
             public void onSuccess(Invite_bean invite_bean) {
@@ -70,7 +71,7 @@ public class InviteOverseasFragment extends BaseFragment {
                 // empty first page shows the no-data view, and an empty adapter still replaces the
                 // old rows.
                 if(result.size() == 0){
-                    if(page > 0){
+                    if(requestPage > 0){
                         refresh.q();
                         return;
                     }else{
@@ -81,7 +82,7 @@ public class InviteOverseasFragment extends BaseFragment {
                 }
                 // Only pages above 0 append. The first load and pull-to-refresh both arrive with
                 // page 0 and start a fresh adapter.
-                if(inviteAdapter != null && page != 0){
+                if(inviteAdapter != null && requestPage != 0){
                     inviteAdapter.addInvites(result);
                     inviteAdapter.notifyDataSetChanged();
                 }else{
@@ -116,6 +117,10 @@ public class InviteOverseasFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if(requestPage > 0 && requestPage == page){
+                    page--;
+                }
+                Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -148,7 +153,7 @@ public class InviteOverseasFragment extends BaseFragment {
         return R.layout.fragment_invite_overseas;
     }
     /**
-     * Sends a single invitation. On failure the icon stays disabled and nothing is shown.
+     * Sends a single invitation. On failure the icon stays disabled and the error is shown.
      */
     private void inviteMember(String memberId){
         HashMap<String,String> params = new HashMap<>();
@@ -161,6 +166,7 @@ public class InviteOverseasFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String errorMsg) {
+                Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
             }
         });
     }
