@@ -61,6 +61,7 @@ public class InviteTsinghuaFragment extends BaseFragment {
         params.put("schoolType","0");
         params.put("schoolId","2");
         params.put("page",""+page);
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.inviteAskListPath, params, new Callback2<Invite_bean>() {
             @Override
             public void onSuccess(Invite_bean invite_bean) {
@@ -69,7 +70,7 @@ public class InviteTsinghuaFragment extends BaseFragment {
                 // listener as they were. An empty first page shows the no-data view, and the empty
                 // adapter clears previous rows.
                 if(result.size() == 0){
-                    if(page > 0){
+                    if(requestPage > 0){
                         refresh.q();
                         return;
                     }else{
@@ -80,7 +81,7 @@ public class InviteTsinghuaFragment extends BaseFragment {
                 }
                 // Page 0 always builds a new adapter, so a refresh discards stale rows instead of
                 // duplicating them.
-                if(inviteAdapter != null && page != 0){
+                if(inviteAdapter != null && requestPage != 0){
                     inviteAdapter.addInvites(result);
                     inviteAdapter.notifyDataSetChanged();
                 }else{
@@ -115,6 +116,12 @@ public class InviteTsinghuaFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if(requestPage > 0 && requestPage == page){
+                    page --;
+                }
+                if(getActivity() != null){
+                    Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -161,6 +168,9 @@ public class InviteTsinghuaFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if(getActivity() != null){
+                    Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
