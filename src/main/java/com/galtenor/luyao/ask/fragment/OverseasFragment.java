@@ -75,14 +75,18 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
         // The push alias is sent as the token. The click handlers use the same value as their
         // login check.
         parames.put("token", Myapp.getPushAlias());
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askMemberPath, parames, new Callback2<Interlocution_bean>(){
             @Override
             public void onSuccess(Interlocution_bean interlocution_bean) {
+                if(recycler_List_display == null){
+                    return;
+                }
                 Log.e("北大",interlocution_bean.toString());
                 List<Interlocution_bean.ResultBean> result = interlocution_bean.getResult();
                 //没有更多
                 if(result.size() == 0){
-                    if(page > 0){
+                    if(requestPage > 0){
                         refresh.q();
                         return;
                     }else{
@@ -93,7 +97,7 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
                 }
                 // Page 0 comes from the first load or pull-to-refresh and starts a fresh adapter,
                 // so stale rows are dropped.
-                if(adapter != null && page != 0){
+                if(adapter != null && requestPage != 0){
                     adapter.addItems(result);
                     adapter.notifyDataSetChanged();
                 }else{
@@ -182,6 +186,12 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if(requestPage > 0 && requestPage == page){
+                    page--;
+                }
+                if(getActivity() != null){
+                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -214,6 +224,9 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
     @Override
     public void onSuccess2(String url) {
         // Only the follow and cancel-follow paths produce a toast. Other results are ignored.
+        if(getActivity() == null){
+            return;
+        }
         if(url == AppConfig.followPutPath){
             Toast.makeText(getActivity(), "关注成功", 0).show();
         }
