@@ -63,15 +63,19 @@ public class ParentFragment extends BaseFragment {
         map.put("page", page + "");
         map.put("type", "2");
         map.put("token", Myapp.getToken());
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.homeSeniorListPath, map, new Callback2<SeniorList_bean>() {
 
             @Override
             public void onSuccess(final SeniorList_bean list_bean) {
+                if (requestPage > page) {
+                    return;
+                }
                 List<SeniorList_bean.ResultBean> result = list_bean.getResult();
                 // An empty later page returns early, leaving the rows and layoutNodata as they
                 // were. Only an empty first page shows layoutNodata.
                 if (result.size() == 0) {//没有更多数据了
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();//无更多数据
                         return;
                     }
@@ -82,7 +86,7 @@ public class ParentFragment extends BaseFragment {
 
                 // A new adapter is built whenever page is 0 (first load or pull-to-refresh).
                 // Refresh therefore drops earlier pages instead of appending to them.
-                if (adapter != null && page != 0) {
+                if (adapter != null && requestPage != 0) {
                     adapter.addItem(result);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -110,6 +114,9 @@ public class ParentFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (requestPage == page && page > 0) {
+                    page = page - 1;
+                }
             }
         });
     }
