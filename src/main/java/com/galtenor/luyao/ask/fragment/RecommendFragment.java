@@ -81,6 +81,7 @@ public class RecommendFragment extends BaseFragment {
         } else {
             map.put("type", "0");
         }
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.kioskAskListPath, map, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(final SeniorList_bean list_bean) {
@@ -88,7 +89,7 @@ public class RecommendFragment extends BaseFragment {
                 // An empty later page returns early, leaving the rows and layoutNodata as they
                 // were. Only an empty first page shows layoutNodata.
                 if (result.size() == 0) {//没有更多数据了
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();//无更多数据
                         return;
                     }
@@ -99,7 +100,7 @@ public class RecommendFragment extends BaseFragment {
 
                 // A new adapter is built whenever page is 0 (first load or pull-to-refresh).
                 // Refresh therefore drops earlier pages instead of appending to them.
-                if (adapter != null && page != 0) {
+                if (adapter != null && requestPage != 0) {
                     adapter.addItem(result);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -127,7 +128,9 @@ public class RecommendFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage > 0 && requestPage == page) {
+                    page = page - 1;
+                }
             }
         });
     }
