@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -75,6 +76,7 @@ public class RewardFragment extends BaseFragment {
         } else {
             map.put("type", "0");
         }
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.kioskAskListPath, map, new Callback2<SeniorList_bean>() {
 
             @Override
@@ -83,7 +85,7 @@ public class RewardFragment extends BaseFragment {
                 // An empty later page returns early, leaving the rows and layoutNodata as they
                 // were. Only an empty first page shows layoutNodata.
                 if (result.size() == 0) {//没有更多数据了
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();//无更多数据
                         return;
                     }
@@ -94,7 +96,7 @@ public class RewardFragment extends BaseFragment {
 
                 // A new adapter is built whenever page is 0 (first load or pull-to-refresh).
                 // Refresh therefore drops earlier pages instead of appending to them.
-                if (adapter != null && page != 0) {
+                if (adapter != null && requestPage != 0) {
                     adapter.addItem(result);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -122,6 +124,12 @@ public class RewardFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (requestPage > 0 && requestPage == page) {
+                    page = page - 1;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
