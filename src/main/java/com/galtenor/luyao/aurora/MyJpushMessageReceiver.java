@@ -40,8 +40,8 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
     private static String currentKey, currentValue;
     private static final String TAG = "消息";
     /**
-     * Static and replaced each time a notification arrives; the opened handler routes by this
-     * shared object, so it reflects the most recently arrived notification.
+     * Static and replaced each time a notification arrives, so it reflects the most recently
+     * arrived notification. The opened handler reads the tapped notification's own extras instead.
      */
     private static NoticeBean notice;
     /**
@@ -92,8 +92,8 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context,  NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
         String extras = message.notificationExtras;
-        // bigType must already be set by onNotifyMessageArrived, because equals is called on it
-        // directly.
+        // Routes by the tapped notification's own extras; a missing bigType or smallType reads as "".
+        NoticeBean notice = parseNotice(extras);
         if (notice.getBigType().equals("1")) {//收款
             // An empty push alias is treated as not logged in, and then nothing is opened.
             if(Myapp.getPushAlias().equals("")){//没登录不跳转
@@ -162,6 +162,8 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
                  intent = new Intent(context, UnionHubDetailActivity.class);
                  int hubID = Integer.parseInt(notice.getContentId());
                  intent.putExtra("hubId",hubID);
+             }else{
+                 intent = new Intent(context, MainActivity.class);
              }
             // FLAG_ACTIVITY_NEW_TASK is needed because this context is not an Activity. CLEAR_TOP
             // reuses an existing instance of the target by removing the screens above it.
@@ -227,7 +229,7 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
                 }
             }
             //类型为8的消息直接跳转到对应页面
-            if(notice.getSmallType().equals("8")){
+            if("8".equals(notice.getSmallType())){
                 if(Myapp.getProvince().equals("1")&&Myapp.getImToken().equals("1")){
                     intent = new Intent(context, MyStudentActivity.class);
                 }else{
@@ -236,7 +238,8 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e(TAG, "extras", e);
         }
 
     }
@@ -249,6 +252,33 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
         super.onCommandResult(context, cmdMessage);
         Log.e(TAG," 00+33");
+    }
+    private static NoticeBean parseNotice(String extras) {
+        NoticeBean bean = new NoticeBean();
+        bean.setBigType("");
+        bean.setSmallType("");
+        try {
+            JSONObject jsonObject = new JSONObject(extras);
+            Iterator<String> iterator = jsonObject.keys();
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                String value = jsonObject.optString(key);
+                if (key.equals("bigType")) {
+                    bean.setBigType(value);
+                } else if (key.equals("title")) {
+                    bean.setTitle(value);
+                } else if (key.equals("url")) {
+                    bean.setUrl(value);
+                } else if (key.equals("contentId")) {
+                    bean.setContentId(value);
+                } else if (key.equals("smallType")) {
+                    bean.setSmallType(value);
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "extras", e);
+        }
+        return bean;
     }
     private static void checkAppFlag(final Context context) {
         Myapp.getAppFlag().equals("1");

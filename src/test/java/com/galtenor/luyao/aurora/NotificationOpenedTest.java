@@ -58,6 +58,20 @@ public class NotificationOpenedTest {
     }
 
     @Test
+    public void tappingAnEarlierNotificationOpensThatNotificationsLesson() {
+        String lesson = "{\"bigType\":4,\"smallType\":3,\"contentId\":\"2\"}";
+        MyJpushMessageReceiver receiver = new MyJpushMessageReceiver();
+        forgetStartedScreens();
+        send(receiver, "NOTIFICATION_RECEIVED", lesson);
+        send(receiver, "NOTIFICATION_RECEIVED", "{\"bigType\":4,\"smallType\":7,\"contentId\":\"1\"}");
+        send(receiver, "NOTIFICATION_OPENED", lesson);
+
+        Intent next = started();
+        assertEquals(LessonDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("lessonId", 0));
+    }
+
+    @Test
     public void commentNotificationOpensTheInteractionMessages() {
         AppFlow.signIn("13900000002", "abc123");
 
@@ -84,12 +98,16 @@ public class NotificationOpenedTest {
     private static void jpush(BroadcastReceiver receiver, String extras) {
         forgetStartedScreens();
         for (String action : new String[]{"NOTIFICATION_RECEIVED", "NOTIFICATION_OPENED"}) {
-            receiver.onReceive(AppFlow.context(), new Intent("cn.jpush.android.intent." + action)
-                    .addCategory(AppFlow.context().getPackageName())
-                    .putExtra("cn.jpush.android.NOTIFICATION_ID", 7)
-                    .putExtra("cn.jpush.android.EXTRA", extras));
+            send(receiver, action, extras);
         }
         AppFlow.settle(500);
+    }
+
+    private static void send(BroadcastReceiver receiver, String action, String extras) {
+        receiver.onReceive(AppFlow.context(), new Intent("cn.jpush.android.intent." + action)
+                .addCategory(AppFlow.context().getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 7)
+                .putExtra("cn.jpush.android.EXTRA", extras));
     }
 
     /** Screens started before the notification (by signing in) are not its doing. */
