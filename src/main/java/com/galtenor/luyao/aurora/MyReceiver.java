@@ -102,7 +102,7 @@ public class MyReceiver extends BroadcastReceiver {
 				Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
 			}
 		} catch (Exception e) {
-
+			Log.e(TAG, "[MyReceiver] onReceive failed", e);
 		}
 	}
 
