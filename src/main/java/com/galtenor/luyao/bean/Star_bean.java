@@ -183,7 +183,7 @@ public class Star_bean {
                         ", label='" + label + '\'' +
                         ", memberId='" + memberId + '\'' +
                         ", name='" + name + '\'' +
-                        ", password='" + password + '\'' +
+                        ", password='" + (password == null ? null : "***") + '\'' +
                         ", photos='" + photos + '\'' +
                         ", regtime=" + regtime +
                         ", schoolId=" + schoolId +
