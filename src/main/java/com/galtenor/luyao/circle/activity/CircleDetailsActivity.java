@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -617,7 +618,9 @@ public class CircleDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String message) {}
+            public void onFailure(String message) {
+                Toast.makeText(CircleDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -769,7 +772,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     }
                 }
 
-                instance.refreshLayout.g(1000);
+                refreshLayout.g(1000);
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
@@ -953,6 +956,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_jie:  //圈子介绍
+                if (hubDetail == null) return;
                 intent = new Intent(this, CircleIntroduceActivity.class);
                 intent.putExtra("introduce", hubDetail.getIntroduce());
                 intent.putExtra("ruleContent", hubDetail.getRuleContent());
@@ -992,7 +996,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 showPraisedDialog();
                 break;
             case R.id.ll_member: //会员详情
-                if (TextUtils.isEmpty(Myapp.getToken())) return;
+                if (TextUtils.isEmpty(Myapp.getToken()) || hubDetail == null) return;
                 if (Myapp.getMemberId().equals(leaderId) || Myapp.getMemberId().equals(hubDetail.getSecondMemberId()) || Myapp.getMemberId().equals(hubDetail.getThirdMemberId())) {
                     intent = new Intent(this, MemberActivity.class);
                     intent.putExtra("memberId", leaderId); //主播的memberId
@@ -1156,6 +1160,7 @@ public class CircleDetailsActivity extends BaseActivity {
     }
 
     public void goPurchase() {
+        if (hubDetail == null) return;
         intent = new Intent(this, CirclePurchaseActivity.class);
         intent.putExtra("head", hubDetail.getCoverImage());
         intent.putExtra("title", hubDetail.getTitle());
@@ -1180,6 +1185,7 @@ public class CircleDetailsActivity extends BaseActivity {
     }
 
     private void showPraisedDialog() {
+        if (hubDetail == null) return;
         View view = LayoutInflater.from(this).inflate(R.layout.item_praised, null);
         RelativeLayout rlDetermine = view.findViewById(R.id.rl_determine);
         TextView tvContent = view.findViewById(R.id.tv_content);
