@@ -147,7 +147,7 @@ public class CircleIntroduceActivity extends BaseActivity {
 
                 jump.putExtra("url", videoUrl);
                 jump.putExtra("showImage", imageUrl);
-                jump.putExtra("type", 10);
+                jump.putExtra("type", AppConfig.videoType);
                 startActivity(jump);
                 break;
         }
