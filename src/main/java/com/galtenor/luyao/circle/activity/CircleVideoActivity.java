@@ -62,7 +62,7 @@ public class CircleVideoActivity extends AppCompatActivity {
 
     /**
      * Progress callbacks scroll the chat only while this is true. scrollChatToTime clears it on
-     * entry and sets it again only when it scrolls to a row.
+     * entry and sets it again before it returns.
      */
     private boolean autoScroll = true;
     /**
@@ -619,9 +619,11 @@ public class CircleVideoActivity extends AppCompatActivity {
             }
         }
         if (timeOffsets.size() == 0) {
+            autoScroll = true;
             return;
         }
         if (diffListProgress.size() == 0) {
+            autoScroll = true;
             return;
         }
         for (int i = 0; i < timeOffsets.size(); i++) {
