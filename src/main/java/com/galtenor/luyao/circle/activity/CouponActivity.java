@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,10 +111,11 @@ public class CouponActivity extends BaseActivity {
                     couponAdapter.notifyDataSetChanged();
                 }
 
-                if (couponPosition > -1) {
-                    // Assumes couponPosition lies within the rows loaded so far.
-                    couponPrice = couponAdapter.getItem(couponPosition).getPrice();
-                    couponBindId = couponAdapter.getItem(couponPosition).getCouponBindId();
+                int currentItem = couponAdapter.getCurrentItem();
+                if (currentItem > -1 && currentItem < couponAdapter.getItemCount()) {
+                    // Uses the adapter's current row when it lies within the rows loaded so far.
+                    couponPrice = couponAdapter.getItem(currentItem).getPrice();
+                    couponBindId = couponAdapter.getItem(currentItem).getCouponBindId();
                 } else {
                     couponPrice = -5;
                     couponBindId = -5;
@@ -169,7 +171,10 @@ public class CouponActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
-
+                if (page > 0) {
+                    page--;
+                }
+                Toast.makeText(CouponActivity.this, s, Toast.LENGTH_SHORT).show();
             }
         });
     }
