@@ -232,6 +232,10 @@ public class DrycargoDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                // The page did not arrive, so the next load-more asks for it again.
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
