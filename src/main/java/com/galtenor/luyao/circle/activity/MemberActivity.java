@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -194,7 +195,10 @@ public class MemberActivity extends BaseActivity {
 
       @Override
       public void onFailure(String obj) {
-
+        if (page > 0) {
+          --page;
+        }
+        Toast.makeText(MemberActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
       }
     });
   }
