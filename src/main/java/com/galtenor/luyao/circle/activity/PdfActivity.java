@@ -100,7 +100,13 @@ public class PdfActivity extends BaseActivity {
             renderer = new PdfRenderer(fileDescriptor);
         } catch (IOException | RuntimeException | LinkageError e) {
             // Not a readable PDF, or a platform without PDF rendering: drop the cached copy so the
-            // next visit downloads it again. A failed PdfRenderer has closed the descriptor itself.
+            // next visit downloads it again. A failed PdfRenderer leaves the descriptor open.
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             fileDescriptor = null;
             file.delete();
             tvLoading.setText("文件无法打开");
