@@ -244,7 +244,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
                 if (photoFile != null) {
                     ApiClient.uploadFile(AppConfig.apiBase + AppConfig.upImagePath, photoFile, AppConfig.upImagePath);
                 }
-                Log.e("flie", photoFile.toString());
+                Log.e("flie", String.valueOf(photoFile));
                 break;
         }
     }
@@ -359,6 +359,8 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
 
             @Override
             public void onFailure(String message) {
+                textPreservation.setClickable(true);
+                loadingDialog.d();
             }
         });
     }
@@ -419,8 +421,8 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
                             return;
                         }
                     }
-                    // Disabled to block repeat submits. It is enabled again only on a non-zero
-                    // server status; on success the activity finishes.
+                    // Disabled to block repeat submits. It is enabled again on a non-zero server
+                    // status or a failed request; on success the activity finishes.
                     textPreservation.setClickable(false);
                     loadingDialog = new LoadingDialog(this);
                     loadingDialog.a("正在提交...")
