@@ -148,7 +148,10 @@ public class SayActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                if (page > 0) {
+                    page--;
+                }
+                Toast.makeText(SayActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
