@@ -530,7 +530,7 @@ public class SayDetailsActivity extends AppCompatActivity {
                             Toast.makeText(SayDetailsActivity.this, "此说说已删除", Toast.LENGTH_SHORT).show();
                             // A non-zero resultstatus is treated as the post being gone. The toast
                             // shows, then the screen closes one second later.
-                            timer.schedule(finishTask, 1000);
+                            if (!isDestroyed()) timer.schedule(finishTask, 1000);
                         }
                     }
 
@@ -569,6 +569,7 @@ public class SayDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(String msg) {
+                        loadingDialog.d();
                     }
                 });
     }
@@ -652,6 +653,8 @@ public class SayDetailsActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(String msg) {
+                        rlSend.setClickable(true);
+                        Toast.makeText(SayDetailsActivity.this, "评论失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -785,7 +788,7 @@ public class SayDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Expect_bean bean) {
                         actionIdle = true;
-                        if (path.equals(AppConfig.hubCommentDeletePath)){
+                        if (bean.getResultstatus() == 0 && path.equals(AppConfig.hubCommentDeletePath)){
                             commentCount = commentCount - 1;
                             int mm = commentCount;
                             // Same 99 cap as elsewhere, e.g. 120 shows "99+". The badge visibility
@@ -801,6 +804,7 @@ public class SayDetailsActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(String msg) {
+                        actionIdle = true;
                     }
                 });
     }
@@ -833,6 +837,8 @@ public class SayDetailsActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(String msg) {
+                        rlSend.setClickable(true);
+                        Toast.makeText(SayDetailsActivity.this, "回复失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -885,7 +891,7 @@ public class SayDetailsActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(String msg) {
-
+                        rlDianzan.setClickable(true);
                     }
                 });
     }
@@ -916,6 +922,9 @@ public class SayDetailsActivity extends AppCompatActivity {
         if (commentAdapter != null){
             commentAdapter.getDestroy();
         }
-
+        timer.cancel();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
