@@ -110,6 +110,12 @@ public class UnionCirclePutActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         instance = this;
         textTitle.setText("支付");
@@ -247,6 +253,7 @@ public class UnionCirclePutActivity extends BaseActivity {
                             payType = payOptions.get(position).getPayType();
                             time = payOptions.get(position).getTime();
                             price = payOptions.get(position).getPrice();
+                            tvPrice.setText("¥" + PriceFormatter.format(couponPrice > 0 ? price - couponPrice : price));
                             tvContext.setText("立即支付");
                         }
                     });
@@ -256,6 +263,7 @@ public class UnionCirclePutActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                Toast.makeText(UnionCirclePutActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -272,6 +280,7 @@ public class UnionCirclePutActivity extends BaseActivity {
                     Toast.makeText(this, "大学生用户不能加入学习圈哦", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (hubDetail == null) return;
                 if (hubDetail.getPayType() == 2) {
                     loadingDialog = new LoadingDialog(this);
                     loadingDialog.a("正在加入...")
@@ -367,6 +376,7 @@ public class UnionCirclePutActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                loadingDialog.d();
             }
         });
     }
