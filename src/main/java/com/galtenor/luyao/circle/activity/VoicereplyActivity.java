@@ -163,9 +163,9 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
 
     private boolean hasRecording = false;
 
-    private boolean isRecording;
+    private volatile boolean isRecording;
 
-    private int recordedSeconds;
+    private volatile int recordedSeconds;
 
     private int hubTalkId;
 
@@ -324,7 +324,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
                         // STATUS_NO_READY means no recording exists yet. A new one is named from
                         // the current time, as 14 digits from year down to second.
                         if (audioRecorder.getStatus() == AudioStatus.STATUS_NO_READY) {
-                            String date = new SimpleDateFormat("yyyyMMddhhmmss",
+                            String date = new SimpleDateFormat("yyyyMMddHHmmss",
                                     Locale.CHINA).format(new Date());
                             audioRecorder.createRecord(date);
                             audioRecorder.startRecord();
@@ -492,6 +492,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
                 // does.
                 if (recordedSeconds == AppConfig.longLengthI) {
                     Toast.makeText(this, "最多6分钟", Toast.LENGTH_SHORT).show();
+                    hasRecording = true;
                     isRecordPhase = false;
                     ivRecording
                             .setImageResource(R.mipmap.ic_askpage_pause_normal);
@@ -599,6 +600,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
 
             @Override
             public void onFailure(String s) {
+                loadingDialog.d();
             }
         });
     }
@@ -630,6 +632,15 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
 
     @Override
     public void onFailure(String string) {
+        if (loadingDialog != null) {
+            loadingDialog.d();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timerExecutor.shutdownNow();
     }
 
     @Override
