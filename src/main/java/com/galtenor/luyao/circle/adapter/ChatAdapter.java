@@ -44,7 +44,7 @@ public class ChatAdapter extends BaseQuickAdapter<HubChatList_bean.ResultBean, B
         // Content is a sender name, the marker, then the text. Lines without the marker are hidden
         // instead of shown raw.
         if (item.getChatContent().contains("@wenxuezhangappcom")) {
-            String[] split = item.getChatContent().split("@wenxuezhangappcom");
+            String[] split = item.getChatContent().split("@wenxuezhangappcom", -1);
 
 
             // The big user's lines and lines whose member id equals the access token get orange
