@@ -104,7 +104,9 @@ public class CircleSayAdapter extends BaseAdapter {
     public void getDestroy() {
         // Stops both tickers and puts the state back to not played.
         mStatus = 0;
-        uploadPb.setProgress(0);
+        if (uploadPb != null) {
+            uploadPb.setProgress(0);
+        }
         progressHandler.removeCallbacks(run);
         timeHandler.removeCallbacks(timeRun);
     }
@@ -199,7 +201,7 @@ public class CircleSayAdapter extends BaseAdapter {
             mViewHolder.tv_timecount.setText("");
         } else {
             try {
-                voiceSeconds = Integer.parseInt(mList.get(position).getVoiceTime());
+                int voiceSeconds = Integer.parseInt(mList.get(position).getVoiceTime());
                 // The label is minutes, an apostrophe, then seconds with no zero padding: 65
                 // becomes 1'5" and 75 becomes 1'15".
                 timeText = voiceSeconds / 60 + "'" + voiceSeconds % 60 + "\"";
@@ -245,9 +247,9 @@ public class CircleSayAdapter extends BaseAdapter {
             public void onClick(View v) {
                 notifyDataSetChanged();
                 timeView = mViewHolder.tv_timecount;
-                voiceSeconds = Integer.parseInt(mList.get(position).getVoiceTime());
                 try {
                     voiceTime = Integer.parseInt(mList.get(position).getVoiceTime());
+                    voiceSeconds = voiceTime;
                     totalTime = voiceTime / 60 + "'" + voiceTime % 60 + "\"";
                     map.put(mapKey, mList.get(position).getVoiceTime());
                 } catch (Exception e) {
