@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.IdentityHashMap;
@@ -77,6 +80,28 @@ public class VoicereplyActivityTest {
 
     @Test
     public void memberRecordsAndSendsAVoiceReplyToATalk() {
+        Activity talk = replyToTheFirstTalk(6000);
+        assertTrue(AppFlow.shows(talk, "播放")); // the voice reply can be played
+    }
+
+    @Test
+    public void aVoiceReplyUnderASecondPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Activity talk = replyToTheFirstTalk(100); // a take of well under a second: its length is 0 seconds
+
+        ListView comments = talk.findViewById(R.id.lv_say);
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            View play = comments.getChildAt(i).findViewById(R.id.cb_play);
+            if (play.isShown()) {
+                play.performClick();
+            }
+        }
+        AppFlow.settle(2000);
+        assertFalse(talk.isFinishing());
+    }
+
+    /** Circle 1's first talk (讨论 tab), answered with a voice reply recorded for the given time; returns the talk. */
+    private Activity replyToTheFirstTalk(long millis) {
         CircleDetailsActivity circle = openCircle(1);
         ((ViewPager) circle.findViewById(R.id.vp_pager)).setCurrentItem(2); // 讨论
         AppFlow.settle(1000);
@@ -87,14 +112,14 @@ public class VoicereplyActivityTest {
         talk.findViewById(R.id.iv_voice).performClick();
         Intent voice = Shadows.shadowOf(talk).getNextStartedActivity();
         VoicereplyActivity reply = AppFlow.open(VoicereplyActivity.class, voice);
-        record(reply, 6000);
+        record(reply, millis);
         reply.findViewById(R.id.tv_questions).performClick();
         AppFlow.settle(3000);
 
         assertTrue(reply.isFinishing());
         Shadows.shadowOf(talk).receiveResult(voice, Shadows.shadowOf(reply).getResultCode(), null);
         assertTrue(AppFlow.shows(talk, "全部评论（2）"));
-        assertTrue(AppFlow.shows(talk, "播放")); // the voice reply can be played
+        return talk;
     }
 
     @Test

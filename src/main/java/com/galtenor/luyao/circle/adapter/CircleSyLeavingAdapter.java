@@ -263,13 +263,31 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
         }
 
 
+        // Only the row bound to the playing item keeps its play state; the player's views follow
+        // that item when rows are recycled.
+        if (position == mPosition && uploadPb != null) {
+            finalMViewHolder.cb_play.setChecked(mivPlay.isChecked());
+            finalMViewHolder.progressBar.setProgress(uploadPb.getProgress());
+            finalMViewHolder.tv_timecount.setText(mTiem.getText());
+            mivPlay = finalMViewHolder.cb_play;
+            uploadPb = finalMViewHolder.progressBar;
+            mTiem = finalMViewHolder.tv_timecount;
+            timeView = mTiem;
+        } else {
+            if (uploadPb != null && finalMViewHolder.progressBar == uploadPb) {
+                detachPlayViews();
+            }
+            finalMViewHolder.cb_play.setChecked(false);
+            finalMViewHolder.progressBar.setProgress(0);
+        }
+
         mViewHolder.cb_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 notifyDataSetChanged();
                 timeView = finalMViewHolder.tv_timecount;
-                anInt = Integer.parseInt(mList.get(position).getVoiceTime());
                 try {
+                    anInt = Integer.parseInt(mList.get(position).getVoiceTime());
                     // voiceTime and str must be set before onPlay, because the runnables and
                     // onPause read them.
                     voiceTime = Integer.parseInt(mList.get(position).getVoiceTime());
@@ -331,10 +349,10 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
                     // When the player reports a pause, the row returns to idle so the next click
                     // starts playback from the beginning.
                     mStatus = 0;
-                    progressBar.setProgress(0);
+                    uploadPb.setProgress(0);
                     progressHandler.removeCallbacks(run);
                     timeView.setText(str);
-                    imageView.setChecked(false);
+                    mivPlay.setChecked(false);
                 }
 
                 @Override
@@ -348,6 +366,7 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
 
             // Remember this row's views so later state changes reach the right row.
             mTiem = textView;
+            mTiemTime = voiceTime;
             uploadPb = progressBar;
             mivPlay = imageView;
             mPosition = position;
@@ -358,11 +377,25 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
         Log.e("mStatus", "" + mStatus);
     }
 
+    private void detachPlayViews() {
+        ProgressBar pb = new ProgressBar(mContext, null, android.R.attr.progressBarStyleHorizontal);
+        pb.setMax(uploadPb.getMax());
+        pb.setProgress(uploadPb.getProgress());
+        CheckBox cb = new CheckBox(mContext);
+        cb.setChecked(mivPlay.isChecked());
+        TextView tv = new TextView(mContext);
+        tv.setText(mTiem.getText());
+        uploadPb = pb;
+        mivPlay = cb;
+        mTiem = tv;
+        timeView = tv;
+    }
+
     public void clearStatus() {
         if (uploadPb != null) {
             mivPlay.setChecked(false);
             try {
-                String timeText = (voiceTime / 60) + "'" + (voiceTime % 60) + "\"";
+                String timeText = (mTiemTime / 60) + "'" + (mTiemTime % 60) + "\"";
                 mTiem.setText(timeText);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -383,9 +416,9 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
         public void run() {
 
 
-            // Integer step per second across a 0..500 scale, for example 30 s gives 16. voiceTime
-            // must be above zero, or this throws.
-            int num = 500 / voiceTime;
+            // Integer step per second across a 0..500 scale, for example 30 s gives 16. A voiceTime
+            // of zero counts as one second.
+            int num = 500 / Math.max(voiceTime, 1);
             prolength = uploadPb.getProgress() + num;
 
             uploadPb.setProgress(prolength);
@@ -430,6 +463,7 @@ public class CircleSyLeavingAdapter extends BaseAdapter {
         }
     };
     private TextView mTiem;
+    private int mTiemTime;
 
     class ViewHolder {
         ImageView iv_head, iv_play;
