@@ -95,6 +95,7 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
             } else {
                 tv_establish.setVisibility(View.GONE);
                 if (item.getType() == 2) {
+                    tv_time.setTextColor(Color.parseColor("#999999"));
                     helper.setText(R.id.tv_time, item.getHubEndDate() + "到期");
                 } else {
                     // ifEnd 1 marks the circle as expired and shows red text with the expired
@@ -134,13 +135,14 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
                 }
             } else if (item.getPayType() == 2) {
                 helper.setText(R.id.tv_price, "免费");
+                tv_jiaqian.setVisibility(View.GONE);
                 tv_year.setVisibility(View.GONE);
                 tv_symbol.setVisibility(View.GONE);
             } else {
                 helper.setText(R.id.tv_price, PriceFormatter.formatPrice(item.getTwelvePrice()));
                 tv_year.setVisibility(View.VISIBLE);
                 tv_symbol.setVisibility(View.VISIBLE);
-                if (item.getOriginalPice() > 0 && item.getOriginalPice() != item.getPrice()) {
+                if (item.getOriginalPice() > 0 && item.getOriginalPice() != item.getTwelvePrice()) {
                     tv_jiaqian.setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_jiaqian, "¥" + PriceFormatter.formatPrice(item.getOriginalPice()) + "/年");
                 } else {
@@ -178,6 +180,7 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
             rl_labeltwo.setVisibility(View.VISIBLE);
         } else {
             rl_labeltwo.setVisibility(View.GONE);
+            rl_labelthree.setVisibility(View.GONE);
         }
         // With no second or third lecturer only the single-lecturer row shows. Otherwise the
         // multi-lecturer block lists the main lecturer first and adds each non-empty extra one.
@@ -202,6 +205,8 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
                         .into((ImageView) helper.getView(R.id.iv_headtwo));
                 helper.setText(R.id.tv_nametwo, item.getSecName());
                 helper.setText(R.id.tv_schooltwo, item.getSecSchoolName());
+            } else {
+                ll_two.setVisibility(View.GONE);
             }
 
             if (!item.getTriName().equals("")) {
@@ -212,6 +217,8 @@ public class DiscovercirclesAdapter extends BaseQuickAdapter<HubList_bean.Result
                         .into((ImageView) helper.getView(R.id.iv_headthree));
                 helper.setText(R.id.tv_namethree, item.getTriName());
                 helper.setText(R.id.tv_schoolthree, item.getTriSchoolName());
+            } else {
+                ll_three.setVisibility(View.GONE);
             }
         }
         // Taps on these children reach the adapter's child-click listener, not the item-click
