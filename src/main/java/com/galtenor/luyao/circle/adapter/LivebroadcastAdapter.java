@@ -65,6 +65,7 @@ public class LivebroadcastAdapter extends BaseQuickAdapter<HubCourseList_bean.Re
                     Glide.with(mContext)
                             .load(R.mipmap.ic_circle_enter_live)
                             .into(((ImageView) helper.getView(R.id.iv_live)));
+                    iv_live.setVisibility(View.VISIBLE);
                     tv_live.setVisibility(View.GONE);
                     // Changes the bean itself so later binds of this row take the live branch.
                     // serviceTime comes from the item, not the device clock.
