@@ -64,11 +64,10 @@ public class SayAdapter extends BaseQuickAdapter<HubTalkList_bean.ResultBean,Bas
         if (Myapp.getPushAlias().equals("")){
             imageView.setVisibility(View.GONE);
         }else {
-            // The role checks below read hubDetail, so binding stops here until it is loaded.
+            // The role checks below read hubDetail, so the pin icon stays hidden until it is loaded.
             if (CircleDetailsActivity.instance.hubDetail == null){
-                return;
-            }
-            if (item.getHubMem().equals(Myapp.getImUserId())){//圈主
+                imageView.setVisibility(View.GONE);
+            }else if (item.getHubMem().equals(Myapp.getImUserId())){//圈主
                 imageView.setVisibility(View.VISIBLE);
                 // ifTop 0 shows the pin icon; any other value shows the unpin icon.
                 if (item.getIfTop() == 0){
