@@ -101,6 +101,7 @@ public class UnionCircleAdapter extends BaseQuickAdapter<UnionHubDetail_bean.Res
         }else if (item.getPayType() == 2){//免费
             helper.setText(R.id.tv_price,"免费");
             tv_year.setVisibility(View.GONE);
+            tv_jiaqian.setVisibility(View.GONE);
             tv_symbol.setVisibility(View.GONE);
         }else {//按年收费
             helper.setText(R.id.tv_price,""+item.getTwelvePrice());
@@ -152,12 +153,16 @@ public class UnionCircleAdapter extends BaseQuickAdapter<UnionHubDetail_bean.Res
                 Glide.with(mContext).load(item.getSecHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_headtwo));
                 helper.setText(R.id.tv_nametwo,item.getSecName());
                 helper.setText(R.id.tv_schooltwo,item.getSecSchoolName());
+            }else {
+                ll_two.setVisibility(View.GONE);
             }
             if (!item.getTriName().equals("")){
                 ll_three.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(item.getTriHeadImage()).apply(options).into((ImageView) helper.getView(R.id.iv_headthree));
                 helper.setText(R.id.tv_namethree,item.getTriName());
                 helper.setText(R.id.tv_schoolthree,item.getTriSchoolName());
+            }else {
+                ll_three.setVisibility(View.GONE);
             }
         }
         // Only the live icon and the ll_cirles area report clicks to the listener.
