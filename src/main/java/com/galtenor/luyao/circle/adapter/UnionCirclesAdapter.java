@@ -155,6 +155,7 @@ public class UnionCirclesAdapter extends RecyclerView.Adapter<UnionCirclesAdapte
             viewHolder.tv_price.setText("免费");
             viewHolder.tv_year.setVisibility(View.GONE);
             viewHolder.tv_symbol.setVisibility(View.GONE);
+            viewHolder.tv_jiaqian.setVisibility(View.GONE);
         }else{
             viewHolder.tv_price.setText(""+PriceFormatter.format(data.get(position).getTwelvePrice()));
             viewHolder.tv_year.setVisibility(View.VISIBLE);
@@ -215,6 +216,8 @@ public class UnionCirclesAdapter extends RecyclerView.Adapter<UnionCirclesAdapte
                         .into(viewHolder.iv_headtwo);
                 viewHolder.tv_nametwo.setText(data.get(position).getSecName());
                 viewHolder.tv_schooltwo.setText(data.get(position).getSecSchoolName());
+            }else{
+                viewHolder.llTwo.setVisibility(View.GONE);
             }
             if(!data.get(position).getTriName().equals("")){
                 viewHolder.llThree.setVisibility(View.VISIBLE);
@@ -224,6 +227,8 @@ public class UnionCirclesAdapter extends RecyclerView.Adapter<UnionCirclesAdapte
                         .into(viewHolder.iv_headthree);
                 viewHolder.tv_namethree.setText(data.get(position).getTriName());
                 viewHolder.tv_schoolthree.setText(data.get(position).getTriSchoolName());
+            }else{
+                viewHolder.llThree.setVisibility(View.GONE);
             }
         }
         // Click handlers call onItemClickListener directly, so setOnItemClickListener must be
