@@ -148,16 +148,21 @@ public class CircleMyFragment extends BaseFragment {
         // The push alias is sent as the token, so a signed-out request sends an empty token.
         params.put("token", Myapp.getPushAlias());
         params.put("page", page + "");
+        final int requestPage = page;
 
         HttpClient.getInstance().postJson(AppConfig.baseHost, apiPath, params, new Callback2<HubList_bean>() {
             @Override
             public void onSuccess(HubList_bean response) {
+                // A load-more response whose page was reset by a later reload is out of date.
+                if (requestPage > page) {
+                    return;
+                }
                 final List<HubList_bean.ResultBean> list = response.getResult();
                 // An empty page after page 0 only signals the end of the data; the rows already
                 // shown and the no-data view are left as they are. An empty page 0 shows the
                 // no-data view.
                 if (list.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     }
@@ -168,7 +173,7 @@ public class CircleMyFragment extends BaseFragment {
 
                 // Page 0 always replaces the adapter, so a reload drops the old rows. Later pages
                 // are appended to the current adapter.
-                if (adapter == null || page == 0) {
+                if (adapter == null || requestPage == 0) {
                     adapter = new DiscovercirclesAdapter(R.layout.item_discovercircles, list);
                     adapter.setType(1);
                     rvCircle.setAdapter(adapter);
@@ -237,7 +242,12 @@ public class CircleMyFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
