@@ -71,6 +71,14 @@ public class DataFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * The caller chooses the page: 0 replaces the list, and a higher page appends to it.
      */
