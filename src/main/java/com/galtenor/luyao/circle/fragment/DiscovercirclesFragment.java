@@ -54,6 +54,8 @@ public class DiscovercirclesFragment extends BaseFragment {
      * changes, the list is pulled down, or the login screen returns.
      */
     private int page = 0;
+    // Bumped by every first-page request, so responses of an earlier list are ignored.
+    private int listGeneration = 0;
     Unbinder unbinderExtra;
     @BindView(R.id.rv_menu)
     RecyclerView rvMenu;
@@ -133,15 +135,20 @@ public class DiscovercirclesFragment extends BaseFragment {
         hashMap.put("place", "1");
         hashMap.put("page", page + "");
         hashMap.put("hubGrade", hubGrade + "");
+        final int requestPage = page;
+        final int generation = page == 0 ? ++listGeneration : listGeneration;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.hubListPath, hashMap, new Callback2<HubList_bean>() {
             @Override
             public void onSuccess(HubList_bean list_bean) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 List<HubList_bean.ResultBean> result = list_bean.getResult();
                 // An empty page after the first means the end of the data, so the current rows are
                 // kept. An empty first page shows the no-data view and still installs an empty
                 // adapter.
                 if (result.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -152,7 +159,7 @@ public class DiscovercirclesFragment extends BaseFragment {
                 }
                 // Page 0 always builds a new adapter, which drops rows from earlier pages. Later
                 // pages append to the existing adapter.
-                if (adapter == null || page == 0) {
+                if (adapter == null || requestPage == 0) {
                     adapter = new DiscovercirclesAdapter(R.layout.item_discovercircles, result);
                     rvCircle.setAdapter(adapter);
                 } else {
@@ -221,8 +228,9 @@ public class DiscovercirclesFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
-
+                if (generation == listGeneration && requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
