@@ -158,7 +158,9 @@ public class DriedfoodFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
