@@ -48,7 +48,7 @@ public class SayFragment extends BaseFragment {
     private int hubId;
     /**
      * This guard is shared by like and pin, and it is false while either request is pending. It
-     * becomes true again only inside a success callback.
+     * becomes true again when the request succeeds or fails.
      */
     private boolean loading = true;
     private int selectedTalkId = 0;
@@ -239,7 +239,7 @@ public class SayFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                loading = true;
             }
         });
     }
@@ -277,7 +277,7 @@ public class SayFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                loading = true;
             }
         });
     }
