@@ -142,7 +142,7 @@ public class BespeakActivity extends BaseActivity implements ResultListener {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.consultAddComplainPath, postMap, new Callback2<Expect_bean>() {
             @Override
             public void onFailure(String message) {
-
+                Toast.makeText(BespeakActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -218,8 +218,9 @@ public class BespeakActivity extends BaseActivity implements ResultListener {
             case R.id.bt_deletethree:
                 rlPicturethree.setVisibility(View.GONE);
                 secondImageUrl = "";
-                // Clearing the second slot sets pictureStep to 1, so the next pick fills it again.
-                pictureStep = 1;
+                // Clearing the second slot points pictureStep at the first empty slot, so the next
+                // pick fills it.
+                pictureStep = headImageUrl.equals("") ? 0 : 1;
                 uploadParams.remove("imageResult");
                 break;
         }
@@ -288,7 +289,7 @@ public class BespeakActivity extends BaseActivity implements ResultListener {
                     // upload's result.
                     ApiClient.uploadFile(AppConfig.apiBase + AppConfig.upImagePath, pictureFile, AppConfig.upImagePath);
                 }
-                Log.e("flie", pictureFile.toString());
+                Log.e("flie", String.valueOf(pictureFile));
                 break;
         }
     }
