@@ -128,7 +128,8 @@ public class BigFeedbackActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(BigFeedbackActivity.this, msg, Toast.LENGTH_SHORT).show();
+                textPreservation.setClickable(true);
             }
         });
     }
