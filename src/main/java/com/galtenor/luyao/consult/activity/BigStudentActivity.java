@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -97,7 +98,7 @@ public class BigStudentActivity extends BaseActivity {
 
     /**
      * On success this caches gzName, headImage, status and memberId for the click handler, then
-     * fills the views. On failure nothing changes and those fields keep their defaults: status 0,
+     * fills the views. On failure the message is shown and those fields keep their defaults: status 0,
      * the others null.
      */
     private void loadDetail() {
@@ -161,7 +162,7 @@ public class BigStudentActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(BigStudentActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
