@@ -93,7 +93,9 @@ public class CommentListActivity extends BaseActivity {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.consultHomeCommentListPath, params, new Callback2<CommentHomeList_bean>() {
             @Override
             public void onFailure(String error) {
-
+                if (page > 0) {
+                    page = page - 1;
+                }
             }
 
             @Override
