@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -87,6 +88,7 @@ public class ConfirmActivity extends BaseActivity {
                 new Callback2<YyDetail_bean>() {
                     @Override
                     public void onFailure(String error) {
+                        Toast.makeText(ConfirmActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
