@@ -114,8 +114,8 @@ public class ConsultDetailsActivity extends BaseActivity {
     private int page = 0;
     private int position = 0;
     /**
-     * Each flag is true while its panel is closed. Only its own header branch flips it;
-     * resetPanels leaves all three flags as they are.
+     * Each flag is true while its panel is closed. Opening a panel sets the other two flags to
+     * true; resetPanels sets all three flags back to true.
      */
     private boolean wholeOpen = true, schoolOpen = true, comprehensiveOpen = true;//点击是否打开
 
@@ -271,6 +271,9 @@ public class ConsultDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -322,6 +325,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 // Any previous category is replaced; the "全部分类" row gives 0, which means no
                 // category filter.
                 smallClassify = classifyMenus.get(position).getConsultMenuId();
+                page = 0;
                 loadServeList();
                 resetPanels();
             }
@@ -339,6 +343,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 schoolId = "";
                 schoolType = "";
                 tvSchool.setText("全部学校");
+                page = 0;
                 // Panels are closed first, then the list is reloaded with the new school filter.
                 resetPanels();
                 loadServeList();
@@ -347,6 +352,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 schoolId = "2";
                 schoolType = "0";
                 tvSchool.setText("清华大学");
+                page = 0;
                 resetPanels();
                 loadServeList();
 
@@ -355,6 +361,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 schoolId = "1";
                 schoolType = "0";
                 tvSchool.setText("北京大学");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -362,6 +369,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 schoolId = "55";
                 schoolType = "0";
                 tvSchool.setText("国内高校");
+                page = 0;
                 resetPanels();
                 loadServeList();
 
@@ -371,6 +379,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 schoolId = "55";
                 schoolType = "1";
                 tvSchool.setText("海外高校");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -381,6 +390,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 sortBy = 1;
 
                 tvComprehensive.setText("综合排序");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -388,6 +398,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 sortBy = 4;
 
                 tvComprehensive.setText("价格最高");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -395,6 +406,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 sortBy = 5;
 
                 tvComprehensive.setText("价格最低");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -403,6 +415,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 sortBy = 2;
 
                 tvComprehensive.setText("约过最多");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -410,6 +423,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 sortBy = 3;
 
                 tvComprehensive.setText("好评最高");
+                page = 0;
                 resetPanels();
                 loadServeList();
                 break;
@@ -417,6 +431,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 // Only the sort list is shown and the third arrow is highlighted; the other two
                 // panels are hidden.
                 if (comprehensiveOpen) {
+                    wholeOpen = schoolOpen = true;
                     comprehensiveOpen = false;
                     rlClassification.setVisibility(View.GONE);
                     llSortlist.setVisibility(View.VISIBLE);
@@ -433,6 +448,7 @@ public class ConsultDetailsActivity extends BaseActivity {
             case R.id.ll_whole:
                 // Only the category list is shown and the first arrow is highlighted.
                 if (wholeOpen) {
+                    schoolOpen = comprehensiveOpen = true;
                     wholeOpen = false;
                     rlClassification.setVisibility(View.VISIBLE);
                     llSortlist.setVisibility(View.GONE);
@@ -449,6 +465,7 @@ public class ConsultDetailsActivity extends BaseActivity {
             case R.id.ll_wholeschool:
                 // Only the school list is shown and the second arrow is highlighted.
                 if (schoolOpen) {
+                    wholeOpen = comprehensiveOpen = true;
                     schoolOpen = false;
                     rlClassification.setVisibility(View.GONE);
                     llSortlist.setVisibility(View.GONE);
@@ -494,6 +511,7 @@ public class ConsultDetailsActivity extends BaseActivity {
         llSortlist.setVisibility(View.GONE);
         rlClassification.setVisibility(View.GONE);
         llSchool.setVisibility(View.GONE);
+        wholeOpen = schoolOpen = comprehensiveOpen = true;
     }
 
     @Override
