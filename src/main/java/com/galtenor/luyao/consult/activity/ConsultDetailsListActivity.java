@@ -94,6 +94,7 @@ public class ConsultDetailsListActivity extends BaseActivity {
 
         title = intent.getStringExtra("title");
         tvTitle.setText(title);
+        sortPanelHidden = llSortlist.getVisibility() != View.VISIBLE;
 
 
         tabTitles.add("全部");
@@ -136,9 +137,10 @@ public class ConsultDetailsListActivity extends BaseActivity {
                 // Never null for a real page, because setupTabs seeds every index with "0".
                 String sortSelection = sortSelections.get(""+currentPage);
 
-                // The comprehensive button is re-checked on every page change, whatever order that
-                // page has stored.
-                rbComprehensive.setChecked(true);
+                // The button matching the order that page has stored is checked on every page
+                // change; "0" checks the comprehensive button.
+                RadioButton[] sortButtons = {rbComprehensive, rbMost, rbPraise, rbPricehighest, rbPriceminimum};
+                sortButtons[sortSelection.equals("0") ? 0 : Integer.parseInt(sortSelection) - 1].setChecked(true);
                 // "0" means no order has been picked on this page yet. The label and static sortBy
                 // fall back to "1", and the fragment is not asked to refetch.
                 if (sortSelection.equals("0")) {
