@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.activity.LeaderDetailsActivity;
 import com.galtenor.luyao.consult.activity.SchoolleaderActivity;
 import com.galtenor.luyao.consult.activity.ServiceDetailsActivity;
 import com.galtenor.luyao.consult.activity.WholeActivity;
@@ -54,6 +55,13 @@ public class SeniorsTest {
         Activity service = AppFlow.open(ServiceDetailsActivity.class,
                 new Intent(AppFlow.context(), ServiceDetailsActivity.class).putExtra("consultId", "1"));
         assertTrue(AppFlow.shows(service, "留言预约"));
+    }
+
+    @Test
+    public void memberWithoutServicesStillHasHisPage() {
+        Activity page = AppFlow.open(LeaderDetailsActivity.class,
+                new Intent(AppFlow.context(), LeaderDetailsActivity.class).putExtra("memberId", "10006"));
+        assertTrue(AppFlow.shows(page, "李明"));
     }
 
     @Test

@@ -282,7 +282,9 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
                 }
                 // The whole page takes its mode from the first service's close value; 0 shows the
                 // one-to-one button and the heart, anything else shows the message booking button.
-                closeState = result.getConsultServeList().get(0).getClose();
+                if (!result.getConsultServeList().isEmpty()) {
+                    closeState = result.getConsultServeList().get(0).getClose();
+                }
                 isExpect = result.getIsExpect();
                 if (closeState == 0) {
                     tvImmediate.setText("1对1咨询");
@@ -415,7 +417,7 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
                     commentAdapter = new CommentAdapter(R.layout.item_popularcomment, commentList);
                     rvComment.setAdapter(commentAdapter);
                 } else {
-
+                    commentAdapter.addData(commentList);
                     commentAdapter.notifyDataSetChanged();
                 }
                 commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -428,7 +430,9 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
 
             @Override
             public void onFailure(String errorInfo) {
-
+                if (commentPage > 0) {
+                    commentPage--;
+                }
             }
         });
     }
