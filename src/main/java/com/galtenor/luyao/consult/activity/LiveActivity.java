@@ -268,7 +268,9 @@ public class LiveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -833,12 +835,18 @@ public class LiveActivity extends AppCompatActivity {
             // Uses request code 10. onActivityResult reloads only for code 100, so returning here
             // changes nothing but returnFlag.
             case R.id.iv_type:
+                if (openClassResult == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CircleDetailsActivity.class);
                 intent.putExtra("hubId",openClassResult.getHubId());
                 startActivityForResult(intent,10);
                 returnFlag = 10;
                 break;
             case R.id.iv_consult:
+                if (openClassResult == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(LiveActivity.this, LeaderDetailsActivity.class);
                 intent1.putExtra("memberId", openClassResult.getMemberId());
                 startActivity(intent1);
@@ -893,6 +901,9 @@ public class LiveActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.iv_head://个人主页
+                if (openClassResult == null) {
+                    break;
+                }
                 ApiClient.openProfile(tvName.getText().toString(), openClassResult.getMemberId(), LiveActivity.this);
                 returnFlag = 10;
                 break;
@@ -990,6 +1001,9 @@ public class LiveActivity extends AppCompatActivity {
                 break;
             case R.id.iv_share:
                 //分享
+                if (openClassResult == null) {
+                    break;
+                }
                 share(AppConfig.freeClassUrl);
                 returnFlag = 10;
                 break;
@@ -1036,7 +1050,7 @@ public class LiveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String error) {
-
+                loadingDialog.d();
             }
         });
     }
@@ -1068,7 +1082,8 @@ public class LiveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String error) {
-
+                loadingDialog.b();
+                Toast.makeText(LiveActivity.this, "\u62a5\u540d\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1101,7 +1116,8 @@ public class LiveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String error) {
-
+                loadingDialog.b();
+                Toast.makeText(LiveActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
