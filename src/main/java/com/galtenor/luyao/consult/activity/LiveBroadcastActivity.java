@@ -114,6 +114,18 @@ public class LiveBroadcastActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownHelper != null) {
+            countdownHelper.stop();
+        }
+        cvCountdownViewTest1.stop();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadDetail() {
         HashMap<String, String> params = new HashMap<>();
         params.put("appointmentId", appointmentId);
@@ -140,14 +152,11 @@ public class LiveBroadcastActivity extends BaseActivity {
 
                     // 开始时间后 40 分钟
                     long countdownTime2 = startDate.getTime()+(1000*60*40) - endDate.getTime();
-                    // Same example: (1,800,000 + 2,400,000) / 1000 = 4200 s. Going through
-                    // Integer.parseInt fails for gaps over Integer.MAX_VALUE ms, about 24.8 days.
-                    // The catch then skips the helper and the visibility switch, though the call
-                    // on the countdown view above has already run.
-                    endSeconds = Integer.parseInt(String.valueOf(countdownTime2))/1000;
+                    // Same example: (1,800,000 + 2,400,000) / 1000 = 4200 s.
+                    endSeconds = (int) (countdownTime2 / 1000);
                     // Truncated to seconds, then plus one: 1,800,000 ms gives 1801, and -5,000 ms
                     // gives -4.
-                    countdownSeconds = Integer.parseInt(String.valueOf(countdownTime))/1000+1;
+                    countdownSeconds = (int) (countdownTime / 1000) + 1;
 
                     countdownHelper = new LiveCountdown(LiveBroadcastActivity.this, countdownSeconds, tvOpen,rlGetinto);
                     countdownHelper.start();
@@ -170,7 +179,7 @@ public class LiveBroadcastActivity extends BaseActivity {
             // On failure memberId, roomNo and apmTime stay unset and countdownHelper stays null.
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(LiveBroadcastActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
