@@ -55,6 +55,10 @@ public class RecommendActivity extends BaseActivity {
      */
     private int pageIndex = 0;
     /**
+     * Increased on each pull-down so responses to requests sent before it are ignored.
+     */
+    private int listGeneration = 0;
+    /**
      * Used to open a chat with a service owner whose close flag is not 0.
      */
     private RongChatManager imChatLauncher;
@@ -83,6 +87,7 @@ public class RecommendActivity extends BaseActivity {
                 // Reset before the request so the response rebuilds the adapter instead of
                 // appending to the old list.
                 pageIndex = 0;
+                listGeneration++;
                 loadServes();
                 refresh.g(1000);
             }
@@ -109,15 +114,20 @@ public class RecommendActivity extends BaseActivity {
         map.put("type", "0");
         map.put("moreData", "1");
         map.put("page", pageIndex + "");
+        final int requestPage = pageIndex;
+        final int requestGeneration = listGeneration;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.consultServeListPath, map, new Callback2<ConsultServe_bean>() {
             @Override
             public void onSuccess(ConsultServe_bean serve_bean) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 List<ConsultServe_bean.ResultBean> result = serve_bean.getResult();
                 // An empty later page returns here and leaves the list and empty-state view as
                 // they were. An empty page 0 shows the empty-state view and still installs an
                 // empty adapter below.
                 if (result.size() == 0) {
-                    if (pageIndex > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -128,7 +138,7 @@ public class RecommendActivity extends BaseActivity {
                 }
                 // A null adapter or page 0 starts a fresh list, e.g. after pull-down. Otherwise
                 // page N rows go after the rows of pages 0 to N-1.
-                if (serveAdapter == null || pageIndex == 0) {
+                if (serveAdapter == null || requestPage == 0) {
                     serveAdapter = new ConsultServeAdapter(R.layout.item_seniors, result);
                     rvDetailslist.setAdapter(serveAdapter);
                 } else {
@@ -170,7 +180,9 @@ public class RecommendActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (requestPage > 0 && requestGeneration == listGeneration) {
+                    pageIndex--;
+                }
             }
         });
     }
