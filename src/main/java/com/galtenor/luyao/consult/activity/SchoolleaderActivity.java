@@ -170,7 +170,9 @@ public class SchoolleaderActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (page > 0 && pageIndex == page) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -196,13 +198,14 @@ public class SchoolleaderActivity extends BaseActivity {
                 }
                 break;
             // Each option copies its label into the header, closes the list, and resets the
-            // toggle. It then reloads with its own sort code and the current pageIndex.
+            // toggle. It then reloads from page 0 with its own sort code.
             case R.id.rb_comprehensive:
                 tvSort.setText(rbComprehensive.getText());
                 llSortlist.setVisibility(View.GONE);
                 sortExpanded = true;
                 ivMark.setImageResource(R.mipmap.ic_zhbang_rank_more);
                 sortType = 1;
+                pageIndex = 0;
                 loadServes(sortType, pageIndex);
                 break;
             case R.id.rb_most:
@@ -211,6 +214,7 @@ public class SchoolleaderActivity extends BaseActivity {
                 sortExpanded = true;
                 ivMark.setImageResource(R.mipmap.ic_zhbang_rank_more);
                 sortType = 2;
+                pageIndex = 0;
                 loadServes(sortType, pageIndex);
                 break;
             case R.id.rb_praise:
@@ -219,6 +223,7 @@ public class SchoolleaderActivity extends BaseActivity {
                 sortExpanded = true;
                 ivMark.setImageResource(R.mipmap.ic_zhbang_rank_more);
                 sortType = 3;
+                pageIndex = 0;
                 loadServes(sortType, pageIndex);
                 break;
             case R.id.rb_pricehighest:
@@ -227,6 +232,7 @@ public class SchoolleaderActivity extends BaseActivity {
                 sortExpanded = true;
                 ivMark.setImageResource(R.mipmap.ic_zhbang_rank_more);
                 sortType = 4;
+                pageIndex = 0;
                 loadServes(sortType, pageIndex);
                 break;
             case R.id.rb_priceminimum:
@@ -235,6 +241,7 @@ public class SchoolleaderActivity extends BaseActivity {
                 sortExpanded = true;
                 ivMark.setImageResource(R.mipmap.ic_zhbang_rank_more);
                 sortType = 5;
+                pageIndex = 0;
                 loadServes(sortType, pageIndex);
                 break;
         }
