@@ -109,8 +109,8 @@ public class ServiceDetailsActivity extends BaseActivity {
     @Override
     protected void initData() {
         callHelper = new RongChatManager(this);
-        // The static instance is used as the Toast context in the balance checks. It always points
-        // to the most recently initialized screen.
+        // The static instance points to the most recently initialized screen and is cleared when
+        // that screen is destroyed.
         instance = this;
         Intent intent = getIntent();
         consultId = intent.getStringExtra("consultId");
@@ -146,7 +146,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                 close = consultServe.getClose();
                 isSubscribe = consultServe.getIsSubscribe();
                 // price and close feed the click handler. Until the first response arrives both
-                // are 0, so a tap treats the service as open and the balance check compares 0 < 0.
+                // are 0 and memberId is null, so the main button ignores taps.
                 price = consultServe.getPrice();
                 // Type 10 comes from the starting intent. It shows the per-minute price in the
                 // recharge row and makes that row non-clickable, and the main button then opens
@@ -213,7 +213,7 @@ public class ServiceDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(ServiceDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -229,7 +229,7 @@ public class ServiceDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(Tel_bean tel_bean) {
                 // This re-enables the button that was disabled before dialPhone. On network
-                // failure it stays disabled until onActivityResult re-enables it.
+                // failure the failure callback re-enables it.
                 rlImmediate.setClickable(true);
                 if (tel_bean.getResultstatus() == 0) {
                     Intent dialog = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel_bean.getResult().getTel()));
@@ -242,6 +242,8 @@ public class ServiceDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                rlImmediate.setClickable(true);
+                Toast.makeText(ServiceDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -348,6 +350,9 @@ public class ServiceDetailsActivity extends BaseActivity {
                     intents.putExtra("type", type);
                     startActivityForResult(intents, 100);
                 } else {
+                    if (memberId == null) {
+                        return;
+                    }
                     Calendar calendar = Calendar.getInstance();
                     // 获取当前小时数(24)
                     int hour = calendar.get(calendar.HOUR_OF_DAY);
@@ -365,7 +370,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                             if (Myapp.getProvince().equals("1")) {
                                 Toast.makeText(this, "开通过1对1的学长不能连线哦", Toast.LENGTH_SHORT).show();
                             } else if (balance < price) {
-                                Toast.makeText(instance, "余额不足，请充值以后再试", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, "余额不足，请充值以后再试", Toast.LENGTH_SHORT).show();
                             } else {
                                 String strings = SpUtils.getString3(getApplicationContext(), AppConfig.prefTips);
                                 // The relay-number tip is shown only while the tips preference is
@@ -430,6 +435,14 @@ public class ServiceDetailsActivity extends BaseActivity {
 
     public static ServiceDetailsActivity instance;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     // 请求录音权限和写入SD卡权限
     private void checkPermissionAndCall() {
         // The call proceeds only when both the record-audio and storage permissions are held.
@@ -437,7 +450,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         if (PermissionUtils2.hasPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             // This applies the same one-minute balance rule as the click handler.
             if (balance < price) {
-                Toast.makeText(instance, "余额不足，请充值以后再试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "余额不足，请充值以后再试", Toast.LENGTH_SHORT).show();
             } else {
                 rlImmediate.setClickable(false);
                 dialPhone();
