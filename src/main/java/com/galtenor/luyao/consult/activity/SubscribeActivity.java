@@ -257,6 +257,11 @@ public class SubscribeActivity extends BaseActivity implements a_2 {
                     Toast.makeText(getApplicationContext(),"请输入您想预约的内容",Toast.LENGTH_LONG).show();
                     return;
                 }
+                if (consultServe==null){
+                    Toast.makeText(getApplicationContext(),"服务信息加载中，请稍后再试",Toast.LENGTH_LONG).show();
+                    loadConsultDetail();
+                    return;
+                }
                 // A new dialog is made for each submission, and the callbacks in submitAppointment
                 // use this field.
                 loadingDialog=new LoadingDialog(this);
