@@ -42,7 +42,7 @@ public class CommenthomeAdapter extends BaseQuickAdapter {
         RequestOptions options = RequestOptions.circleCropTransform();
         // One options object, with pic_edit_head passed to a, is applied to both avatar loads
         // below, so the two avatars share the same request options.
-        options.placeholder(R.mipmap.pic_edit_head);
+        options = options.placeholder(R.mipmap.pic_edit_head);
         Glide.with(mContext).load(bean.getHeadImage())
                 .apply(options).into((ImageView) helper.getView(R.id.iv_head));
         Glide.with(mContext).load(bean.getDxHeadImage())
