@@ -84,7 +84,7 @@ public class ConsultServeAdapter extends BaseQuickAdapter {
                     helper.setText(R.id.tv_rate, "好评" + "0%");
                 }
             }catch (Exception e){
-
+                helper.setText(R.id.tv_rate, "好评" + "0%");
             }
         }
         //设置学校（大学）
@@ -108,6 +108,8 @@ public class ConsultServeAdapter extends BaseQuickAdapter {
             // example, "a,b,c,d" shows a, b and c.
             String[] lablest = label.split("[,]");
             helper.setText(R.id.tv_labelone,lablest[0]);
+            rl_labeltwo.setVisibility(View.GONE);
+            rl_labelthree.setVisibility(View.GONE);
             if (lablest.length == 2) {
                 helper.setText(R.id.tv_labeltwo,lablest[1]);
                 rl_labeltwo.setVisibility(View.VISIBLE);
