@@ -40,7 +40,7 @@ public class LiveAdapter extends BaseQuickAdapter{
         options.placeholder(R.mipmap.image_bitmap);
         RoundedBitmapTransform roundedBitmapTransform =  new RoundedBitmapTransform(mContext, 5);
         options.transform(roundedBitmapTransform);
-        Glide.with(mContext).load(bean.getLiveImage()).into((ImageView) helper.getView(R.id.iv_speech));
+        Glide.with(mContext).load(bean.getLiveImage()).apply(options).into((ImageView) helper.getView(R.id.iv_speech));
         // The icon depends on playStatus: 2 shows the video icon, 0 shows the enter-live icon, and
         // 1 shows sign-up when isEnroll is 0 or registered otherwise. Any other status loads no
         // icon.
