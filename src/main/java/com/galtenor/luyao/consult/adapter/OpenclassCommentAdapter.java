@@ -33,7 +33,7 @@ public class OpenclassCommentAdapter extends BaseQuickAdapter {
         // The time text is shown exactly as received, with no formatting.
         viewHolder.setText(R.id.tv_date, comment.getUpTime());
         viewHolder.setText(R.id.tv_comment, comment.getMessage());
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions().circleCrop();
         options.placeholder(R.mipmap.pic_edit_head);
         Glide.with(mContext).load(comment.getHeadImgurl()).apply(options).into((ImageView) viewHolder.getView(R.id.iv_head));
 
