@@ -34,15 +34,24 @@ public class SampleAdapter extends BaseQuickAdapter {
         imageView.setZoomEnabled(false);
         imageView.setPanEnabled(false);
         // Download the image to a file, then show it with the computed initial scale
-        Glide.with(mContext).load(urlPath).downloadOnly(new SimpleTarget<File>() {
+        Object previous = imageView.getTag();
+        if (previous instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<File> target = new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                if (imageView.getTag() != this) {
+                    return;
+                }
                 // The value from readOrientation goes into the scale argument of ImageViewState.
                 // The centre is (0,0) and the orientation is 0.
                 float orientation = ImageScaleUtils.readOrientation(mContext, resource.getAbsolutePath());
                 imageView.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(orientation, new PointF(0, 0), 0));
             }
-        });
+        };
+        imageView.setTag(target);
+        Glide.with(mContext).load(urlPath).downloadOnly(target);
 
         // The tap target is registered at bind time, whether or not the file ever loads.
         baseViewHolder.addOnClickListener(R.id.iv_image);
