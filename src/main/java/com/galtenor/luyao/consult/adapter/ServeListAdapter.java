@@ -34,15 +34,17 @@ public class ServeListAdapter extends BaseQuickAdapter {
         if (rate.equals("")) {
             viewHolder.setText(R.id.tv_rate, "好评率0%" );
         } else {
-            // Zero or negative shows 0%. Text that does not parse is caught, and tv_rate keeps
-            // whatever it held before this bind.
+            // Zero or negative shows 0%. Text that does not parse is caught and also shows
+            // 0%.
             try {
                 if (Double.parseDouble(rate) > 0) {
                     viewHolder.setText(R.id.tv_rate, "好评率 " + new DecimalFormat("#.0").format(Double.parseDouble(rate) * 100) + "%");
                 } else {
                     viewHolder.setText(R.id.tv_rate, "好评率0%");
                 }
-            }catch (Exception e) {}
+            }catch (Exception e) {
+                viewHolder.setText(R.id.tv_rate, "好评率0%");
+            }
         }
 
         viewHolder.setText(R.id.tv_price, serve.getPrice() + "");
