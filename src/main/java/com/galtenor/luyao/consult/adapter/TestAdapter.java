@@ -57,15 +57,16 @@ public class TestAdapter extends BaseQuickAdapter {
         if (rate.equals("")) {
             viewHolder.setText(R.id.tv_rate, "好评率0%" );
         } else {
-            // Zero or negative shows 0%. Unparseable text is caught, and tv_rate keeps its
-            // previous text.
+            // Zero or negative shows 0%. Unparseable text is caught and also shows 0%.
             try {
                 if (Double.parseDouble(rate) > 0) {
                     viewHolder.setText(R.id.tv_rate, "好评率 " + new DecimalFormat("#.0").format(Double.parseDouble(rate) * 100) + "%");
                 } else {
                     viewHolder.setText(R.id.tv_rate, "好评率0%");
                 }
-            }catch (Exception e) {}
+            }catch (Exception e) {
+                viewHolder.setText(R.id.tv_rate, "好评率0%");
+            }
         }
         // School and college are joined by " | ". A null part prints as "null".
         viewHolder.setText(R.id.tv_school, serve.getSchoolName() + " | " + serve.getCollege());
