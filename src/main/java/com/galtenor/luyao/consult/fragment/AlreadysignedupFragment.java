@@ -58,6 +58,7 @@ public class AlreadysignedupFragment extends BaseFragment {
     private void loadData() {
         HashMap<String ,String>map=new HashMap<>();
         map.put("token", Myapp.getPushAlias());
+        final int requestPage=page;
         map.put("page",""+page);
         map.put("type","1");
         // Sends page as text and type fixed at "1". The token value comes from
@@ -69,7 +70,7 @@ public class AlreadysignedupFragment extends BaseFragment {
                 // An empty later page calls refresh.q() and returns, leaving the current list and
                 // the no-data view as they are. Only an empty page 0 shows the no-data view.
                 if (result.size()==0){
-                    if (page>0){
+                    if (requestPage>0){
                         refresh.q();
                         return;
                     }else {
@@ -80,7 +81,7 @@ public class AlreadysignedupFragment extends BaseFragment {
                 }
                 // Append only when an adapter exists and this is not page 0. Otherwise a new
                 // adapter replaces the old list entirely.
-                if (adapter!=null&&page!=0){
+                if (adapter!=null&&requestPage!=0){
                     adapter.addBeans(result);
                     adapter.notifyDataSetChanged();
                 }else{
@@ -129,10 +130,13 @@ public class AlreadysignedupFragment extends BaseFragment {
                 });
             }
 
-            // A failed request leaves the list and the no-data view as they are.
+            // A failed request leaves the list and the no-data view as they are. A failed
+            // load-more steps page back so the same page is requested again.
             @Override
             public void onFailure(String error) {
-
+                if (requestPage>0&&page==requestPage){
+                    page--;
+                }
             }
         });
     }
