@@ -126,6 +126,9 @@ public class ConsultDetailsListFragment extends Fragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.consultServeListPath, map, new Callback2<ConsultServe_bean>() {
             @Override
             public void onSuccess(ConsultServe_bean serveBean) {
+                if (rvDetailslist == null) {
+                    return;
+                }
                 List<ConsultServe_bean.ResultBean> result = serveBean.getResult();
                 // An empty later page calls refresh.q() and returns with the list untouched. Only
                 // an empty page 0 shows the no-data view.
@@ -166,7 +169,9 @@ public class ConsultDetailsListFragment extends Fragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (pageNo > 0 && page == pageNo) {
+                    page--;
+                }
             }
         });
     }
