@@ -62,7 +62,8 @@ public class EndsignedupFragment extends BaseFragment {
     private void loadLiveList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Myapp.getPushAlias());
-        map.put("page", "" + page);
+        final int requestPage = page;
+        map.put("page", "" + requestPage);
         map.put("type", "2");
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.myEnrollLessonListPath, map, new Callback2<LiveList_bean>() {
             @Override
@@ -72,7 +73,7 @@ public class EndsignedupFragment extends BaseFragment {
                 // stays hidden. An empty first page shows the empty view and still installs an
                 // adapter with no rows.
                 if (beans.size() == 0) {
-                    if (page > 0) {//页数大于0，且查询不到数据
+                    if (requestPage > 0) {//页数大于0，且查询不到数据
                         //没有更多数据
                         refresh.q();
                         return;
@@ -82,9 +83,9 @@ public class EndsignedupFragment extends BaseFragment {
                 } else {
                     layoutNodata.setVisibility(View.GONE);
                 }
-                // New rows are appended only when an adapter exists and page is above 0. Page 0
-                // always gets a fresh adapter, so a pull-down refresh drops the old rows.
-                if (adapter != null && page != 0) {
+                // New rows are appended only when an adapter exists and the requested page is above
+                // 0. Page 0 always gets a fresh adapter, so a pull-down refresh drops the old rows.
+                if (adapter != null && requestPage != 0) {
                     //当前不是第一页，说明为上拉加载
                     adapter.addBeans(beans);
                     adapter.notifyDataSetChanged();
@@ -123,7 +124,11 @@ public class EndsignedupFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page -= 1;
+                } else if (requestPage == 0 && adapter == null) {
+                    layoutNodata.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
