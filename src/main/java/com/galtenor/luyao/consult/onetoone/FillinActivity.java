@@ -180,7 +180,7 @@ public class FillinActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(FillinActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -294,7 +294,7 @@ public class FillinActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                loadingDialog.d();
             }
         });
     }
@@ -322,7 +322,7 @@ public class FillinActivity extends BaseActivity {
                             finish();
                             if (consultType == 10) {
                                 //从修改1对1跳转
-                                ServiceDetailsActivity.instance.finish();
+                                if (ServiceDetailsActivity.instance != null) ServiceDetailsActivity.instance.finish();
                                 ServicesTypeActivity.instance.finish();
                             }
                         }
