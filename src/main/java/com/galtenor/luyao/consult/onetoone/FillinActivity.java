@@ -273,7 +273,7 @@ public class FillinActivity extends BaseActivity {
                             // These screens are closed through their static instances, so both
                             // must still exist when a topic is saved from this flow.
                             SpecificTopicActivity.instance.finish();
-                            ServiceTopicActivity.instance.finish();
+                            if (ServiceTopicActivity.instance != null) ServiceTopicActivity.instance.finish();
                             // Type 99 also closes the services type screen that launched this
                             // flow.
                             if (consultType == 99) {

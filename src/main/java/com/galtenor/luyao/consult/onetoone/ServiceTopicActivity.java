@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,6 +78,9 @@ public class ServiceTopicActivity extends BaseActivity {
             @Override
             public void onSuccess(ConsultMenu_bean consultMenuBean) {
                 List<ConsultMenu_bean.ResultBean> results = consultMenuBean.getResult();
+                if (results.isEmpty()) {
+                    return;
+                }
                 btXyb.setClickable(true);
                 // Until a cell is tapped, the first group counts as the selection.
                 menus = results.get(0).getMenus();
@@ -99,10 +103,18 @@ public class ServiceTopicActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Toast.makeText(ServiceTopicActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
