@@ -277,7 +277,7 @@ public class FillinActivity extends BaseActivity {
                             // Type 99 also closes the services type screen that launched this
                             // flow.
                             if (consultType == 99) {
-                                ServicesTypeActivity.instance.finish();
+                                if (ServicesTypeActivity.instance != null) ServicesTypeActivity.instance.finish();
                             } else if (consultType == 10) {
                                 //从修改1对1跳转
                                 Toast.makeText(FillinActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
@@ -323,7 +323,7 @@ public class FillinActivity extends BaseActivity {
                             if (consultType == 10) {
                                 //从修改1对1跳转
                                 if (ServiceDetailsActivity.instance != null) ServiceDetailsActivity.instance.finish();
-                                ServicesTypeActivity.instance.finish();
+                                if (ServicesTypeActivity.instance != null) ServicesTypeActivity.instance.finish();
                             }
                         }
                     });

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -142,7 +143,10 @@ public class ServicesTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                btAdd.setClickable(true);
+                llAdd.setVisibility(View.VISIBLE);
+                rvServicetype.setVisibility(View.GONE);
+                Toast.makeText(ServicesTypeActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -156,6 +160,14 @@ public class ServicesTypeActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_services_type;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.image_return, R.id.text_Preservation, R.id.bt_add})
@@ -172,14 +184,12 @@ public class ServicesTypeActivity extends BaseActivity {
                 // setProvince("0"); any other text sends type 0 and setProvince("1").
                 if (textPreservation.getText().toString().equals("关闭预约")) {
                     setBookingOpen(1);
-                    Myapp.setProvince("0");
                     loadingDialog.a("正在关闭预约...")
                             .b("成功")
                             .c("失败")
                             .a();
                 } else {
                     setBookingOpen(0);
-                    Myapp.setProvince("1");
                     loadingDialog.a("正在开启预约...")
                             .b("成功")
                             .c("失败")
@@ -198,7 +208,7 @@ public class ServicesTypeActivity extends BaseActivity {
     /**
      * pendingState here is the parameter, not the field of the same name. It is sent as "type".
      */
-    private void setBookingOpen(int pendingState) {
+    private void setBookingOpen(final int pendingState) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
         params.put("type", pendingState + "");
@@ -207,6 +217,7 @@ public class ServicesTypeActivity extends BaseActivity {
             public void onSuccess(Expect_bean expect_bean) {
                 // Only resultstatus 0 changes the label. Any other status leaves it as it was.
                 if (expect_bean.getResultstatus() == 0) {
+                    Myapp.setProvince(pendingState == 1 ? "0" : "1");
                     loadingDialog.c();
                     loadingDialog.a(new LoadingDialog.a_2() {
                         @Override
@@ -227,7 +238,7 @@ public class ServicesTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                loadingDialog.d();
             }
         });
 
@@ -259,7 +270,7 @@ public class ServicesTypeActivity extends BaseActivity {
             }
             @Override
             public void onFailure(String msg) {
-
+                loadingDialog.d();
             }
         });
     }
