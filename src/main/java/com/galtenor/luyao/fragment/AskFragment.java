@@ -650,18 +650,43 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
         if (secondaryAskAdapter != null) {
             secondaryAskAdapter.clearStatus();
         }
+
+        if (AudioPlayer.player != null && AudioPlayer.player.isPlaying()) {
+            AudioPlayer.player.stop();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        loadStats();
-        loadArticles(0);//最值得看的文章
         videoPage=0;
         parentPage=0;
         leaderPage=0;
         freeCurriculumPage=0;
+        loadStats();
+        loadArticles(0);//最值得看的文章
         //问与答
         if (Myapp.getIdentity().equals("1")) {
             loadQuestionList(0, 1, AppConfig.homeUniervListPath);
