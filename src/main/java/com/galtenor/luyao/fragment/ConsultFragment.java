@@ -356,6 +356,8 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 // An empty result hides both the section header and the list.
                 if(result.size()>0){
                     //list长度大于0
+                    rl_openclass.setVisibility(View.VISIBLE);
+                    rv_openclass.setVisibility(View.VISIBLE);
                     LiveAdapter liveAdapter = new LiveAdapter(R.layout.item_homeopenclass, result);
                     rv_openclass.setAdapter(liveAdapter);
 
@@ -465,7 +467,8 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String s) {
-
+                loadingDialog.b();
+                Toast.makeText(getActivity(),"报名失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1031,7 +1034,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String s) {
-
+                loadingDialog.d();
             }
         });
     }
@@ -1105,6 +1108,10 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
         int parentId = Integer.parseInt(split[0]);
         int childId = Integer.parseInt(split[1]);
         //menulist
+        menuTitle = null;
+        subMenuName = null;
+        subMenus = null;
+        menuPosition = 0;
         if(menuList.size()>0){
             for (int i = 0; i < menuList.size(); i++) {
                 if(parentId == menuList.get(i).getConsultMenuId()){
@@ -1122,6 +1129,9 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 }
             }
 
+            if(subMenus == null){
+                return;
+            }
             Intent intent = new Intent(getActivity(),ConsultDetailsActivity.class);
             intent.putExtra("title",menuTitle);
             intent.putExtra("menuName",subMenuName);
