@@ -180,7 +180,7 @@ public class LessonFragment extends Fragment implements View.OnClickListener, Re
                         Intent intent = new Intent(getActivity(), WebActivity.class);
                         // The push alias is appended to skipUrl as a token query parameter.
                         // skipUrl is used as it stands, with nothing escaped.
-                        intent.putExtra("url", skipUrl + "?token=" + Myapp.getPushAlias());
+                        intent.putExtra("url", skipUrl + (skipUrl.contains("?") ? "&" : "?") + "token=" + Myapp.getPushAlias());
                         intent.putExtra("title", title);
                         intent.putExtra("shareContent",shareContent);
                         startActivity(intent);
@@ -269,6 +269,12 @@ public class LessonFragment extends Fragment implements View.OnClickListener, Re
     @Override
     public void onStart2() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.change, R.id.batch})
