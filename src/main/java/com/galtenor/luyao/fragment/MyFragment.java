@@ -280,6 +280,9 @@ public class MyFragment extends BaseFragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.memberInfoAltPath, map, new Callback2<Myinfo_bean>() {
             @Override
             public void onSuccess(Myinfo_bean myinfo_bean) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (myinfo_bean.getResultstatus() == 0) {
                     Myinfo_bean.ResultBean result = myinfo_bean.getResult();
                     memberInfo = result.getMemberInfo();
@@ -483,6 +486,7 @@ public class MyFragment extends BaseFragment {
                 intent.putExtra("fanstype", 99);
                 startActivity(intent);
                 break;
+            case R.id.ll_follow:
             case R.id.ll_followtwo:
                 intent = new Intent(getActivity(), FansActivity.class);
                 intent.putExtra("title", "我的关注");
