@@ -70,7 +70,7 @@ import java.util.List;
 /**
  * Home screen of one-to-one consulting. It shows a category grid, recommended experts, a comment
  * list, a banner, two red-dot badges and, for consultants, a toggle for taking orders. Each load*
- * method posts one request, and every onFailure is empty, so a failed request leaves the previous
+ * method posts one request, and every load* onFailure is empty, so a failed request leaves the previous
  * list, adapter or state in place.
  */
 public class OneToOneFragment extends BaseFragment {
@@ -201,7 +201,7 @@ public class OneToOneFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                loadingDialog.d();
             }
         });
     }
