@@ -95,6 +95,7 @@ public class SeekFragment extends BaseFragment implements ResultListener {
 
         // Each view creation overwrites the static reference with the newest instance.
         instance = this;
+        pageNum = 0;
         rvOption.setLayoutManager(new LinearLayoutManager(getActivity()));
         ApiClient.setCallback(this);
 
@@ -142,6 +143,7 @@ public class SeekFragment extends BaseFragment implements ResultListener {
             public void onSuccess(SchMenu_bead seekBean) {
 
                 menuItems = seekBean.getResult();
+                schools.clear();
                 if (!Myapp.getPushAlias().equals("")) {
                     schools.add(new School_bean("为你推荐", 1000000000, 0));
                     schools.add(new School_bean("已关注", 1333300000, 0));
@@ -174,7 +176,9 @@ public class SeekFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String errMsg) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -203,10 +207,14 @@ public class SeekFragment extends BaseFragment implements ResultListener {
         selectedSchool = school;
         requestUrl = requestPath;
         sortType = sortValue;
+        final int requestPage = pageNum;
 
         HttpClient.getInstance().postJson(AppConfig.baseHost, requestPath, maps, new Callback2<Seek_bean>() {
             @Override
             public void onSuccess(Seek_bean seekBean) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<Seek_bean.ResultBean> results = seekBean.getResult();
                 // An empty result past the first page calls refresh.q() and returns, keeping the
                 // current list. On the first page it shows the no-data view and still installs an
@@ -293,12 +301,25 @@ public class SeekFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage == pageNum && pageNum > 0) {
+                    pageNum--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onStart2() {
@@ -312,6 +333,9 @@ public class SeekFragment extends BaseFragment implements ResultListener {
 
     @Override
     public void onSuccess2(String key) {
+        if (getActivity() == null) {
+            return;
+        }
         if (key == AppConfig.followPutPath) {
             Toast.makeText(getActivity(), "关注成功", Toast.LENGTH_SHORT).show();
         }
