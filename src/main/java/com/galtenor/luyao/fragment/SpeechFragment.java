@@ -214,7 +214,7 @@ public class SpeechFragment extends Fragment implements ApiCallback ,View.OnClic
                     }else {
                         Intent intent = new Intent(getActivity(),WebActivity.class);
                         // The token is added to skipurl as a query string.
-                        intent.putExtra("url",skipurl+"?token="+Myapp.getToken());
+                        intent.putExtra("url",skipurl+(skipurl.contains("?")?"&":"?")+"token="+Myapp.getToken());
                         intent.putExtra("title",title);
                         intent.putExtra("shareContent",shareContent);
                         startActivity(intent);
@@ -335,7 +335,7 @@ public class SpeechFragment extends Fragment implements ApiCallback ,View.OnClic
         list1.add(chinaFragment);
         list1.add(worldFragment);
 
-        LessonPagerAdapter adapter = new LessonPagerAdapter(getActivity().getSupportFragmentManager(),list1,list);
+        LessonPagerAdapter adapter = new LessonPagerAdapter(getChildFragmentManager(),list1,list);
 
         viewpager.setAdapter(adapter);
 
