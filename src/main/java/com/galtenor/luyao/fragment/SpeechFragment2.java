@@ -201,7 +201,7 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
                     if (skipType != 0) {
                         Intent intent = new Intent(getActivity(), WebActivity.class);
                         // The push alias is passed to the web page as its token query parameter.
-                        intent.putExtra("url", skipurl + "?token=" + Myapp.getPushAlias());
+                        intent.putExtra("url", skipurl + (skipurl.contains("?") ? "&" : "?") + "token=" + Myapp.getPushAlias());
                         intent.putExtra("title", title);
                         intent.putExtra("shareContent", shareContent);
                         startActivity(intent);
@@ -340,7 +340,7 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
         fragments.add(chinaFragment);
         fragments.add(worldFragment);
         //实例化ViewPageAdapter
-        LessonPagerAdapter pagerAdapter = new LessonPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        LessonPagerAdapter pagerAdapter = new LessonPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
