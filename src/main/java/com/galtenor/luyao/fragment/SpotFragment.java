@@ -111,7 +111,7 @@ public class SpotFragment extends BaseFragment {
         fragmentsList.add(filmFragment);
         fragmentsList.add(chinaFragment);
         fragmentsList.add(worldFragment);
-        LessonPagerAdapter lessonPagerAdapter = new LessonPagerAdapter(getActivity().getSupportFragmentManager(), fragmentsList, tabTitle);
+        LessonPagerAdapter lessonPagerAdapter = new LessonPagerAdapter(getChildFragmentManager(), fragmentsList, tabTitle);
         //设置Tablayout的fragment
         viewpager.setAdapter(lessonPagerAdapter);
         // There are four pages, so any limit of 3 or more keeps every page alive. With 5, no page
