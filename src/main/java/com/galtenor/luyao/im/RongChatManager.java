@@ -57,15 +57,25 @@ public class RongChatManager {
                     // connected the token is not used.
                     token = bean.getResult().getToken();
                     connectAndOpenChat(openPrivateChat, targetId, title, avatarUrl);
-                }else if (loadingDialog != null) {
-                    loadingDialog.b();
+                }else {
+                    if (loadingDialog != null) {
+                        loadingDialog.b();
+                    }
+                    notifyQuietFailure();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                notifyQuietFailure();
             }
         });
+    }
+
+    private void notifyQuietFailure() {
+        if (!needsConnect && listener != null) {
+            listener.onFailure();
+        }
     }
 
     private LoadingDialog loadingDialog;
@@ -145,7 +155,7 @@ public class RongChatManager {
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {
-
+                    listener.onFailure();
                 }
 
                 @Override
@@ -177,9 +187,12 @@ public class RongChatManager {
             @Override
             public void onSuccess(User_bean bean) {
                 User_bean.UserProfile result = bean.getResult();
+                if (result == null) {
+                    return;
+                }
                     // Pushing into the SDK cache is what updates the shown name and avatar once
                     // the reply arrives.
-                    userInfo = new UserInfo(userId, result.getName(), Uri.parse(result.getHeadImage()));//设置用户信息
+                    userInfo = new UserInfo(userId, result.getName(), result.getHeadImage() == null ? null : Uri.parse(result.getHeadImage()));//设置用户信息
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
             }
             @Override
@@ -187,7 +200,7 @@ public class RongChatManager {
 
             }
         });
-        return userInfo;
+        return null;
     }
 
 
