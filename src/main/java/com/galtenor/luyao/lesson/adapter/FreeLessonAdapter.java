@@ -37,7 +37,7 @@ public class FreeLessonAdapter extends RecyclerView.Adapter {
         String label = lessons.get(position).getLabel();
         // getLabel must not return null. A label such as "{A},{B}" splits on commas, and the
         // braces become spaces, giving " A " for school and " B " for college. Parts after the
-        // second are ignored. An empty label leaves school, college and number unchanged.
+        // second are ignored. An empty label clears school, college and number.
         if(!label.equals("")){
             String[] tagList = label.split("[,]");
             String school = tagList[0].replace("{"," ").replace("}"," ");
@@ -45,8 +45,14 @@ public class FreeLessonAdapter extends RecyclerView.Adapter {
             if(tagList.length > 1){
                 String college = tagList[1].replace("{"," ").replace("}"," ");
                 holder.college.setText(college);
+            }else{
+                holder.college.setText("");
             }
             holder.number.setText(lessons.get(position).getPlayAmount() + "人学过");
+        }else{
+            holder.school.setText("");
+            holder.college.setText("");
+            holder.number.setText("");
         }
         //添加监听器
         if(listener != null){
