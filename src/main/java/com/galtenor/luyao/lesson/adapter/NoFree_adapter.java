@@ -94,12 +94,13 @@ public class NoFree_adapter extends BaseAdapter {
             holder.category.setText("套课:共"+mList.get(position).getTotalAmount()+"节"+" | "+mList.get(position).getPlayAmount()+"人正在学习");
         }
         // Price 0 shows 免费 and hides the label and original price. A nonzero price shows as its
-        // bare number and shows the original price again.
+        // bare number and shows the label and original price again.
         if (mList.get(position).getPrice()==0){
             holder.label.setVisibility(View.GONE);
             holder.price.setText("免费");
             holder.originPrice.setVisibility(View.GONE);
         }else{
+            holder.label.setVisibility(View.VISIBLE);
             holder.price.setText(mList.get(position).getPrice()+"");
             holder.originPrice.setVisibility(View.VISIBLE);
         }
