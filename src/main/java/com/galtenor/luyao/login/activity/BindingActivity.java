@@ -60,6 +60,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
     private Intent intent;
     private LoadingDialog loadingDialog;
     private String verifyCode;
+    private SmsCountDownTimer timer;
     private String token;
     private String loginKey;
 
@@ -78,7 +79,9 @@ public class BindingActivity extends BaseActivity implements ResultListener {
 
     @Override
     protected void onDestroyView() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @OnClick({R.id.iv_back, R.id.tv_protocol, R.id.btn_reg, R.id.tv_getcode})
@@ -182,7 +185,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
 
             @Override
             public void onFailure(String error) {
-
+                loadingDialog.d();
             }
         });
     }
@@ -238,7 +241,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
                 }else if (verifyCode != null && !verifyCode.equals("")) {
                     Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                     // 启动倒计时一分钟
-                    SmsCountDownTimer timer = new SmsCountDownTimer(60000, 1000, tvGetcode);
+                    timer = new SmsCountDownTimer(60000, 1000, tvGetcode);
                     timer.start();
                 }
             }
