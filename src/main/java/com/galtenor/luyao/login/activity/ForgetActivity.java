@@ -40,6 +40,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     private Button submitButton;
 
     private String verifyCode;
+    private SmsCountDownTimer smsCountDownTimer;
     private String countryCode = "86";
     private TextView countryText;
     private TextView areaText;
@@ -185,11 +186,11 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             SMS_bean sms_bean = gson.fromJson(json, SMS_bean.class);
             if (sms_bean.getResultstatus() == 0) {
                 verifyCode = sms_bean.getResult().getRCode();
-                if (verifyCode.equals("0000")) {
+                if ("0000".equals(verifyCode)) {
                     Toast.makeText(getApplicationContext(), "操作频繁，稍后再试", Toast.LENGTH_SHORT).show();
                 } else if (verifyCode != null && !verifyCode.equals("")) {
                     Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
-                    SmsCountDownTimer smsCountDownTimer = new SmsCountDownTimer(1000 * 60, 1000, getCodeView);
+                    smsCountDownTimer = new SmsCountDownTimer(1000 * 60, 1000, getCodeView);
                     smsCountDownTimer.start();
                 }
             } else {
@@ -236,5 +237,13 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             countryText.setText(countryName);
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+        }
     }
 }
