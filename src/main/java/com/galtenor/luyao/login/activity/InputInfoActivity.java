@@ -579,7 +579,8 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
             case 1:
 
                 // The image is first decoded from the returned URI path. Only when that gives no
-                // bitmap is the "data" extra (the camera's thumbnail) saved to a file and used.
+                // bitmap is the "data" extra (the camera's thumbnail) used. The bitmap is then
+                // saved to a file.
                 Uri uri = data.getData();
                 Bitmap bitmap = null;
                 if (uri != null) {
@@ -589,11 +590,13 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         bitmap = (Bitmap) extras.get("data");
-                        selectedImageFile = BitmapFileUtils.saveBitmap(bitmap);
-                        Uri newUri = Uri.fromFile(selectedImageFile);
-                        HeadPortrait.setImageURI(newUri);
-                        popupWindow.dismiss();
                     }
+                }
+                if (bitmap != null) {
+                    selectedImageFile = BitmapFileUtils.saveBitmap(bitmap);
+                    Uri newUri = Uri.fromFile(selectedImageFile);
+                    HeadPortrait.setImageURI(newUri);
+                    popupWindow.dismiss();
                 }
                 break;
             case 2:
@@ -805,7 +808,9 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
 
     @Override
     public void onFinish() {
-
+        if (loadingDialog != null) {
+            loadingDialog.d();
+        }
     }
 
     @Override
