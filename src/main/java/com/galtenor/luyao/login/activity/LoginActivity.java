@@ -318,6 +318,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                loadingDialog.d();
+                Toast.makeText(LoginActivity.this.getApplicationContext(), "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
