@@ -55,6 +55,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
     private String expectCode;//预期的验证码
     private LoadingDialog loadingDialog;
+    private SmsCountDownTimer countDownTimer;
 
     private TextView countryView;//当前选择的国家
     private TextView areaView;//区域号
@@ -171,7 +172,9 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onWarning(String errMsg) {
-        loadingDialog.d();
+        if (loadingDialog != null) {
+            loadingDialog.d();
+        }
     }
 
     @Override
@@ -187,7 +190,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                     if (expectCode != null && !expectCode.equals("")) {
                         Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                         //发送成功，开始60秒倒计时
-                        new SmsCountDownTimer(60000, 1000, getCodeView).start();
+                        countDownTimer = new SmsCountDownTimer(60000, 1000, getCodeView);
+                        countDownTimer.start();
                     }
                 }
             } else {
@@ -301,5 +305,13 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             public void onFailure(String errMsg) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
