@@ -228,7 +228,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             } else {
                 if (verifyCode != null && !verifyCode.equals("")) {
                     Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
-                    new SmsCountDownTimer(60000, 1000, tvGetCode).start();
+                    countDownTimer = new SmsCountDownTimer(60000, 1000, tvGetCode);
+                    countDownTimer.start();
                 }
             }
         }
@@ -285,6 +286,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
     }
 
