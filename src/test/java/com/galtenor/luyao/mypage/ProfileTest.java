@@ -20,6 +20,7 @@ import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.application.Myapp;
+import com.galtenor.luyao.mypage.activity.AddphotosActivity;
 import com.galtenor.luyao.mypage.activity.ModifyActivity;
 
 import org.junit.Rule;
@@ -124,6 +125,16 @@ public class ProfileTest {
 
         assertEquals("身份证错误", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void deleteOnAnEmptyAlbumKeepsThePhotoScreen() {
+        AppFlow.signIn(STUDENT, "abc123");
+        Intent album = new Intent(AppFlow.context(), AddphotosActivity.class).putExtra("album", "");
+        Activity photos = AppFlow.open(AddphotosActivity.class, album);
+        tap(photos, R.id.text_Preservation);
+
+        assertEquals("删除", ((TextView) photos.findViewById(R.id.text_Preservation)).getText().toString());
     }
 
     /** The profile of a senior who has not passed the real-name check yet, then its 实名认证 row. */

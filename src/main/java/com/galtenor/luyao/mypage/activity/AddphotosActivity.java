@@ -142,6 +142,9 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
                 // The button text doubles as the mode flag. "删除" means view mode; "保存" means edit
                 // mode with delete icons shown.
                 if (textPreservation.getText().toString().equals("删除")) {
+                    if (adapter == null) {
+                        break;
+                    }
                     //设置右上角 保存    点击可删除
                     adapter.setHideDelete(false);
                     adapter.notifyDataSetChanged();
@@ -316,16 +319,20 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
                     }
                 } else {
                     // loadingDialog stays null until save has been pressed once, hence the check.
-                    if (loadingDialog != null) {
+                    if (saveOnSuccess && loadingDialog != null) {
                         loadingDialog.d();
+                    } else {
+                        Toast.makeText(AddphotosActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                if (loadingDialog != null) {
+                if (saveOnSuccess && loadingDialog != null) {
                     loadingDialog.d();
+                } else {
+                    Toast.makeText(AddphotosActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
