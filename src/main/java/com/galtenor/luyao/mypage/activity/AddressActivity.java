@@ -109,8 +109,8 @@ public class AddressActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_submission:
-                // 1 posts the address form; every other value goes to the email branch.
-                if (exchangeType == 1) {
+                // 3 goes to the email branch; every other value posts the address form.
+                if (exchangeType != 3) {
                     // Checks run in order: name, address, phone. The first empty one shows its
                     // toast and stops, so only one message appears. Whitespace-only input passes.
                     if (etName.getText().toString().equals("")) {
