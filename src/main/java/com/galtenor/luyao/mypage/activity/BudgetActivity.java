@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,7 +68,8 @@ public class BudgetActivity extends BaseActivity {
     private void loadBudgetList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
-        params.put("page", pageIndex + "");
+        final int requestPage = pageIndex;
+        params.put("page", requestPage + "");
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.studyBeanTradListPath, params, new Callback2<TradList_bean>() {
             @Override
             public void onSuccess(TradList_bean tradList_bean) {
@@ -75,7 +77,7 @@ public class BudgetActivity extends BaseActivity {
                 // An empty later page returns before the adapter is touched. An empty page 0 shows
                 // the no-data view and still sets an empty adapter below.
                 if (result.size() == 0) {
-                    if (pageIndex > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -88,7 +90,7 @@ public class BudgetActivity extends BaseActivity {
                     layoutNodata.setVisibility(View.GONE);
                 }
                 // 第一页或尚无适配器时新建，否则追加数据
-                if (budgetAdapter == null || pageIndex == 0) {
+                if (budgetAdapter == null || requestPage == 0) {
                     budgetAdapter = new BudgetAdapter(R.layout.item_budget, result);
                     rvBudget.setAdapter(budgetAdapter);
                 } else {
@@ -102,7 +104,10 @@ public class BudgetActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage > 0 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
+                Toast.makeText(BudgetActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
