@@ -160,9 +160,12 @@ public class CardActivity extends BaseActivity {
                 String result = data.getStringExtra("codedContent");
                 if (result != null && !result.equals("")) {
                     //记录扫码二维码的会员号
-                    String message = result.split("[=]")[1];
+                    String[] parts = result.split("[=]");
+                    if (parts.length > 1) {
+                        String message = parts[1];
 
-                    ApiClient.openProfile(userName, message, this);
+                        ApiClient.openProfile(userName, message, this);
+                    }
 
                 }
             }
