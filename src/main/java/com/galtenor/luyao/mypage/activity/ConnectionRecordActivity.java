@@ -102,6 +102,7 @@ public class ConnectionRecordActivity extends BaseActivity {
      */
     private int appointType;
     private String targetUserId;
+    private int loadGeneration = 0;
 
     @Override
     protected void initData() {
@@ -181,19 +182,27 @@ public class ConnectionRecordActivity extends BaseActivity {
         map.put("page",pageIndex+"");
         map.put("userId",targetUserId);
         map.put("type",appointType+"");
+        final int requestPage = pageIndex;
+        if (requestPage==0){
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.appointRecordPath, map, new Callback2<AppointRecord_bean>() {
             @Override
             public void onSuccess(AppointRecord_bean appointRecord_bean) {
+                if (generation!=loadGeneration){
+                    return;
+                }
                 List<AppointRecord_bean.ResultBean> result = appointRecord_bean.getResult();
                 // An empty page after the first stops here and leaves the adapter untouched. An
                 // empty first page still installs an empty adapter.
-                if (result.size()==0&&pageIndex>0){
+                if (result.size()==0&&requestPage>0){
                     refresh.q();
                     return;
                 }
                 // Page 0, or a missing adapter, replaces the list with a fresh adapter in
                 // appointType mode. Later pages append to it.
-                if (pageIndex==0||adapter==null){
+                if (requestPage==0||adapter==null){
                     adapter = new MyleaderRecordAdapter(R.layout.item_connectionrecord,result);
                     adapter.setMode(appointType);
                     rvRecord.setAdapter(adapter);
@@ -229,7 +238,9 @@ public class ConnectionRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (generation==loadGeneration&&requestPage>0&&pageIndex==requestPage){
+                    pageIndex--;
+                }
             }
         });
     }
