@@ -122,6 +122,10 @@ public class EditActivity extends BaseActivity {
      * Every save sends all eight fields, not only the ones that changed.
      */
     private void saveInfo() {
+        if (memberInfo == null) {
+            Toast.makeText(EditActivity.this,"资料未加载，无法保存",Toast.LENGTH_SHORT).show();
+            return;
+        }
         HashMap<String, String> pams = new HashMap<>();
         pams.put("token", Myapp.getPushAlias());
         // Empty optional fields are sent as the marker "#null#" instead of an empty string. The
@@ -174,7 +178,7 @@ public class EditActivity extends BaseActivity {
             // On failure the screen stays open with the input kept.
             @Override
             public void onFailure(String exception) {
-
+                Toast.makeText(EditActivity.this,"保存失败，请重试",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -214,7 +218,7 @@ public class EditActivity extends BaseActivity {
             @Override
             public void onFailure(String exception) {
                 // On failure the error is only logged, the fields keep their layout values, and
-                // saving still works.
+                // saving is refused because the stored profile is unknown.
                 Log.e("错误",exception);
             }
         });
