@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -78,7 +79,17 @@ public class FansActivity extends BaseActivity {
         memberId = intent.getStringExtra("memberId");
         fansType = intent.getIntExtra("fanstype",0);
         textTitle.setText(name);
+        page = 0 ;
         loadFans();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adapter != null && recycler != null && recycler.getAdapter() == adapter) {
+            adapter.setOnItemChildClickListener(null);
+            adapter = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -88,7 +99,8 @@ public class FansActivity extends BaseActivity {
     public void  loadFans(){
         HashMap<String,String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
-        params.put("page",page+"");
+        final int requestPage = page;
+        params.put("page",requestPage+"");
         params.put("type","1");
         params.put("memberId",memberId+"");
 
@@ -101,7 +113,7 @@ public class FansActivity extends BaseActivity {
                 // An empty page after the first stops here and leaves the adapter untouched. An
                 // empty first page shows the no-data view but still builds an empty adapter below.
                 if (result.size() == 0){
-                    if (page>0){
+                    if (requestPage>0){
                         refresh.E();
                         return;
                     }else{
@@ -114,7 +126,7 @@ public class FansActivity extends BaseActivity {
 
                 // A new adapter is built for page 0 or when none exists, so a pull-to-refresh
                 // replaces rows instead of appending them.
-                if (adapter!=null && page!=0){
+                if (adapter!=null && requestPage!=0){
                     adapter.appendData(result);
                     adapter.notifyDataSetChanged();
                 }else {
@@ -198,7 +210,10 @@ public class FansActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
+                Toast.makeText(FansActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
