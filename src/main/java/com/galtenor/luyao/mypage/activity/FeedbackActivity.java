@@ -35,8 +35,8 @@ public class FeedbackActivity extends BaseActivity {
     @BindView(R.id.bt_submission)
     Button btSubmission;
     /**
-     * Set false after the first request and never set back, so each screen instance sends at most
-     * one feedback.
+     * Set false when a request is sent and set back only if it fails, so each screen instance sends
+     * at most one successful feedback.
      */
     private boolean canSubmit = true;
 
@@ -110,7 +110,8 @@ public class FeedbackActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                canSubmit = true;
+                Toast.makeText(FeedbackActivity.this,"提交失败，请重试",Toast.LENGTH_SHORT).show();
             }
         });
 
