@@ -63,6 +63,8 @@ public class FollowerActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        page = 0;
+        adapter = null;
         Intent intent = getIntent();
         String name = intent.getStringExtra("title");
         // If the extra is absent this is null, and loadFollowers then sends the text "null".
@@ -113,7 +115,8 @@ public class FollowerActivity extends BaseActivity {
     public void loadFollowers(){
         HashMap<String,String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
-        params.put("page",page+"");
+        final int requestPage = page;
+        params.put("page",requestPage+"");
         params.put("type","0");
         params.put("memberId",memberId+"");
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.followNewListPath, params, new Callback2<Seek_bean>() {
@@ -124,7 +127,7 @@ public class FollowerActivity extends BaseActivity {
                 // An empty page after the first returns without touching the adapter. An empty
                 // first page shows the no-data view and still builds an empty adapter.
                 if (result.size() == 0){
-                    if (page>0){
+                    if (requestPage>0){
                         refresh.q();
                         return;
                     }else{
@@ -136,7 +139,7 @@ public class FollowerActivity extends BaseActivity {
 
                 // Page 0, or no adapter yet, builds a new one. Later pages append to the existing
                 // rows.
-                if (adapter!=null && page!=0 ){
+                if (adapter!=null && requestPage!=0 ){
                     adapter.appendData(result);
                     adapter.notifyDataSetChanged();
                 }else {
@@ -150,8 +153,17 @@ public class FollowerActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
+    }
+
+    @Override
+    protected void clearResources() {
+        if (rvFollower.getAdapter() == adapter) {
+            adapter = null;
+        }
     }
 }
