@@ -135,7 +135,10 @@ public class KinshipInviteActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-                loadingDialog.d();
+                if (loadingDialog != null) {
+                    loadingDialog.d();
+                }
+                canSubmit = true;
             }
         });
 
@@ -192,7 +195,7 @@ public class KinshipInviteActivity extends BaseActivity {
             case R.id.iv_invitation:
                 // Submits only when a relationship is selected (current item > -1) and the phone
                 // field is non-empty. The format check applies to +86 numbers only.
-                if (familyAdapter.getCurrentItem() > -1 && !etPhone.getText().toString().equals("")) {
+                if (familyAdapter != null && familyAdapter.getCurrentItem() > -1 && !etPhone.getText().toString().equals("")) {
                     if (countryCode.equals("86") && !PhoneUtils.isPhoneNumber((CharSequence) etPhone.getText().toString())) {
                         Toast.makeText(getApplicationContext(), "输入的手机号格式错误", Toast.LENGTH_LONG).show();
                         return;
@@ -201,7 +204,7 @@ public class KinshipInviteActivity extends BaseActivity {
                         canSubmit = false;
                         bindFamily();
                     }
-                } else if (familyAdapter.getCurrentItem() < 0) {
+                } else if (familyAdapter == null || familyAdapter.getCurrentItem() < 0) {
                     Toast.makeText(KinshipInviteActivity.this, "请选择开通对象", Toast.LENGTH_SHORT).show();
                 } else if (etPhone.getText().toString().equals("")) {
                     Toast.makeText(KinshipInviteActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
