@@ -139,6 +139,9 @@ public class KinshipListActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                if (page > 0 && pageIndex == page) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -157,6 +160,14 @@ public class KinshipListActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
