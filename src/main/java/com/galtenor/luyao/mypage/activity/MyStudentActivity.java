@@ -83,7 +83,8 @@ public class MyStudentActivity extends BaseActivity {
     private void loadAppointments() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
-        params.put("page", "" + page);
+        final int requestPage = page;
+        params.put("page", "" + requestPage);
         params.put("status", "0");
         params.put("type", "1");
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.myAppointInfoPath, params, new Callback2<MyAppointInfo_bean>() {
@@ -94,7 +95,7 @@ public class MyStudentActivity extends BaseActivity {
                 // An empty later page leaves the current rows and the no-data view as they are.
                 // Only an empty first page shows the no-data view.
                 if (list.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -106,7 +107,7 @@ public class MyStudentActivity extends BaseActivity {
 
                 // The adapter is rebuilt on page 0, and also while it is still null, so appending
                 // never runs on a missing adapter.
-                if (page == 0 || adapter == null) {
+                if (requestPage == 0 || adapter == null) {
                     adapter = new AppointmentAdapter(R.layout.item_appointment, list);
                     adapter.setListType(1);
                     rvAppointment.setAdapter(adapter);
@@ -160,7 +161,9 @@ public class MyStudentActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page -= 1;
+                }
             }
         });
     }
