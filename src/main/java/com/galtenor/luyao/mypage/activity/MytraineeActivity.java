@@ -109,7 +109,8 @@ public class MytraineeActivity extends BaseActivity {
     private void loadAppointments() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
-        params.put("page", "" + page);
+        final int requestPage = page;
+        params.put("page", "" + requestPage);
         params.put("status", "0");
         // Type "2" separates this list from the type "1" list in MyStudentActivity. The other
         // parameters are the same.
@@ -122,7 +123,7 @@ public class MytraineeActivity extends BaseActivity {
                 // An empty later page changes nothing on screen. Only an empty first page shows
                 // the no-data view.
                 if (list.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -134,7 +135,7 @@ public class MytraineeActivity extends BaseActivity {
 
                 // The adapter is rebuilt on page 0, or while it is still null, so appending never
                 // runs on a missing adapter.
-                if (page == 0 || adapter == null) {
+                if (requestPage == 0 || adapter == null) {
                     adapter = new AppointmentAdapter(R.layout.item_appointment, list);
                     adapter.setListType(0);
                     rvAppointment.setAdapter(adapter);
@@ -188,7 +189,9 @@ public class MytraineeActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page -= 1;
+                }
             }
         });
     }
