@@ -253,6 +253,14 @@ public class PrivilegedActivity extends BaseActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		if (webView.canGoBack()) {
 			webView.goBack();
