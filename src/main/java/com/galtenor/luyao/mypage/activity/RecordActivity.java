@@ -120,6 +120,9 @@ public class RecordActivity extends BaseActivity {
             }
             @Override
             public void onFailure(String error) {
+                if (page > 0 && pageIndex == page) {
+                    pageIndex--;
+                }
             }
         });
     }
