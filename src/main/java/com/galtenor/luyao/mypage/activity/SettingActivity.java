@@ -95,6 +95,14 @@ public class SettingActivity extends BaseActivity implements ResultListener {
 
     //--------------------------------------------------------------------------------------
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListeners() {
 
     }
