@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.mypage.activity.StarActivity;
 import com.galtenor.luyao.utils.SpUtils;
 
 import org.junit.Rule;
@@ -63,6 +65,19 @@ public class MemberPageTest {
         AppFlow.settle(500);
 
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void ownStarPageFollowSpotDoesNothing() {
+        AppFlow.signIn("13800000001", "abc123");
+        Intent intent = new Intent(AppFlow.context(), StarActivity.class);
+        intent.putExtra("name", "我的知识星球");
+        intent.putExtra("memberId", "10001");
+        Activity star = AppFlow.open(StarActivity.class, intent);
+
+        AppFlow.tap(star, R.id.iv_follow); // one's own page has no follow button there
+        assertFalse(star.isFinishing());
+        assertNull(Shadows.shadowOf(star).getNextStartedActivity());
     }
 
     /** Signs in (tel null: stays signed out), opens MainActivity and its 我的 tab. */

@@ -201,6 +201,9 @@ public class StarActivity extends BaseActivity implements ResultListener {
                 // An empty push alias means no one is logged in, so the user is sent to login
                 // instead of following.
                 if (!Myapp.getPushAlias().equals("")) {
+                    if (memberInfo == null) {
+                        return;
+                    }
                     // The follow state is read back from the button text. The text flips at once,
                     // without waiting for the server reply.
                     if (tvFollow.getText().toString().equals("关注")) {
@@ -407,7 +410,7 @@ public class StarActivity extends BaseActivity implements ResultListener {
             case R.id.iv_follow:
                 if (Myapp.getPushAlias() == "") {
                     ApiClient.openLoginScreen(this);
-                } else {
+                } else if (ivFollow.getDrawable() != null && memberInfo != null) {
                     if (ivFollow.getDrawable().getCurrent().getConstantState().equals(getResources().getDrawable(R.mipmap.btn_speaker_attention_normal).getConstantState())) {
                         ApiClient.followMember(memberInfo.getMemberId(), Myapp.getPushAlias());
                         ivFollow.setImageResource(R.mipmap.btn_speech_followed_disabled);
@@ -434,7 +437,7 @@ public class StarActivity extends BaseActivity implements ResultListener {
             case R.id.iv_questions:
                 if (Myapp.getPushAlias() == "") {
                     ApiClient.openLoginScreen(this);
-                } else {
+                } else if (memberInfo != null) {
                     Intent intent = new Intent(StarActivity.this, QuizActivity.class);
                     intent.putExtra("ansMemId", memberInfo.getCityId());
                     intent.putExtra("str", memberInfo.getSchoolName() + "-" +
@@ -457,6 +460,9 @@ public class StarActivity extends BaseActivity implements ResultListener {
 
                 break;
             case R.id.ll_fans:
+                if (memberInfo == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, FollowerActivity.class);
                 intent3.putExtra("title", "粉丝");
                 intent3.putExtra("fanstype", 99);
@@ -464,6 +470,9 @@ public class StarActivity extends BaseActivity implements ResultListener {
                 startActivity(intent3);
                 break;
             case R.id.ll_follow:
+                if (memberInfo == null) {
+                    break;
+                }
                 Intent intent4 = new Intent(this, FansActivity.class);
                 intent4.putExtra("title", "关注");
                 intent4.putExtra("fanstype", 99);
@@ -618,6 +627,7 @@ public class StarActivity extends BaseActivity implements ResultListener {
                     // onSuccessWithKey under upImagePath.
                     imageFile = BitmapFileUtils.toFile(BitmapFactory.decodeFile(path));
                     Glide.with(StarActivity.this).load(imageFile).into(ivBackground);
+                    ApiClient.setCallback(this);
                     ApiClient.uploadFile(AppConfig.apiBase +
                             AppConfig.upImagePath, imageFile, AppConfig.upImagePath);
                 }
