@@ -150,6 +150,9 @@ public class TaskActivity extends Activity  implements ResultListener {
                     return;
                 }
                 noDataLayout.setVisibility(View.VISIBLE);
+                taskList.clear();
+                taskAdapter = null;
+                taskListView.setAdapter(null);
             } else {
                 noDataLayout.setVisibility(View.GONE);
 
