@@ -124,9 +124,6 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 
         }
 
-        date = PhoneUtils.formatDate(intent.getStringExtra("date"));
-        dateText.setText(date);
-
         contentText.setText(intent.getStringExtra("content"));
 
         Glide.with(this)
@@ -212,7 +209,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 0) {
-            boolean allAllowed = true;
+            boolean allAllowed = grantResults.length > 0;
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     allAllowed = false;
