@@ -1,6 +1,7 @@
 package com.galtenor.luyao.mypage.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -49,7 +50,11 @@ public class DetailedAdapter extends BaseQuickAdapter {
         ImageView iv_details = holder.getView(R.id.iv_details);
         View ll_state = holder.getView(R.id.ll_state);
         TextView tv_state = holder.getView(R.id.tv_state);
+        if (tv_state.getTag(R.id.tv_state) == null) {
+            tv_state.setTag(R.id.tv_state, tv_state.getTextColors());
+        }
         TextView tv_price = holder.getView(R.id.tv_price);
+        iv_details.setVisibility(View.GONE);
         int tradeType = trade.getTradeType(); //0 支出 1收益;
         final int payType = trade.getPayType();//订单类型: 2 支付宝, 3 微信
         //  审核状态: 1 成功, 2 失败
@@ -66,6 +71,7 @@ public class DetailedAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_type, trade.getShowTitle());
             // Expense amounts are dark grey; earnings set red at the earnings branch.
             tv_price.setTextColor(Color.parseColor("#333333"));
+            tv_state.setTextColor((ColorStateList) tv_state.getTag(R.id.tv_state));
             if (payType == 2) {
                 // 判断微信还是支付宝
                 iv_bill_alipay.setImageResource(R.mipmap.ic_alipay);   // 支付宝
@@ -86,12 +92,12 @@ public class DetailedAdapter extends BaseQuickAdapter {
                 iv_bill_alipay.setImageResource(R.mipmap.ic_weixin);
                 if (status == 1) {          //成功
                     holder.setText(R.id.tv_state, "成功");
-                    holder.setText(R.id.tv_price, "+" + trade.getPrice());
+                    holder.setText(R.id.tv_price, "-" + trade.getPrice());
                     iv_state.setImageResource(R.mipmap.ic_agree_selected);   // 成功
                 } else if (status == 2) {//失败
                     holder.setText(R.id.tv_state, "失败");
                     tv_state.setTextColor(Color.parseColor("#F74444"));
-                    holder.setText(R.id.tv_price,  "-"+trade.getPrice() + "");
+                    holder.setText(R.id.tv_price, trade.getPrice() + "");
                     iv_state.setImageResource(R.mipmap.ic_detail_failure);
                 }
             }
