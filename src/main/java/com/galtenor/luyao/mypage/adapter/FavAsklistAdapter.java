@@ -48,10 +48,11 @@ public class FavAsklistAdapter extends BaseQuickAdapter {
         holer.setText(R.id.tv_dislikenumber, ask.getDislikeCount() + "");
         try {
             // A voice time of "125" shows as 2'5" (seconds are not zero-padded). A null or
-            // non-numeric value throws, is caught, and leaves tv_voicetime unchanged.
+            // non-numeric value throws, is caught, and clears tv_voicetime.
             int second = Integer.parseInt(ask.getAnsVoiceTime());//总秒
             holer.setText(R.id.tv_voicetime, second / 60 + "'" + second % 60 + "\"");
         } catch (Exception e) {
+            holer.setText(R.id.tv_voicetime, "");
             e.printStackTrace();
         }
 
