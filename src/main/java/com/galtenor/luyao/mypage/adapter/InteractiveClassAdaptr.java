@@ -91,6 +91,7 @@ public class InteractiveClassAdaptr extends BaseQuickAdapter {
                 }
             }
         }
+        iv_into.setVisibility(View.VISIBLE);
         if (classesBean.getStatus() == 0) { //0 正在上课
             Glide.with(mContext).load(R.mipmap.ic_order_intive_clroom).into((ImageView) holer.getView(R.id.iv_into));
         } else if (classesBean.getStatus() == 1) { //1 未开始
