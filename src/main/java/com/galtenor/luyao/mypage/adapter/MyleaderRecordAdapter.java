@@ -49,10 +49,10 @@ public class MyleaderRecordAdapter extends BaseQuickAdapter {
         // evaluation block.
         if (getMode() == 2) {
             holder.setText(R.id.tv_record, "时长: " + record.getApmLong() + "分钟  花费: ¥" + record.getPayPrice());
-            // Only statuses 5 and 6 change the evaluate icon's visibility here.
+            // Only status 5 shows the evaluate icon here.
             if (record.getStatus() == 5) {
                 ivEvaluate.setVisibility(View.VISIBLE);
-            } else if (record.getStatus() == 6) {
+            } else {
                 ivEvaluate.setVisibility(View.GONE);
             }
             ivProposal.setVisibility(View.GONE);
