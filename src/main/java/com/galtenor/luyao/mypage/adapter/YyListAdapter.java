@@ -68,6 +68,8 @@ public class YyListAdapter extends BaseQuickAdapter {
         RelativeLayout rl_privateletter = holder.getView(R.id.rl_privateletter);
         RelativeLayout rl_opinion = holder.getView(R.id.rl_opinion);
         TextView opinion = holder.getView(R.id.tv_opinion);
+        rl_privateletter.setVisibility(View.VISIBLE);
+        rl_opinion.setVisibility(View.GONE);
 
 
         // Every status sets tv_type. Statuses 2 to 8 also set the tv_sx action text. A status
