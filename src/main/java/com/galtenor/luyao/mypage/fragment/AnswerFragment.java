@@ -92,14 +92,18 @@ public class AnswerFragment extends BaseFragment {
         // The push alias is sent as the token.
         params.put("token", Myapp.getPushAlias());
         params.put("page", page + "");
+        final int reqPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.favAskList, params, new Callback2<FavAsklist_bean>() {
             @Override
             public void onSuccess(FavAsklist_bean asklist_bean) {
+                if (reqPage > page) {
+                    return;
+                }
                 List<FavAsklist_bean.ResultBean> result = asklist_bean.getResult();
                 // An empty page 0 shows the no-data layout. An empty later page calls refresh.E()
                 // instead.
                 if(result.size()==0){
-                    if(page==0){
+                    if(reqPage==0){
                         layoutNodata.setVisibility(View.VISIBLE);
                     }else{
                         refresh.E();
@@ -110,7 +114,7 @@ public class AnswerFragment extends BaseFragment {
 
                 // A new adapter is built when none exists or page is 0, so a refresh drops the
                 // rows from earlier pages.
-                if (adapter != null&&page!=0) {
+                if (adapter != null&&reqPage!=0) {
                     adapter.addAsks(result);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -134,7 +138,10 @@ public class AnswerFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (reqPage > 0 && reqPage == page) {
+                    page--;
+                }
+                Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
             }
         });
     }
