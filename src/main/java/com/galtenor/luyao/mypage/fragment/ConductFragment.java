@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -57,6 +58,7 @@ public class ConductFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
         params.put("page", page + "");
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.hubOrderList, params, new Callback2<HubOrder_bean>() {
             @Override
             public void onSuccess(HubOrder_bean order_bean) {
@@ -64,7 +66,7 @@ public class ConductFragment extends BaseFragment {
                 // An empty later page calls refresh.q() and returns before the adapter is touched.
                 // An empty page 0 shows the no-data layout and still installs an empty adapter.
                 if (result.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     }
@@ -72,7 +74,7 @@ public class ConductFragment extends BaseFragment {
                 } else {
                     layoutNodata.setVisibility(View.GONE);
                 }
-                if (adapter != null && page != 0) {
+                if (adapter != null && requestPage != 0) {
                     adapter.addOrders(result);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -99,7 +101,12 @@ public class ConductFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -119,8 +126,8 @@ public class ConductFragment extends BaseFragment {
         refresh.a(new b() {
             @Override
             public void a(h refreshlayout) {
-                // Incremented before the request. onSuccess reads this field when the response
-                // arrives, not when the request was sent.
+                // Incremented before the request. loadOrders captures this field when the request
+                // is sent.
                 page++;
                 loadOrders();
                 refresh.h(1000);
