@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -98,7 +99,12 @@ public class CourseFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (page > 0 && CourseFragment.this.page == page) {
+                    CourseFragment.this.page = page - 1;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
