@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -40,6 +41,7 @@ public class CurriculumFragment extends BaseFragment {
     @BindView(R.id.refresh)
     h refresh;
     int page=0;
+    int generation=0;
 
     private ArrayList<Curriculum.ResultBean> items = new ArrayList<>();
     @BindView(R.id.layout_nodata)
@@ -59,6 +61,7 @@ public class CurriculumFragment extends BaseFragment {
                 // Cleared together with the page reset on pull-down.
                 items.clear();
                 page=0;
+                generation++;
                 loadCurriculum();
                 refresh.l(1000);
 
@@ -68,8 +71,8 @@ public class CurriculumFragment extends BaseFragment {
         refresh.b(new b() {
             @Override
             public void a(h refreshlayout) {
-                // Incremented before the request. The callback reads this field when the response
-                // arrives.
+                // Incremented before the request. The callback uses the value captured when the
+                // request is made.
                 page++;
 
                 loadCurriculum();
@@ -83,6 +86,8 @@ public class CurriculumFragment extends BaseFragment {
     }
 
     private void loadCurriculum() {
+        final int requestPage = page;
+        final int requestGen = generation;
         Map<String, String> params = new HashMap<>();
         params.put("token", Myapp.getPushAlias());
         params.put("page",page+"");
@@ -90,11 +95,16 @@ public class CurriculumFragment extends BaseFragment {
             @Override
             public void onSuccess(Curriculum curriculum) {
 
+                if(requestGen!=generation){
+                    return;
+                }
                 List<Curriculum.ResultBean> result = curriculum.getResult();
-                // Any empty page returns early, leaving the adapter and its listener as they were.
-                // Page 0 shows the no-data layout, and later pages call refresh.E().
+                // Any empty page returns early. Page 0 clears the list and shows the no-data
+                // layout, and later pages call refresh.E().
                 if(result.size()==0){
-                    if(page==0){
+                    if(requestPage==0){
+                        curriculumList.setAdapter(null);
+                        adapter = null;
                         layoutNodata.setVisibility(View.VISIBLE);
                     }else{
                         refresh.E();
@@ -105,7 +115,7 @@ public class CurriculumFragment extends BaseFragment {
 
                 // Page 0, or a missing adapter, builds a new adapter and sets a new layout manager
                 // each time. Later pages append.
-                if(page==0||adapter==null){
+                if(requestPage==0||adapter==null){
                     adapter = new CurriculumAdapter(R.layout.layout_curriclum, result);
                     curriculumList.setAdapter(adapter);
                     curriculumList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -131,7 +141,15 @@ public class CurriculumFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if(requestGen!=generation){
+                    return;
+                }
+                if(requestPage>0){
+                    page--;
+                }
+                if(getActivity()!=null){
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
