@@ -81,8 +81,8 @@ public class EndFragment extends BaseFragment {
         refresh.a(new b() {
             @Override
             public void a(h refreshLayout) {
-                // Advanced before the request because onSuccess reads this field when the response
-                // arrives, not when the request was sent.
+                // Advanced before the request because loadAppointments sends the current value of
+                // this field.
                 page++;
                 loadAppointments();
                 refresh.h(1000);
@@ -91,6 +91,7 @@ public class EndFragment extends BaseFragment {
     }
 
     private void loadAppointments() {
+        final int requestedPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Myapp.getPushAlias());
         map.put("page", page + "");
@@ -103,7 +104,7 @@ public class EndFragment extends BaseFragment {
                 // An empty page after the first returns here and leaves the list and the no-data
                 // view as they were. Only an empty first page shows the no-data layout.
                 if (result.size() == 0) {
-                    if (page>0) {
+                    if (requestedPage>0) {
                         refresh.q();
                         return;
                     }
@@ -113,7 +114,7 @@ public class EndFragment extends BaseFragment {
                 }
                 // A null adapter also forces a rebuild, so appending never runs before a list
                 // exists.
-                if (page == 0 || appointmentAdapter == null) {
+                if (requestedPage == 0 || appointmentAdapter == null) {
                     appointmentAdapter = new AppointmentAdapter(R.layout.item_appointment, result);
                     appointmentAdapter.setListType(0);
                     rvConduct.setAdapter(appointmentAdapter);
@@ -170,7 +171,9 @@ public class EndFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestedPage > 0 && page == requestedPage) {
+                    page--;
+                }
             }
         });
     }
