@@ -67,7 +67,7 @@ public class FavArticleFragment extends BaseFragment {
         refresh.a(new b() {
             @Override
             public void a(h refreshLayout) {
-                // The callback reads this field when the response arrives, so it must be advanced
+                // The request reads this field when it is built, so it must be advanced
                 // before the request.
                 page++;
                 loadArticles();
@@ -77,6 +77,7 @@ public class FavArticleFragment extends BaseFragment {
     }
 
     private void loadArticles() {
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("page",page+"");
         map.put("token",Myapp.getPushAlias());
@@ -87,7 +88,7 @@ public class FavArticleFragment extends BaseFragment {
                 // An empty later page returns early and leaves the list and the no-data view
                 // untouched. Only an empty first page shows the no-data layout.
                 if (result.size()==0){
-                    if (page>0){
+                    if (requestPage>0){
                         refresh.q();
                         return;
                     }
@@ -96,7 +97,7 @@ public class FavArticleFragment extends BaseFragment {
                     layoutNodata.setVisibility(View.GONE);
                 }
                 // A null adapter also forces a rebuild, so appending always has a list to add to.
-                if (articleAdapter==null||page==0){
+                if (articleAdapter==null||requestPage==0){
                     articleAdapter = new ArticleAdapter(R.layout.item_article, result);
                     rvArticle.setAdapter(articleAdapter);
                 }else {
@@ -117,6 +118,9 @@ public class FavArticleFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String msg) {
+                if (requestPage>0&&page==requestPage){
+                    page--;
+                }
             }
         });
     }
