@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -85,9 +86,9 @@ public class GossipFragment extends BaseFragment {
             @Override
             public void onSuccess(Speech_bean speech_bean) {
                 // The results go into the list the adapter was built on. The size check that
-                // follows counts every item loaded so far, not only this page.
+                // follows counts only the items of this page.
                 speeches.addAll(speech_bean.getResult());
-                if (speeches.size() == 0) {
+                if (speech_bean.getResult().size() == 0) {
                     if (page != 0) {
                         refresh.q();
                         return;
@@ -113,6 +114,10 @@ public class GossipFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                GossipFragment.this.page = page - 1;
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
