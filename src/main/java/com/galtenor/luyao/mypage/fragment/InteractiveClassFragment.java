@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -51,21 +52,25 @@ public class InteractiveClassFragment extends BaseFragment {
     }
 
     /**
-     * The callback reads page when the reply arrives, not the value it had when the request was
-     * sent.
+     * The callback uses the page it requested and ignores a reply for a page beyond the current
+     * one, as left by a refresh.
      */
     private void loadClassList() {
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("token", Myapp.getPushAlias());
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.oneToOneClassListPath, map, new Callback2<ClassList_bean>() {
             @Override
             public void onSuccess(ClassList_bean classList_bean) {
+                if (requestPage > page) {
+                    return;
+                }
                 List<ClassList_bean.ResultBean> result = classList_bean.getResult();
                 // An empty later page returns here and keeps the existing list. An empty first
                 // page shows the no-data layout and still goes on to install an empty adapter.
                 if (result.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -76,7 +81,7 @@ public class InteractiveClassFragment extends BaseFragment {
                 }
                 // Page 0 always builds a new adapter, so a refresh drops earlier pages instead of
                 // appending to them.
-                if (adapter == null || page == 0) {
+                if (adapter == null || requestPage == 0) {
                     adapter = new InteractiveClassAdaptr(R.layout.item_class_interacive, result);
                     rvConduct.setAdapter(adapter);
                 } else {
@@ -129,7 +134,12 @@ public class InteractiveClassFragment extends BaseFragment {
 
             @Override
             public void onFailure(String s) {
-
+                if (requestPage > 0 && requestPage == page) {
+                    page--;
+                }
+                if (getActivity() != null && !TextUtils.isEmpty(s)) {
+                    Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
