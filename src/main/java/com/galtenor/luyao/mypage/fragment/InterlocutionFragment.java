@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -75,12 +76,13 @@ public class InterlocutionFragment extends BaseFragment {
     }
 
     /**
-     * The reply is handled with the value page holds when it arrives, not when the request was
-     * sent.
+     * The reply is handled with the page it requested, not the value page holds when it
+     * arrives.
      */
     private void loadQuestions() {
+        final int requestPage = page;
         HashMap<String, String> params = new HashMap<>();
-        params.put("page", "" + page);
+        params.put("page", "" + requestPage);
         params.put("token", Myapp.getPushAlias());
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.buyAskListV2Path, params, new Callback2<SeniorList_bean>() {
             @Override
@@ -88,7 +90,7 @@ public class InterlocutionFragment extends BaseFragment {
                 List<SeniorList_bean.ResultBean> result = qusList.getResult();
                 Log.e("回答人数", result.toString());
                 if (result.size() == 0) { //没有新的数据了 或者换为空布局
-                    if (page > 0) { //上拉加载没有新的数据了
+                    if (requestPage > 0) { //上拉加载没有新的数据了
                         refresh.q();
                         return;
                     } else {//下拉刷新为空时
@@ -99,7 +101,7 @@ public class InterlocutionFragment extends BaseFragment {
                 }
                 // An empty first page still reaches this point and installs an empty adapter
                 // behind the no-data layout.
-                if (adapter == null || page == 0) {
+                if (adapter == null || requestPage == 0) {
                     //创建适配器
                     adapter = new QuestionsAdapter(result, getActivity());
                     adapter.setHomepage(10);
@@ -124,6 +126,12 @@ public class InterlocutionFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
