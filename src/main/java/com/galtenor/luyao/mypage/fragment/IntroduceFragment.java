@@ -523,7 +523,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
             startActivityForResult(intent, requestCode);
 
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
 
         }
@@ -606,7 +606,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2:
-                boolean allGranted = true;
+                boolean allGranted = grantResults.length > 0;
                 // Every entry must equal PERMISSION_GRANTED for the picker to open. A single
                 // denial shows the toast instead.
                 for (int grantResult : grantResults) allGranted &= (grantResult == PackageManager.PERMISSION_GRANTED);
@@ -702,8 +702,8 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
                     // Each sum adds a person's own score to the score from others, both parsed
                     // from strings. A null or non-numeric value throws here, and the empty catch
                     // below swallows it. The totals, the four board labels and all the progress
-                    // animations are then left unset. The per-board rank and score texts above are
-                    // already filled in by that point.
+                    // animations are then left unset, and the catch below logs the error. The
+                    // per-board rank and score texts above are already filled in by that point.
                     final BigDecimal interactSum = new BigDecimal(interactSelf).add(new BigDecimal(interactOther));
                     final BigDecimal askSum = new BigDecimal(askOther).add(new BigDecimal(askSelf));
                     final BigDecimal publicGoodSum = new BigDecimal(publicGoodOther).add(new BigDecimal(publicGoodSelf));
@@ -808,7 +808,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
                         }
                     }).start();
                 } catch (Exception e) {
-
+                    Log.e("排名得分", "ranking totals could not be parsed", e);
                 }
 
 
