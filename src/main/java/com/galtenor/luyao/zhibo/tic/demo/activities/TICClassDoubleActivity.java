@@ -559,7 +559,7 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
                     for (int i = 0; i < result.size(); i++) {
                         String chatContent = result.get(i).getChatContent();
                         if (chatContent.contains("@wenxuezhangappcom")) {
-                            String[] strings = chatContent.split("@wenxuezhangappcom");
+                            String[] strings = chatContent.split("@wenxuezhangappcom", -1);
                             if (bigUserId.equals(result.get(i).getMemberId())) {
                                 chatMsg = "<font color='#FF7E00'>" + strings[0] + ": " + "</font>"
                                         + "<font color='#008AFF'>" + strings[1] + "</font>";

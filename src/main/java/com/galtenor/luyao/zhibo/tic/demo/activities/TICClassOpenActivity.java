@@ -436,7 +436,7 @@ public class TICClassOpenActivity extends BaseActvity implements View.OnClickLis
                         String chatContent = result.get(i).getChatContent();
 
                         if (chatContent.contains("@wenxuezhangappcom")) {
-                            String[] split = chatContent.split("@wenxuezhangappcom");
+                            String[] split = chatContent.split("@wenxuezhangappcom", -1);
 
                             if (bigUserId.equals(result.get(i).getMemberId()) || Myapp.getAccessToken().equals(result.get(i).getMemberId())) {
                                 String s = "<font color='#FF7E00'>" + TextUtils.htmlEncode(split[0]) + ": " + "</font>" + "<font color='#008AFF'>" + TextUtils.htmlEncode(split[1]) + "</font>";
