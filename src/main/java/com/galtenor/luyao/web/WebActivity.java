@@ -113,7 +113,8 @@ public class WebActivity extends Activity {
         if (title.equals("用户反馈")||title.equals("文章详情")||title.equals("官方客服")) {
             url = intent.getStringExtra("url");
         }else {
-             url = intent.getStringExtra("url")+"?token="+Myapp.getPushAlias()+"&phoneType=0&memberId="+memberId+"&type="+Myapp.getIdentity()+"";
+             String page = intent.getStringExtra("url")+"";
+             url = page+(page.contains("?") ? "&" : "?")+"token="+Myapp.getPushAlias()+"&phoneType=0&memberId="+memberId+"&type="+Myapp.getIdentity()+"";
         }
         displayName = intent.getStringExtra("name");
         shareType = intent.getIntExtra("qingbei",0);
@@ -127,7 +128,7 @@ public class WebActivity extends Activity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//缓存的使用
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAppCacheEnabled(true);//是否使用缓存
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         settings.setPluginState(WebSettings.PluginState.ON);
