@@ -108,8 +108,9 @@ public class QuizActivity extends BaseActivity implements ResultListener {
             textPages.setText(lastText.length() + "/80");
             if (lastText.length() > 80) {
                 Toast.makeText(QuizActivity.this, "输入的文字不能超过80个", Toast.LENGTH_SHORT).show();
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                int excess = lastText.length() - 80;
+                int tempSelection = Math.max(selectionStart - excess, 0);
+                s.delete(tempSelection, tempSelection + excess);
                 editText.setText(s);
                 editText.setSelection(tempSelection);
             }
