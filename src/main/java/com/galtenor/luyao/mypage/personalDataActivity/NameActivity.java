@@ -191,7 +191,9 @@ public class NameActivity extends BaseActivity {
                 tvNumber.setText(text.length() + "/30");
 
                 if (text.length() > 30) {
-                    editable.delete(selectionStart - 1, selectionEnd);
+                    int excess = text.length() - 30;
+                    selectionStart = Math.max(selectionStart - excess, 0);
+                    editable.delete(selectionStart, selectionStart + excess);
                     // setText moves the cursor, so its old position is saved first. setText fires
                     // this watcher again, and that second call stops because the length is back at
                     // the limit.
@@ -205,7 +207,9 @@ public class NameActivity extends BaseActivity {
                 tvNumberintroduce.setText(text.length() + "/120");
 
                 if (text.length() > 120) {
-                    editable.delete(selectionStart - 1, selectionEnd);
+                    int excess = text.length() - 120;
+                    selectionStart = Math.max(selectionStart - excess, 0);
+                    editable.delete(selectionStart, selectionStart + excess);
                     int temp = selectionStart;
                     etIntroduce.setText(editable);
                     etIntroduce.setSelection(temp);
