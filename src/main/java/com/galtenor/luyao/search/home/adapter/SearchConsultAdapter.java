@@ -66,7 +66,7 @@ public class SearchConsultAdapter extends BaseQuickAdapter {
 
         // Rate is a fraction string, e.g. "0.956" renders as "好评率 95.6%". The "#.0" pattern drops
         // the leading zero below 1%, so "0.008" gives ".8%". Empty or non-positive values show 0%,
-        // and an unparseable value leaves the previous text.
+        // and an unparseable value also shows 0%.
         if (rate.equals("")) {
             helper.setText(R.id.tv_rate, "好评率0%");
         } else {
@@ -81,7 +81,7 @@ public class SearchConsultAdapter extends BaseQuickAdapter {
                 }
 
             } catch (Exception e) {
-
+                helper.setText(R.id.tv_rate, "好评率0%");
             }
 
         }
@@ -126,6 +126,8 @@ public class SearchConsultAdapter extends BaseQuickAdapter {
             // slots and drops "d".
             String[] mlabel = label.split("[,]");
             helper.setText(R.id.tv_labelone, mlabel[0]);
+            rl_labeltwo.setVisibility(View.GONE);
+            rl_labelthree.setVisibility(View.GONE);
             if (mlabel.length == 2) {
                 helper.setText(R.id.tv_labeltwo, mlabel[1]);
                 rl_labeltwo.setVisibility(View.VISIBLE);
