@@ -274,6 +274,9 @@ public class OpenclassActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String message) {
+                        if (page > 0) {
+                            page = page - 1;
+                        }
                     }
                 });
     }
