@@ -387,7 +387,7 @@ public class InviteListAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     }
                     if(isRefresh==10){
-                        KinshipListActivity.instance.loadInviteList(0);
+                        if (KinshipListActivity.instance != null) KinshipListActivity.instance.loadInviteList(0);
                     }
                     Toast.makeText(mContext, bean.getReason(), Toast.LENGTH_SHORT).show();
 
