@@ -299,9 +299,9 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
         switch (requestCode) {
             case 0:
                 // 所有权限都已授予时才开始录音
-                boolean allGranted = true;
-                // If the request is interrupted, grantResults is empty and the loop leaves
-                // allGranted true.
+                boolean allGranted = grantResults.length > 0;
+                // If the request is interrupted, grantResults is empty and allGranted stays
+                // false.
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
