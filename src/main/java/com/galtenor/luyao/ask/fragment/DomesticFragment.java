@@ -78,17 +78,21 @@ public class DomesticFragment extends BaseFragment implements ResultListener
         stringHashMap.put("type", "55");
         stringHashMap.put("schoolType", "0");
         stringHashMap.put("token", Myapp.getPushAlias());
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askMemberPath, stringHashMap, new Callback2<Interlocution_bean>() {
             @Override
             public void onSuccess(Interlocution_bean interlocution_bean)
             {
+                if (recycler_List_display == null || requestPage > page) {
+                    return;
+                }
                 Log.e("北大", interlocution_bean.toString());
                 List<Interlocution_bean.ResultBean> result = interlocution_bean.getResult();
                 // Empty later page: call refresh.q() and return, leaving the existing rows and
                 // adapter alone. Empty first page: show the placeholder and still install an empty
                 // adapter, which clears the old rows.
                 if (result.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.q();
                         return;
                     } else {
@@ -101,7 +105,7 @@ public class DomesticFragment extends BaseFragment implements ResultListener
                 // Appends only when an adapter exists and this is not page 0. Otherwise a new
                 // adapter replaces the old one. Example: page 0 gives 10 items and page 1 gives 10
                 // more, so 20 rows show; a refresh goes back to the first 10.
-                if (adapter != null && page != 0) {
+                if (adapter != null && requestPage != 0) {
                     adapter.addItems(result);
                     adapter.notifyDataSetChanged();
                 } else {
