@@ -78,15 +78,19 @@ public class TsinghuaFragment extends BaseFragment implements ResultListener{
         map.put("type", "2");
         map.put("schoolType", "0");
         map.put("token", Myapp.getPushAlias());
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askMemberPath,map,new Callback2<Interlocution_bean>(){
             @Override
             public void onSuccess(Interlocution_bean bean) {
+                if (recycler_List_display == null || requestPage > page) {
+                    return;
+                }
                 Log.e("北大",bean.toString());
                 List<Interlocution_bean.ResultBean> beans = bean.getResult();
                 // An empty first page shows the no-data view. An empty later page returns here, so
                 // existing rows and the previous click listener stay as they were.
                 if (beans.size() == 0) {
-                    if (page > 0){
+                    if (requestPage > 0){
                         refresh.q();
                         return;
                     }else{
@@ -99,7 +103,7 @@ public class TsinghuaFragment extends BaseFragment implements ResultListener{
                 // On page 0 a new adapter replaces the old one and drops earlier pages. For
                 // example, after pages 0 to 2 are loaded, a pull-to-refresh leaves only the rows
                 // of page 0.
-                if (moreAdapter == null||page == 0){
+                if (moreAdapter == null||requestPage == 0){
                     moreAdapter=new More_Adapter(R.layout.item_more_display,beans);
                     recycler_List_display.setAdapter(moreAdapter);
                     recycler_List_display.setLayoutManager(new LinearLayoutManager(getActivity()));
