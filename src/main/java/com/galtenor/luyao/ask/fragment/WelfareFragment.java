@@ -87,16 +87,20 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
         map.put("page", page + "");
         map.put("type", "" + type);
         map.put("token", Myapp.getPushAlias());
+        final int requestPage = page;
 
         HttpClient.getInstance().postJson(AppConfig.baseHost, loadUrl, map, new Callback2<SeniorList_bean>() {
 
             @Override
             public void onSuccess(SeniorList_bean seniorListBean) {
+                if (requestPage > page) {
+                    return;
+                }
                 List<SeniorList_bean.ResultBean> questionsBean = seniorListBean.getResult();
                 // An empty first page shows the no-data view. An empty later page returns early
                 // and leaves the list as it is.
                 if (questionsBean.size() == 0) {
-                    if (page > 0){
+                    if (requestPage > 0){
                         refresh.q();
                         return;
                     }else{
@@ -108,7 +112,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
 
                 // Share and banner settings are applied only when the adapter is created. Later
                 // pages are appended to it and reuse those settings.
-                if (adapter == null || page == 0) {
+                if (adapter == null || requestPage == 0) {
                     adapter = new QuestionsAdapter(questionsBean, getActivity());
 
                     adapter.setBannerImage(bannerImage);
