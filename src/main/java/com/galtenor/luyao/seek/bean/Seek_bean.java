@@ -219,7 +219,7 @@ public class Seek_bean {
                     ", locationProvince='" + locationProvince + '\'' +
                     ", memberId='" + memberId + '\'' +
                     ", name='" + name + '\'' +
-                    ", password='" + password + '\'' +
+                    ", password='" + (password == null ? null : "***") + '\'' +
                     ", photos='" + photos + '\'' +
                     ", regtime=" + regtime +
                     ", schoolId=" + schoolId +
