@@ -108,6 +108,7 @@ public class StudyFragment extends BaseFragment {
     @Override
     protected void initView() {
         instance = this;
+        pageNumber = 0;
         //弹出界面
         popupView = LayoutInflater.from(getActivity()).inflate(R.layout.item_menu, null);
         articleView = popupView.findViewById(R.id.iv_article);
