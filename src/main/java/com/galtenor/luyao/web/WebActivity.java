@@ -151,7 +151,7 @@ public class WebActivity extends Activity {
                 return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
             }
 
-            protected void chooseImageFile(ValueCallback callback, String acceptType) {
+            public void openFileChooser(ValueCallback callback, String acceptType) {
                 fileCallback = callback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -181,7 +181,7 @@ public class WebActivity extends Activity {
                 return true;
             }
 
-            protected void chooseImageWithType(ValueCallback<Uri> callback, String acceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture) {
                 fileCallback = callback;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -189,7 +189,7 @@ public class WebActivity extends Activity {
                 WebActivity.this.startActivityForResult(Intent.createChooser(i, "File Browser"), IMAGE_REQUEST_CODE);
             }
 
-            protected void chooseImage(ValueCallback<Uri> uploadMsg) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 fileCallback = uploadMsg;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
