@@ -99,7 +99,6 @@ public class Ask_adapter extends BaseAdapter {
         this.mPosition = -1;
         this.mStatus = 0;
         payUtil = new PayPopup(mContext);
-        customHandler.postDelayed(updateTimerThread, 0);
     }
 
 

@@ -36,7 +36,6 @@ public class Charge_More_Adapter extends BaseQuickAdapter {
         // items holds the same objects as data, so the ticker's changes show up in the rows that
         // bindItem draws.
         items = buildCountdownList(data);
-        countdownHandler.postDelayed(countdownTask, 0);
 
     }
 
