@@ -187,47 +187,17 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
         }
     }
     /**
-     * Starts from a fresh NoticeBean, so fields missing from this notification's extras are null
-     * rather than carried over from the previous one.
+     * Starts from a fresh NoticeBean (parseNotice), so fields missing from this notification's
+     * extras are empty or null rather than carried over from the previous one.
      */
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         super.onNotifyMessageArrived(context, message);
-        notice = new NoticeBean();
         //通知中扩展字段
        String extras = message.notificationExtras;
         Log.e(TAG, extras);
+        notice = parseNotice(extras);
         try {
-            //将extra字符串转换成json对象
-            JSONObject jsonObject = new JSONObject(extras);
-            //遍历json对象的属性名字
-            Iterator<String> iterator = jsonObject.keys();
-            //使用迭代器遍历每一个属性值
-            while (iterator.hasNext()) {
-                 currentKey = iterator.next();
-                // optString turns non-string values into text, so bigType 1 and "1" both match
-                // "1". Keys not listed below are ignored.
-                currentValue = jsonObject.optString(currentKey);
-                if (currentKey.equals("bigType")) {
-                    notice.setBigType(currentValue);
-                } else if (currentKey.equals("title")) {
-                    notice.setTitle(currentValue);
-                } else if (currentKey.equals("url")) {
-                    notice.setUrl(currentValue);
-                } else if (currentKey.equals("contentId")) {
-                    notice.setContentId(currentValue);
-                } else if (currentKey.equals("smallType")) {
-                    notice.setSmallType(currentValue);
-                }else if (currentKey.equals("name")) {
-                    notice.setName(currentValue);
-                }else if (currentKey.equals("headImage")) {
-                    notice.setHeadImage(currentValue);
-                }else if (currentKey.equals("roomNo")) {
-                    notice.setRoomNo(currentValue);
-                }else if (currentKey.equals("soundType")) {
-                    notice.setSoundType(currentValue);
-                }
-            }
             //类型为8的消息直接跳转到对应页面
             if("8".equals(notice.getSmallType())){
                 if(Myapp.getProvince().equals("1")&&Myapp.getImToken().equals("1")){
@@ -258,21 +228,34 @@ public class MyJpushMessageReceiver extends JPushMessageReceiver {
         bean.setBigType("");
         bean.setSmallType("");
         try {
+            //将extra字符串转换成json对象
             JSONObject jsonObject = new JSONObject(extras);
+            //遍历json对象的属性名字
             Iterator<String> iterator = jsonObject.keys();
+            //使用迭代器遍历每一个属性值
             while (iterator.hasNext()) {
-                String key = iterator.next();
-                String value = jsonObject.optString(key);
-                if (key.equals("bigType")) {
-                    bean.setBigType(value);
-                } else if (key.equals("title")) {
-                    bean.setTitle(value);
-                } else if (key.equals("url")) {
-                    bean.setUrl(value);
-                } else if (key.equals("contentId")) {
-                    bean.setContentId(value);
-                } else if (key.equals("smallType")) {
-                    bean.setSmallType(value);
+                 currentKey = iterator.next();
+                // optString turns non-string values into text, so bigType 1 and "1" both match
+                // "1". Keys not listed below are ignored.
+                currentValue = jsonObject.optString(currentKey);
+                if (currentKey.equals("bigType")) {
+                    bean.setBigType(currentValue);
+                } else if (currentKey.equals("title")) {
+                    bean.setTitle(currentValue);
+                } else if (currentKey.equals("url")) {
+                    bean.setUrl(currentValue);
+                } else if (currentKey.equals("contentId")) {
+                    bean.setContentId(currentValue);
+                } else if (currentKey.equals("smallType")) {
+                    bean.setSmallType(currentValue);
+                }else if (currentKey.equals("name")) {
+                    bean.setName(currentValue);
+                }else if (currentKey.equals("headImage")) {
+                    bean.setHeadImage(currentValue);
+                }else if (currentKey.equals("roomNo")) {
+                    bean.setRoomNo(currentValue);
+                }else if (currentKey.equals("soundType")) {
+                    bean.setSoundType(currentValue);
                 }
             }
         } catch (Exception e) {
