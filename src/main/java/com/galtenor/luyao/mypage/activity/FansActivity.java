@@ -84,12 +84,11 @@ public class FansActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        if (adapter != null && recycler != null && recycler.getAdapter() == adapter) {
+    protected void clearResources() {
+        if (adapter != null && recycler.getAdapter() == adapter) {
             adapter.setOnItemChildClickListener(null);
             adapter = null;
         }
-        super.onDestroy();
     }
 
     /**
