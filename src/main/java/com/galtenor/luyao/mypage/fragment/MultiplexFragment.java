@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -110,7 +111,12 @@ public class MultiplexFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (page > 0 && page == pageIndex) {
+                    pageIndex--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -130,8 +136,8 @@ public class MultiplexFragment extends BaseFragment {
         refresh.b(new b() {
             @Override
             public void a(h refreshLayout) {
-                // pageIndex advances before the request is sent and stays advanced even if the
-                // request fails or returns no rows.
+                // pageIndex advances before the request is sent; it steps back if the request
+                // fails, and stays advanced if it returns no rows.
                 pageIndex++;
                 loadPage(pageIndex);
                 refresh.k(1000);
@@ -143,10 +149,10 @@ public class MultiplexFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10 reloads the page at pageIndex. For page 0 this rebuilds the list; for a
-        // later page its rows are appended.
+        // Request code 10 reloads the list from page 0, rebuilding it.
         if (requestCode == 10) {
-            loadPage(pageIndex);
+            pageIndex = 0;
+            loadPage(0);
             lessonAdapter.notifyDataSetChanged();
         }
     }
