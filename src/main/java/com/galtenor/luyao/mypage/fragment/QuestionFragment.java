@@ -124,7 +124,9 @@ public class QuestionFragment extends BaseFragment {
 
             @Override
             public void onFailure(String error) {
-
+                if (page > 0 && page == pageIndex) {
+                    pageIndex--;
+                }
             }
         });
 
@@ -138,13 +140,15 @@ public class QuestionFragment extends BaseFragment {
             @Override
             public void a(h refreshLayout) {
 
-                // pageIndex advances before the response arrives and is not rolled back if the
-                // request fails or returns no rows.
+                // pageIndex advances before the response arrives; it is rolled back if the
+                // request fails, but not if it returns no rows.
                 pageIndex++;
                 loadAsks(pageIndex);
 
                 refresh.q();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         });
