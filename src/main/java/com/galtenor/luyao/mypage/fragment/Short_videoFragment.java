@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -41,8 +42,8 @@ public class Short_videoFragment extends BaseFragment {
 
     private SpeechAdaptr adapter;
     /**
-     * Last requested page, starting at 0. onResume resets it to 0, so the next load-more after
-     * returning asks for page 1 again.
+     * Last requested page, starting at 0. onResume resets it to 0 and reloads page 0, so the next
+     * load-more after returning asks for page 1 against a fresh list.
      */
     int page = 0;
     @BindView(R.id.layout_nodata)
@@ -80,6 +81,7 @@ public class Short_videoFragment extends BaseFragment {
             @Override
             public void a_(h refreshLayout) {
                 // Page 0 makes the callback build a fresh adapter instead of appending.
+                page = 0;
                 loadSpeeches(0);
                 refresh.l(1000);
 
@@ -89,7 +91,7 @@ public class Short_videoFragment extends BaseFragment {
             @Override
             public void a(h refreshLayout) {
 
-                // Advanced before the request, so a failed request still moves the page forward.
+                // Advanced before the request; a failed request moves it back.
                 page++;
 
                 loadSpeeches(page);
@@ -157,6 +159,12 @@ public class Short_videoFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (page != 0 && Short_videoFragment.this.page == page) {
+                    Short_videoFragment.this.page--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -165,6 +173,7 @@ public class Short_videoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         page = 0;
+        loadSpeeches(0);
     }
 
 }
