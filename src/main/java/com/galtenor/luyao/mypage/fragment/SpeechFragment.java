@@ -82,6 +82,7 @@ public class SpeechFragment extends BaseFragment {
                 // Clearing and resetting page before the request makes a refresh start over from
                 // page 0.
                 speeches.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 loadSpeeches(page);
                 refresh.l(1000);
@@ -93,7 +94,7 @@ public class SpeechFragment extends BaseFragment {
             @Override
             public void a(h refreshLayout) {
 
-                // Advanced before the request, so a failed request still moves the page forward.
+                // Advanced before the request; a failed request moves it back.
                 page++;
                 loadSpeeches(page);
                 refresh.E();
@@ -114,6 +115,9 @@ public class SpeechFragment extends BaseFragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.favSpeechListPath, map, new Callback2<Speech_bean>() {
             @Override
             public void onSuccess(Speech_bean speechBean) {
+                if (page > SpeechFragment.this.page) {
+                    return;
+                }
                 speeches.addAll(speechBean.getResult());
                 // Tests the accumulated list, not the new page. For example, page 2 returning 0
                 // items with 20 already loaded still hides the no-data layout. Only an empty total
@@ -152,6 +156,12 @@ public class SpeechFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (page > 0 && SpeechFragment.this.page == page) {
+                    SpeechFragment.this.page--;
+                }
+                if (speeches.isEmpty()) {
+                    layoutNodata.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
