@@ -111,8 +111,8 @@ public class NoticeActivity extends BaseActivity implements ResultListener {
         if (action == AppConfig.noticeListPath) {
             Notice_bean notice_bean = gson.fromJson(jsonDate, Notice_bean.class);
             List<Notice_bean.ResultBean> result = notice_bean.getResult();
-            // Both empty cases return before the adapter is touched. A non-empty page, including
-            // later ones, stores its first notice id under "noticeid".
+            // Both empty cases return before the adapter is touched. A non-empty first page
+            // stores its first notice id under "noticeid".
             if (result.size() == 0) {
                 if (page == 0) {
                     layoutNodata.setVisibility(View.VISIBLE);//无数据添加图片
@@ -123,7 +123,9 @@ public class NoticeActivity extends BaseActivity implements ResultListener {
                 }
             } else {
                 //最新的id存入本地
-                SpUtils.putString(getApplicationContext(), "noticeid", result.get(0).getNoticeId() + "");
+                if (page == 0) {
+                    SpUtils.putString(getApplicationContext(), "noticeid", result.get(0).getNoticeId() + "");
+                }
                 layoutNodata.setVisibility(View.GONE);
             }
             // Later pages append; page 0 rebuilds the adapter and the layout manager.
