@@ -266,7 +266,7 @@ public class NameActivity extends BaseActivity {
                 } else if (type == 5) {
                     if (etIntroduce.getText().toString().isEmpty()) {
                         Toast.makeText(this, "请输入个性签名", Toast.LENGTH_SHORT).show();
-                    } else if (etAutograph.getText().toString().length() > 120) {
+                    } else if (etIntroduce.getText().toString().length() > 120) {
                         //超出字数限制，不提交
                     } else {
                         //做某事【接口对接处】
