@@ -222,6 +222,8 @@ public class AuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                canSubmit = true;
+                ivSubmission.setClickable(true);
             }
         });
     }
