@@ -145,7 +145,9 @@ public class BillActivity extends BaseActivity {
                 try {
                     // Back to page 0 so the response replaces the list instead of appending to it.
                     page = 0;
-                    adapter.clearTrades();
+                    if (adapter != null) {
+                        adapter.clearTrades();
+                    }
                     refresh.r();
                     loadBills(currentType, 0);
                     refresh.g(1000);
@@ -188,9 +190,11 @@ public class BillActivity extends BaseActivity {
             case R.id.cb_agree:
                 //显示或隐藏选择收益列表
                 if (!cbAgree.isChecked()) {
+                    choiceHidden = true;
                     llDetailedChoice.setVisibility(View.GONE);
                     tvChoice.setTextColor(Color.parseColor("#999999"));
                 } else {
+                    choiceHidden = false;
                     llDetailedChoice.setVisibility(View.VISIBLE);
                     tvChoice.setTextColor(Color.parseColor("#FFCC00"));
                 }
@@ -248,7 +252,7 @@ public class BillActivity extends BaseActivity {
         }
     }
 
-    private void loadBills(int type, int page) {
+    private void loadBills(final int type, final int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Myapp.getPushAlias());
         map.put("page", "" + page);
@@ -256,6 +260,11 @@ public class BillActivity extends BaseActivity {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.tradListPath, map, new Callback2<Detailed_bean>() {
             @Override
             public void onSuccess(Detailed_bean detailed_bean) {
+                // A response for a type no longer shown, or for a page from before a refresh, is
+                // ignored.
+                if (page > BillActivity.this.page || type != currentType) {
+                    return;
+                }
                 // Holds only the page just received, not the accumulated list.
                 trades = detailed_bean.getResult().getTrades();
                 //判断有无数据
@@ -298,6 +307,9 @@ public class BillActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                if (page > 0 && page == BillActivity.this.page && type == currentType) {
+                    BillActivity.this.page--;
+                }
             }
         });
     }
@@ -310,7 +322,9 @@ public class BillActivity extends BaseActivity {
         choiceHidden = true;
         page = 0;
         try {
-            adapter.clearTrades();
+            if (adapter != null) {
+                adapter.clearTrades();
+            }
             llDetailedChoice.setVisibility(View.GONE);
             tvChoice.setTextColor(Color.parseColor("#999999"));
             cbAgree.setChecked(false);
