@@ -161,7 +161,7 @@ public class ProfitActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                Toast.makeText(ProfitActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -338,7 +338,7 @@ public class ProfitActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                Toast.makeText(ProfitActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
