@@ -117,8 +117,8 @@ public class PutforwardActivity extends BaseActivity {
                         if (balance >= Double.parseDouble(etMoney.getText().toString())) {
                             if (Double.parseDouble(etMoney.getText().toString()) >= 100 && Double.parseDouble(etMoney.getText().toString()) <= 800) {
                                 // Disabled until the tax-info reply arrives, so repeated taps do
-                                // not send several requests. Only onSuccess turns it back on;
-                                // onFailure is empty.
+                                // not send several requests. Both onSuccess and onFailure turn
+                                // it back on.
                                 butPutforward.setClickable(false);
                                 requestTaxInfo();
                             } else {
@@ -174,7 +174,7 @@ public class PutforwardActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                loadingDialog.d();
             }
         });
     }
@@ -325,7 +325,8 @@ public class PutforwardActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                butPutforward.setClickable(true);
+                Toast.makeText(PutforwardActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
