@@ -1118,8 +1118,8 @@ public class ApiClient {
     // POST JSON请求 返回JSON String
     private static void postJsonResult(String url, String json,final String key) {
         // Used for reads. On resultstatus 0 the raw body goes to onSuccessWithKey(key, result),
-        // and the listener parses it. On -1 it only calls Myapp.setPushAlias(""), and the listener
-        // hears nothing; postForResult also calls onStart2 in that case. Any other status, a body
+        // and the listener parses it. On -1 it calls Myapp.setPushAlias("") and then onStart2, as
+        // postForResult does. Any other status, a body
         // that is not JSON, or a missing resultstatus ends in onFinish.
         RequestParams params = new RequestParams(url);
         params.setAsJsonContent(true);
@@ -1137,8 +1137,9 @@ public class ApiClient {
                     if (status == 0) {
                         callback.onSuccessWithKey(key, result);
                     }else if(status == -1){
-                        // No listener method runs on this branch.
+                        // The listener hears of this through onStart2.
                         Myapp.setPushAlias("");
+                        callback.onStart2();
                     }else{
                         // Any other code, e.g. 1 or 2, reports onFinish with no key, so the
                         // listener cannot tell which request it belongs to.
