@@ -27,7 +27,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Single shared instance, but each request builds a new OkHttpClient and Retrofit.
+ * Single shared instance and OkHttpClient; each request builds a new Retrofit.
  */
 public class HttpClient {
     //超时时间
@@ -97,11 +97,14 @@ public class HttpClient {
      * Failures reach onFailure with the throwable's message, which can be null.
      */
     public <T> void get(String base, String url, final  Callback2<T> callback) {
-        client = buildOkHttpClient();
+        if (client == null) {
+            client = buildOkHttpClient();
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl(base)
+                .client(client)
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
          Observable<ResponseBody> call = apiService.get(url);
@@ -147,11 +150,12 @@ public class HttpClient {
     }
 
     /**
-     * A null params map sends a bodiless POST. Errors are dropped in onError, so this method never
-     * calls onFailure.
+     * A null params map sends a bodiless POST. Errors reach onFailure with the throwable's message.
      */
     public <T> void postForm(String base, String url, Map<String, String> params, final  Callback2<T> callback) {
-        client = buildOkHttpClient();
+        if (client == null) {
+            client = buildOkHttpClient();
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -174,6 +178,7 @@ public class HttpClient {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -185,8 +190,8 @@ public class HttpClient {
                      * 按回调的泛型类型解析响应
                      */
                     public void parseResponse(ResponseBody responseBody) {
-                        // On IOException nothing is delivered to the callback, unlike get, which
-                        // passes null.
+                        // On IOException onFailure receives the message, unlike get, which
+                        // passes null to onSuccess.
                         try {
                             String json = responseBody.string();
                             Type type = ((ParameterizedType) (callback.getClass()).getGenericInterfaces()[0]).getActualTypeArguments()[0];
@@ -194,6 +199,7 @@ public class HttpClient {
                             callback.onSuccess(bean);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onFailure(e.getMessage());
                         }
                     }
                 });
@@ -203,7 +209,9 @@ public class HttpClient {
      * POST instead.
      */
     public <T> void postJson(String base, String url, Map<String, String> params, final  Callback2<T> callback) {
-        client = buildOkHttpClient();
+        if (client == null) {
+            client = buildOkHttpClient();
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -229,6 +237,7 @@ public class HttpClient {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -247,6 +256,7 @@ public class HttpClient {
                             callback.onSuccess(bean);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onFailure(e.getMessage());
                         }
                     }
                 });
