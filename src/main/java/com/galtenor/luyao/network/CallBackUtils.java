@@ -427,7 +427,7 @@ public class CallBackUtils {
             json.put("type", 1);
             json.put("contentId", ""+contentId);
             json.put("token", token);
-            sendData(url, json.toString(), Constant.TYPE_GET_FREQUENCY);
+            sendData(url, json.toString(), Constant.TYPE_GET_HISTORY);
         } catch (JSONException e) {
             e.printStackTrace();
             mCallBack.doDataError();
@@ -693,7 +693,7 @@ public class CallBackUtils {
             json.put("loginkey", loginkey);
             json.put("phoneType", phoneType);
             // Login replies come back through getDataSuccess with the body. A status of -1 here
-            // only clears the token, with no callback.
+            // clears the token and calls doDataInvalid.
             getData(url, json.toString(), Constant.TYPE_SEND_LOGIN);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1246,10 +1246,10 @@ public class CallBackUtils {
                         // branch on that key.
                         mCallBack.getDataSuccess(type, s);
                     } else if (resultstatus == -1) {//重新登录
-                        // A status of -1 only clears the stored token. The listener gets no
-                        // callback at all, so a screen waiting on this request hears nothing,
-                        // unlike sendData, which also calls doDataInvalid.
+                        // A status of -1 clears the stored token and then calls doDataInvalid,
+                        // as sendData does.
                         Myapp.setToken("");
+                        mCallBack.doDataInvalid();
                     } else {
                         mCallBack.doDataError();
                     }
