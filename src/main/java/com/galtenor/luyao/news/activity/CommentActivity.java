@@ -166,7 +166,9 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 0) {
+                    page -= 1;
+                }
             }
         });
     }
@@ -202,9 +204,10 @@ public class CommentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100){
-            // Returning from a detail screen resets page to 0, so the next load rebuilds the list
-            // from the first page. No load is started here.
+            // Returning from a detail screen resets page to 0 and reloads, so the list is rebuilt
+            // from the first page.
             page = 0;
+            loadComments();
 
         }
     }
