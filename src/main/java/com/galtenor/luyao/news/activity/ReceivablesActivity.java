@@ -46,6 +46,7 @@ public class ReceivablesActivity extends BaseActivity {
      * append.
      */
     private int page = 0;
+    private int loadGeneration = 0;
 
     @Override
     protected void initView() {
@@ -95,14 +96,22 @@ public class ReceivablesActivity extends BaseActivity {
         // bigType 1 selects this screen's messages from the same path that CommentActivity calls
         // with 2.
         map.put("bigType","1");
+        if (page == 0) {
+            loadGeneration++;
+        }
+        final int requestPage = page;
+        final int requestGeneration = loadGeneration;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.messageNewListPath, map, new Callback2<MessageList_bean>() {
             @Override
             public void onSuccess(MessageList_bean bean) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 List<MessageList_bean.ResultBean> comments = bean.getResult();
                 // An empty later page returns without touching the list. An empty first page shows
                 // the no-data view and installs an empty adapter.
                 if (comments.size() == 0) {
-                    if (page > 0){
+                    if (requestPage > 0){
                         refresh.q();
                         return;
                     }else
@@ -112,7 +121,7 @@ public class ReceivablesActivity extends BaseActivity {
                 }
                 // Rows are appended only to an existing adapter past page 0. Otherwise the adapter
                 // is replaced.
-                if (receivablesAdapter != null && page != 0){
+                if (receivablesAdapter != null && requestPage != 0){
                     receivablesAdapter.appendBeans(comments);
                     receivablesAdapter.notifyDataSetChanged();
                 }else {
@@ -123,7 +132,9 @@ public class ReceivablesActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestGeneration == loadGeneration && requestPage > 0 && page == requestPage) {
+                    page -= 1;
+                }
             }
         });
     }
