@@ -417,7 +417,8 @@ public class PayUtil {
 
             @Override
             public void OnError(String message) {
-
+                Toast.makeText(mContext, "授权失败", Toast.LENGTH_SHORT).show();
+                mPayCallback.payError();
             }
 
         });
