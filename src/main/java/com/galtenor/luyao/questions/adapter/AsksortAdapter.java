@@ -22,7 +22,8 @@ import java.util.List;
 public class AsksortAdapter extends BaseQuickAdapter {
 
     /**
-     * Keeps the list reference given to the constructor. addData and getBean work on this list.
+     * Keeps the list the base adapter holds: the one given to the constructor, or its empty list
+     * when that was null. addData and getBean work on this list.
      */
     private List<SeniorList_bean.ResultBean> data;
     private int type;
@@ -37,7 +38,7 @@ public class AsksortAdapter extends BaseQuickAdapter {
 
     public AsksortAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
-        this.data =data;
+        this.data =getData();
     }
 
     @Override
