@@ -117,8 +117,8 @@ public class AsksortFragment extends Fragment {
         refresh.a(new b() {
             @Override
             public void a(RefreshLayout refreshlayout) {
-                // page is advanced before the request and is not changed back when the request
-                // fails or returns no rows.
+                // page is advanced before the request. It is changed back when the request fails,
+                // but not when it returns no rows.
                 page++;
                 loadData();
                 refresh.h(1000);
@@ -133,9 +133,13 @@ public class AsksortFragment extends Fragment {
         map.put("page",page+"");
         // When no arguments were given, type is null and this sends the text "null".
         map.put("type",type+"");
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.myHighSchoolAskListPath, map, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(SeniorList_bean listBean) {
+                if (rvArticle == null || requestPage > page) {
+                    return;
+                }
 
                 List<SeniorList_bean.ResultBean> result = listBean.getResult();
                 // An empty later page returns here and leaves the list as it is. An empty first
@@ -179,6 +183,9 @@ public class AsksortFragment extends Fragment {
 
             @Override
             public void onFailure(String msg) {
+                if (requestPage == page && page > 0) {
+                    page--;
+                }
             }
         });
     }
