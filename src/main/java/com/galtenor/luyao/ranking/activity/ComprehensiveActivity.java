@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -342,6 +343,7 @@ public class ComprehensiveActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                Toast.makeText(ComprehensiveActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -384,7 +386,7 @@ public class ComprehensiveActivity extends BaseActivity {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
                 // Dismissing by an outside touch also resets the checkbox and popupReady, so the
                 // next tap opens the popup again.
@@ -423,5 +425,22 @@ public class ComprehensiveActivity extends BaseActivity {
         // back.
         if (requestCode == 10)
             canOpenRules = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            rankingView = null;
+            nameView = null;
+            schoolView = null;
+            scoreView = null;
+            headView = null;
+            wheelView = null;
+            dateTableLayout = null;
+            weekAdapter = null;
+            monthAdapter = null;
+        }
     }
 }
