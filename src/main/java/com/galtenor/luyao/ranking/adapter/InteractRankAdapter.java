@@ -38,13 +38,15 @@ public class InteractRankAdapter extends BaseQuickAdapter {
 
         int rank = bean.getRank();
         ImageView one = helper.getView(R.id.iv_one);
-        // Only ranks 1 to 3 set an image. Any other rank leaves iv_one as it was.
+        // Only ranks 1 to 3 set an image. Any other rank clears iv_one.
         if(rank == 1){
             one.setImageResource(R.mipmap.ic_bang_first);
         }else if(rank == 2){
             one.setImageResource(R.mipmap.ic_bang_second);
         }else if(rank == 3){
             one.setImageResource(R.mipmap.ic_bang_third);
+        }else{
+            one.setImageDrawable(null);
         }
 
         // Taps on ll_ranking go to the adapter's child-click listener, not its item-click
