@@ -43,13 +43,15 @@ public class SyntheticalRankAdapter extends BaseQuickAdapter{
         holder.setText(R.id.tv_score,bean.getTotalStr()+"分");
         int rank=bean.getRank();
         ImageView iv_one=(ImageView)holder.getView(R.id.iv_one);
-        // Only ranks 1, 2 and 3 set a badge image. Any other rank leaves iv_one as it is.
+        // Only ranks 1, 2 and 3 set a badge image. Any other rank clears iv_one.
         if (rank==1){
             iv_one.setImageResource(R.mipmap.ic_bang_first);
         }else if (rank==2){
             iv_one.setImageResource(R.mipmap.ic_bang_second);
         }else if (rank==3){
             iv_one.setImageResource(R.mipmap.ic_bang_third);
+        }else {
+            iv_one.setImageDrawable(null);
         }
         // Taps on ll_ranking go to the adapter's child-click listener.
         holder.addOnClickListener(R.id.ll_ranking);
