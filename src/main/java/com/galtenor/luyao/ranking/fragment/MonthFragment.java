@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,14 +59,14 @@ public class MonthFragment extends BaseFragment {
     private int currentWeek;
     private int currentMonth;
     /**
-     * These static fields are shared by every MonthFragment and outlive its view. instance always
-     * points at the fragment whose initView ran last.
+     * These static fields are shared by every MonthFragment. instance points at the fragment whose
+     * initView ran last, until that fragment is destroyed.
      */
     public static DrtailListAdapter adapter;
     public static int rankKind;
     /**
-     * Load-more counter. The first load asks for page 0 without touching this field, so the first
-     * load-more asks for its current value plus one.
+     * Load-more counter. The first load resets this field to 0 and asks for page 0, so the first
+     * load-more asks for page 1.
      */
     public static int page;
     public static MonthFragment instance;
@@ -99,10 +100,20 @@ public class MonthFragment extends BaseFragment {
         year = bundle.getString("year");
         Log.e("数据000", month + " = " + year);
         instance = this;
+        page = 0;
         loadRank(rankKind, 0, year, month);
         // cb_agree is looked up in the host activity's views here, not in this fragment's view.
         agreeBox = getActivity().findViewById(R.id.cb_agree);
         tvTime.setText(title);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            agreeBox = null;
+        }
     }
 
 
@@ -110,7 +121,7 @@ public class MonthFragment extends BaseFragment {
      * The page parameter shadows the static field. The callback tests the page sent in this
      * request, not the counter.
      */
-    public void loadRank(int rankKind, final int page, String year, String month) {
+    public void loadRank(int rankKind, final int page, final String year, final String month) {
         HashMap map = new HashMap<>();
         map.put("memberId", Myapp.getImUserId());
         map.put("page", page + "");
@@ -122,6 +133,12 @@ public class MonthFragment extends BaseFragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askRankListPath, map, new Callback2<AskRank_bean>() {
             @Override
             public void onSuccess(AskRank_bean bean) {
+                if (getActivity() == null || lvMonth == null) {
+                    return;
+                }
+                if (!(year + "").equals(MonthFragment.year + "") || !(month + "").equals(MonthFragment.month + "")) {
+                    return;
+                }
                 AskRank_bean.ResultBean result = bean.getResult();
                 List<AskRank_bean.ResultBean.DataBean> dataList = result.getData();
                 AskRank_bean.ResultBean.SelfBean selfBean = result.getSelf();
@@ -165,6 +182,12 @@ public class MonthFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (page > 0 && MonthFragment.page == page) {
+                    MonthFragment.page = page - 1;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
