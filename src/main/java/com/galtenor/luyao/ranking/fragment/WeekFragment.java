@@ -49,13 +49,13 @@ public class WeekFragment extends BaseFragment {
     private int pageStart = 0;
     private int pageOffset = 0;
     /**
-     * These static fields are shared by every WeekFragment and outlive its view. instance always
-     * points at the fragment whose initView ran last.
+     * These static fields are shared by every WeekFragment. instance points at the fragment whose
+     * initView ran last, until that fragment's view is destroyed.
      */
     public static int rankKind;
     /**
-     * Load-more counter. The first load asks for page 0 without touching this field, so the first
-     * load-more asks for its current value plus one.
+     * Load-more counter. The first load resets this field to 0 and asks for page 0, so the first
+     * load-more asks for page 1.
      */
     public static int weekPage;
     public static DrtailListAdapter rankAdapterHolder;
@@ -94,8 +94,18 @@ public class WeekFragment extends BaseFragment {
         year = bundle.getString("year");
         week = bundle.getString("week");
         instance = this;
+        weekPage = 0;
         loadRank(rankKind, 0, year, week);
         tvTime.setText(title);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+            agreeBox = null;
+        }
     }
 
     @Override
@@ -127,6 +137,9 @@ public class WeekFragment extends BaseFragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askRankListPath, map, new Callback2<AskRank_bean>() {
             @Override
             public void onSuccess(AskRank_bean bean) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 AskRank_bean.ResultBean result = bean.getResult();
                 List<AskRank_bean.ResultBean.DataBean> dataList = result.getData();
                 AskRank_bean.ResultBean.SelfBean selfBean = result.getSelf();
@@ -171,6 +184,9 @@ public class WeekFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (page > 0 && weekPage == page) {
+                    weekPage = page - 1;
+                }
             }
         });
     }
