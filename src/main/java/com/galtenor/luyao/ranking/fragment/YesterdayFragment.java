@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -118,6 +119,9 @@ public class YesterdayFragment extends BaseFragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askRankListPath, map, new Callback2<AskRank_bean>() {
             @Override
             public void onSuccess(AskRank_bean bean) {
+                if (getActivity() == null || lvYesterday == null) {
+                    return;
+                }
                 AskRank_bean.ResultBean result = bean.getResult();
                 List<AskRank_bean.ResultBean.DataBean> dataList = result.getData();
                 AskRank_bean.ResultBean.SelfBean selfBean = result.getSelf();
@@ -161,6 +165,12 @@ public class YesterdayFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (page > 0 && YesterdayFragment.page == page) {
+                    YesterdayFragment.page = page - 1;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
