@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -189,6 +190,7 @@ public class AskSearchActivity extends BaseActivity {
         map.put("page",""+pageIndex);
         map.put("type","2");
         map.put("token", Myapp.getPushAlias());
+        final int requestPage = pageIndex;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.searchSeniorAskPath, map, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(SeniorList_bean list_bean) {
@@ -234,7 +236,11 @@ public class AskSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(String string) {
-
+                if (requestPage > 0 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
+                loadingDialog.b();
+                Toast.makeText(AskSearchActivity.this, "搜索失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
