@@ -209,6 +209,7 @@ public class MoreActivity extends BaseActivity {
         map.put("type", "2");
         // Sent as a decimal string; page 2 becomes "2".
         map.put("page", page + "");
+        final int requestPage = page;
         // Read on every call, so a token saved after a login is used by the next load.
         map.put("token", Myapp.getToken());
         if (type == 1) {
@@ -220,7 +221,7 @@ public class MoreActivity extends BaseActivity {
                     // and an empty adapter is still installed. On later pages the method returns
                     // first, leaving the placeholder and list as they were.
                     if (result.size() == 0) {
-                        if (page > 0) {
+                        if (requestPage > 0) {
                             refresh.q();
                             return;
                         }
@@ -230,7 +231,7 @@ public class MoreActivity extends BaseActivity {
                     }
                     // Page 0 always builds a fresh adapter, so a pull-down refresh discards the
                     // earlier pages.
-                    if (studentAdapter != null && page != 0) {
+                    if (studentAdapter != null && requestPage != 0) {
                         studentAdapter.addItems(result);
                         studentAdapter.notifyDataSetChanged();
                     } else {
@@ -252,7 +253,9 @@ public class MoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String reason) {
-
+                    if (requestPage > 0 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                 }
             });
         } else if (type == 2) {
@@ -261,12 +264,12 @@ public class MoreActivity extends BaseActivity {
                 public void onSuccess(ConsultServe_bean bean) {
                     final List<ConsultServe_bean.ResultBean> result = bean.getResult();
                     if (result.size() == 0) {
-                        if (page > 0) {
+                        if (requestPage > 0) {
                             refresh.q();
                             return;
                         }
                     }
-                    if (consultAdapter != null && page != 0) {
+                    if (consultAdapter != null && requestPage != 0) {
                         consultAdapter.addBeans(result);
                         consultAdapter.notifyDataSetChanged();
                     } else {
@@ -313,7 +316,9 @@ public class MoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String reason) {
-
+                    if (requestPage > 0 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                 }
             });
         } else if (type == 3) {
@@ -325,12 +330,12 @@ public class MoreActivity extends BaseActivity {
                     // other branches.
                     final List<LessonList_bean.ResultBean.LessonsBean> lessons = bean.getResult().getLessons();
                     if (lessons.size() == 0) {
-                        if (page > 0) {
+                        if (requestPage > 0) {
                             refresh.q();
                             return;
                         }
                     }
-                    if (lessonAdapter != null && page != 0) {
+                    if (lessonAdapter != null && requestPage != 0) {
                         lessonAdapter.addLessons(lessons);
                         lessonAdapter.notifyDataSetChanged();
                     } else {
@@ -354,7 +359,9 @@ public class MoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String reason) {
-
+                    if (requestPage > 0 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                 }
             });
 
@@ -366,12 +373,12 @@ public class MoreActivity extends BaseActivity {
                     final List<ArticleList_bean.ResultBean> result = bean.getResult();
 
                     if (result.size() == 0) {
-                        if (page > 0) {
+                        if (requestPage > 0) {
                             refresh.q();
                             return;
                         }
                     }
-                    if (articleAdapter != null && page != 0) {
+                    if (articleAdapter != null && requestPage != 0) {
                         articleAdapter.addArticles(result);
                         articleAdapter.notifyDataSetChanged();
                     } else {
@@ -397,7 +404,9 @@ public class MoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String reason) {
-
+                    if (requestPage > 0 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                 }
             });
         } else if (type == 4) {
@@ -407,12 +416,12 @@ public class MoreActivity extends BaseActivity {
                 public void onSuccess(SeniorList_bean bean) {
                     final List<SeniorList_bean.ResultBean> result = bean.getResult();
                     if (result.size() == 0) {
-                        if (page > 0) {
+                        if (requestPage > 0) {
                             refresh.q();
                             return;
                         }
                     }
-                    if (asksortAdapter != null && page != 0) {
+                    if (asksortAdapter != null && requestPage != 0) {
                         asksortAdapter.addData(result);
                         asksortAdapter.notifyDataSetChanged();
                     } else {
@@ -433,7 +442,9 @@ public class MoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String reason) {
-
+                    if (requestPage > 0 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                 }
             });
         } else if (type == 6) {//讲堂
@@ -443,11 +454,11 @@ public class MoreActivity extends BaseActivity {
 
                     List<Speech_bean.ResultBean> result = bean.getResult();
                     if (result.size() == 0) {
-                        if (page > 0) {
+                        if (requestPage > 0) {
                             smartrefresh.q();
                         }
                     }
-                    if (speechAdapter != null && page != 0) {
+                    if (speechAdapter != null && requestPage != 0) {
                         speechAdapter.addItemList(result);
                         speechAdapter.notifyDataSetChanged();
                     } else {
@@ -476,7 +487,9 @@ public class MoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String reason) {
-
+                    if (requestPage > 0 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                 }
             });
         }
