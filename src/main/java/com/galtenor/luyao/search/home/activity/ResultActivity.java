@@ -141,13 +141,13 @@ public class ResultActivity extends BaseActivity {
             public void onSuccess(QueryAll_bean allBean) {
                 QueryAll_bean.ResultBean result = allBean.getResult();
                 Log.e("信息", result.toString());
-                List memberList = result.getMemberList();
-                List consultList = result.getConsultList();
-                List lessonList = result.getLessonList();
-                List seniorAskList = result.getSeniorAskList();
-                List uniervAskList = result.getUniervAskList();
-                List articleList = result.getArticleList();
-                List speechList = result.getSpeechList();
+                List memberList = result.getMemberList() == null ? new ArrayList<>() : result.getMemberList();
+                List consultList = result.getConsultList() == null ? new ArrayList<>() : result.getConsultList();
+                List lessonList = result.getLessonList() == null ? new ArrayList<>() : result.getLessonList();
+                List seniorAskList = result.getSeniorAskList() == null ? new ArrayList<>() : result.getSeniorAskList();
+                List uniervAskList = result.getUniervAskList() == null ? new ArrayList<>() : result.getUniervAskList();
+                List articleList = result.getArticleList() == null ? new ArrayList<>() : result.getArticleList();
+                List speechList = result.getSpeechList() == null ? new ArrayList<>() : result.getSpeechList();
 
                 List memberTop = new ArrayList<>();
                 List consultTop = new ArrayList<>();
