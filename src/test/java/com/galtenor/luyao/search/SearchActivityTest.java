@@ -3,11 +3,13 @@ package com.galtenor.luyao.search;
 import static com.galtenor.luyao.search.SearchSteps.search;
 import static com.galtenor.luyao.search.SearchSteps.tags;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+
+import backend.Backend;
 
 /** The search home: searching, the kept history and clearing it, the hot keywords. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,27 @@ public class SearchActivityTest {
         assertTrue(AppFlow.shows(home, "高考数学压轴题系统课"));
         assertTrue(home.findViewById(R.id.et_search).isShown()); // the box stays for the next search
         assertEquals(Collections.singletonList("压轴题"), tags(AppFlow.open(SearchActivity.class, null), R.id.fl_search_records));
+    }
+
+    @Test
+    public void aSearchListsTheLessonsFound() {
+        Activity home = AppFlow.open(SearchActivity.class, null);
+
+        search(home, "压轴题");
+
+        assertTrue(home.findViewById(R.id.tv_class).isShown());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_class)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerGivesTheSearchPanelBack() {
+        Activity home = AppFlow.open(SearchActivity.class, null);
+        Backend.stop();
+
+        search(home, "压轴题");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(home.findViewById(R.id.ll_search).isShown());
     }
 
     @Test

@@ -580,13 +580,13 @@ public class SearchActivity extends BaseActivity {
                     rlKongbai.setVisibility(View.VISIBLE);
                 }
 
-                List<QueryAll_bean.ResultBean.MemberListBean> memberList = result.getMemberList();
-                final List<QueryAll_bean.ResultBean.ConsultListBean> consultList = result.getConsultList();
-                List<QueryAll_bean.ResultBean.LessonListBean> lessonList = result.getLessonList();
-                final List<QueryAll_bean.ResultBean.SeniorAskListBean> seniorAskList = result.getSeniorAskList();
-                final List<QueryAll_bean.ResultBean.UniervAskListBean> uniervAskList = result.getUniervAskList();
-                List<QueryAll_bean.ResultBean.ArticleListBean> articleList = result.getArticleList();
-                List<QueryAll_bean.ResultBean.SpeechListBean> speechList = result.getSpeechList();
+                List<QueryAll_bean.ResultBean.MemberListBean> memberList = result.getMemberList() == null ? new ArrayList<>() : result.getMemberList();
+                final List<QueryAll_bean.ResultBean.ConsultListBean> consultList = result.getConsultList() == null ? new ArrayList<>() : result.getConsultList();
+                List<QueryAll_bean.ResultBean.LessonListBean> lessonList = result.getLessonList() == null ? new ArrayList<>() : result.getLessonList();
+                final List<QueryAll_bean.ResultBean.SeniorAskListBean> seniorAskList = result.getSeniorAskList() == null ? new ArrayList<>() : result.getSeniorAskList();
+                final List<QueryAll_bean.ResultBean.UniervAskListBean> uniervAskList = result.getUniervAskList() == null ? new ArrayList<>() : result.getUniervAskList();
+                List<QueryAll_bean.ResultBean.ArticleListBean> articleList = result.getArticleList() == null ? new ArrayList<>() : result.getArticleList();
+                List<QueryAll_bean.ResultBean.SpeechListBean> speechList = result.getSpeechList() == null ? new ArrayList<>() : result.getSpeechList();
 
                 List<QueryAll_bean.ResultBean.MemberListBean> member = new ArrayList<>();
                 List<QueryAll_bean.ResultBean.ConsultListBean> consult = new ArrayList<>();
@@ -678,13 +678,13 @@ public class SearchActivity extends BaseActivity {
                     rlSeeclass.setVisibility(View.GONE);
                     llClass.setVisibility(View.GONE);
                 } else if (lessonList.size() < 4) {
-                    tvClass.setVisibility(View.GONE);
+                    tvClass.setVisibility(View.VISIBLE);
                     rlSeeclass.setVisibility(View.GONE);
-                    llClass.setVisibility(View.GONE);
+                    llClass.setVisibility(View.VISIBLE);
                 } else {
-                    tvClass.setVisibility(View.GONE);
-                    rlSeeclass.setVisibility(View.GONE);
-                    llClass.setVisibility(View.GONE);
+                    tvClass.setVisibility(View.VISIBLE);
+                    rlSeeclass.setVisibility(View.VISIBLE);
+                    llClass.setVisibility(View.VISIBLE);
                 }
 
                 if (articleList.size() == 0 || articleList == null) {
@@ -777,13 +777,13 @@ public class SearchActivity extends BaseActivity {
 
                 // questionsType decides which ask list fills lvAsk. Any value other than 10 uses
                 // univer with SearchBigAdapter. A value of 10 uses serior with SearchGaoAdapter.
-                // In both branches the ask section's visibility is computed from seniorAskList.
+                // Each branch computes the ask section's visibility from the list it shows.
                 if (questionsType != 10) {
-                    if (seniorAskList.size() == 0 || seniorAskList == null) {
+                    if (uniervAskList.size() == 0 || uniervAskList == null) {
                         tvAsk.setVisibility(View.GONE);
                         llAsk.setVisibility(View.GONE);
                         rlSeeask.setVisibility(View.GONE);
-                    } else if (seniorAskList.size() < 4) {
+                    } else if (uniervAskList.size() < 4) {
                         tvAsk.setVisibility(View.VISIBLE);
                         llAsk.setVisibility(View.VISIBLE);
                         rlSeeask.setVisibility(View.GONE);
@@ -897,7 +897,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                loadingDialog.b();
+                llSearch.setVisibility(View.VISIBLE);
             }
         });
     }
