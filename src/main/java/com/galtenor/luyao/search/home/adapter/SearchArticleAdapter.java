@@ -28,9 +28,8 @@ public class SearchArticleAdapter extends BaseQuickAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Lookups go through the articles list; a position past its end throws
-        // IndexOutOfBoundsException.
-        return getArticle(position);
+        // Lookups go through the adapter's data list; a position outside it yields null.
+        return super.getItem(position);
     }
 
     public SearchArticleAdapter(int layoutResId, @Nullable List data) {
