@@ -1,7 +1,9 @@
 package com.galtenor.luyao.search.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,6 +210,8 @@ public class SearchBigAskAdapter extends BaseAdapter {
             viewHolder.appreciationLayout = (RelativeLayout) convertView.findViewById(R.id.rl_appreciation);
             viewHolder.audioLayout = (RelativeLayout) convertView.findViewById(R.id.rl_audio);
             viewHolder.imageLayout = (LinearLayout) convertView.findViewById(R.id.ll_image);
+            viewHolder.appreciationBackground = viewHolder.appreciationLayout.getBackground();
+            viewHolder.appreciationColors = viewHolder.appreciationView.getTextColors();
 
             // The holder is stored as the tag so recycled views skip the findViewById lookups.
             convertView.setTag(viewHolder);
@@ -234,7 +238,8 @@ public class SearchBigAskAdapter extends BaseAdapter {
         int isReward = list.get(position).getIsReward();
         // Type order: reward 1 or 4 gives 12. Welfare rows then override with 10 on homepage 10,
         // or 11 elsewhere. A non-welfare row on homepage 10 with reward 0 or 3 gets 10. Any other
-        // row leaves type as it is.
+        // row gets 0.
+        setType(0);
         if ((isReward == 1) || (isReward == 4)) {
             setType(12);
         }
@@ -253,6 +258,8 @@ public class SearchBigAskAdapter extends BaseAdapter {
                     setType(10);
                 }
             }
+            viewHolder.appreciationLayout.setBackgroundDrawable(viewHolder.appreciationBackground);
+            viewHolder.appreciationView.setTextColor(viewHolder.appreciationColors);
             // Example: price 5 renders as "5元悬赏中".
             viewHolder.appreciationView.setText(list.get(position).getPrice() + "元悬赏中");
         }
@@ -273,10 +280,11 @@ public class SearchBigAskAdapter extends BaseAdapter {
             viewHolder.informationView.setVisibility(View.GONE);
         }
         //时长
+        viewHolder.timeView.setText("");
         try {
             // Voice time is a whole-second string, shown as minutes and seconds without zero
             // padding, e.g. "125" shows as 2'5". An empty or non-numeric value leaves the time
-            // view unchanged.
+            // view blank.
             if (!"".equals(list.get(position).getVoiceTime())) {
                 int totalSeconds = Integer.parseInt(list.get(position).getVoiceTime());
                 String duration = totalSeconds / 60 + "'" + totalSeconds % 60 + "\"";
@@ -286,18 +294,20 @@ public class SearchBigAskAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        // Only reward states 1 and 4 write this text; other states leave alreadyView untouched.
+        // Only reward states 1 and 4 write this text; other states clear alreadyView.
         if (isReward == 1) {
             viewHolder.alreadyView.setText("已悬赏" + list.get(position).getPrice() + "元");
         } else if (isReward == 4) {
             viewHolder.alreadyView.setText("已平分" + list.get(position).getPrice() + "元");
+        } else {
+            viewHolder.alreadyView.setText("");
         }
 
         // There are three modes: myBuy equal to AppConfig.maxCountU, device id "1", and all
         // others. Each mode sets the visibility of the same eight views, so nothing carries over
         // from a recycled row.
         if (getMyBuy() == AppConfig.maxCountU) {
-            viewHolder.informationView.setVisibility(View.VISIBLE);
+            viewHolder.informationView.setVisibility(list.get(position).getName().equals("") ? View.GONE : View.VISIBLE);
             viewHolder.numberView.setVisibility(View.VISIBLE);
             viewHolder.nameView.setVisibility(View.GONE);
             viewHolder.schoolView.setVisibility(View.GONE);
@@ -336,6 +346,7 @@ public class SearchBigAskAdapter extends BaseAdapter {
                 // Anonymous rows get a fixed avatar and name in place of the user's own head image
                 // and name.
                 if (list.get(position).getIsAnonymous() == 1) {//1 匿名
+                    Glide.with(mContext).clear(viewHolder.avatar);
                     viewHolder.avatar.setImageResource(R.mipmap.nimingimage);
                     viewHolder.nameView.setText("匿名");
                 } else {
@@ -343,7 +354,7 @@ public class SearchBigAskAdapter extends BaseAdapter {
                     Glide.with(mContext).load(list.get(position).getHeadImage()).apply(options).into(viewHolder.avatar);
                 }
             } else {
-                viewHolder.informationView.setVisibility(View.VISIBLE);
+                viewHolder.informationView.setVisibility(list.get(position).getName().equals("") ? View.GONE : View.VISIBLE);
                 viewHolder.numberView.setVisibility(View.VISIBLE);
                 viewHolder.nameView.setVisibility(View.GONE);
                 viewHolder.schoolView.setVisibility(View.GONE);
@@ -385,6 +396,8 @@ public class SearchBigAskAdapter extends BaseAdapter {
         RelativeLayout appreciationLayout;
 
         LinearLayout imageLayout;
+        Drawable appreciationBackground;
+        ColorStateList appreciationColors;
 
     }
 }
