@@ -1,7 +1,9 @@
 package com.galtenor.luyao.search.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,6 +203,8 @@ public class SearchGaoAskAdapter extends BaseAdapter {
             viewHolder.rlAppreciation = (RelativeLayout) convertView.findViewById(R.id.rl_appreciation);
             viewHolder.rlAudio = (RelativeLayout) convertView.findViewById(R.id.rl_audio);
             viewHolder.llImage = (LinearLayout) convertView.findViewById(R.id.ll_image);
+            viewHolder.appreciationBackground = viewHolder.rlAppreciation.getBackground();
+            viewHolder.appreciationColors = viewHolder.tvAppreciation.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (AskViewHolder) convertView.getTag();
@@ -225,9 +229,11 @@ public class SearchGaoAskAdapter extends BaseAdapter {
                 .placeholder(R.mipmap.pic_edit_head)
                 .circleCrop();
         // isReward 1 or 4 sets type 12. Welfare rows then set 10 on homepage 10 and 11 elsewhere.
-        // On homepage 10, isReward 0 or 3 sets 10. The badge branch further down reads type.
+        // On homepage 10, isReward 0 or 3 sets 10; any other row gets 0. The badge branch further
+        // down reads type.
         int isReward=list.get(position).getIsReward();
 
+        setType(0);
         if (isReward==1||isReward==4){
             setType(12);
         }
@@ -246,6 +252,8 @@ public class SearchGaoAskAdapter extends BaseAdapter {
                 	setType(10);
                 }
             }
+            viewHolder.rlAppreciation.setBackgroundDrawable(viewHolder.appreciationBackground);
+            viewHolder.tvAppreciation.setTextColor(viewHolder.appreciationColors);
             // Non-welfare rows show the price, e.g. price 20 gives "20元悬赏中".
             viewHolder.tvAppreciation.setText(list.get(position).getPrice()+"元悬赏中");
 
@@ -265,8 +273,8 @@ public class SearchGaoAskAdapter extends BaseAdapter {
         viewHolder.tvTitle.setText(list.get(position).getAskContent());
 
         viewHolder.tvContext.setText(list.get(position).getSupplement());
-        // This only hides tvInformation. The myBuy branch and the last branch below set it visible
-        // again.
+        // This only hides tvInformation. The myBuy branch and the last branch below keep it hidden
+        // for an empty name.
         if (list.get(position).getName().equals("")){
             viewHolder.tvInformation.setVisibility(View.GONE);
         }
@@ -275,7 +283,8 @@ public class SearchGaoAskAdapter extends BaseAdapter {
 
         // voiceTime is split into time/60 and time%60 with no zero padding, so "125" gives 2'5". A
         // non-numeric value throws NumberFormatException, which is caught, and the row binds with
-        // tvTime unchanged.
+        // tvTime empty.
+        viewHolder.tvTime.setText("");
         try {
             if (!"".equals(list.get(position).getVoiceTime())){
                 int time = Integer.parseInt(list.get(position).getVoiceTime());
@@ -297,7 +306,7 @@ public class SearchGaoAskAdapter extends BaseAdapter {
         // everything else. The first and last show information and counts with the loaded head
         // image. The middle one shows name, school and the badges chosen by type.
         if (getMyBuy()==AppConfig.maxCountU){
-            viewHolder.tvInformation.setVisibility(View.VISIBLE);
+            viewHolder.tvInformation.setVisibility(list.get(position).getName().equals("")?View.GONE:View.VISIBLE);
             viewHolder.tvNumber.setVisibility(View.VISIBLE);
             viewHolder.tvName.setVisibility(View.GONE);
             viewHolder.tvSchoolName.setVisibility(View.GONE);
@@ -343,6 +352,7 @@ public class SearchGaoAskAdapter extends BaseAdapter {
                 // Anonymous askers get the fixed nimingimage head and the name "匿名", which
                 // overwrites the name set earlier.
                 if (list.get(position).getIsAnonymous()==1){
+                    Glide.with(mContext).clear(viewHolder.ivHead);
                     viewHolder.ivHead.setImageResource(R.mipmap.nimingimage);
                     viewHolder.tvName.setText("匿名");
                 }else {
@@ -352,7 +362,7 @@ public class SearchGaoAskAdapter extends BaseAdapter {
                             .into(viewHolder.ivHead);
                 }
             }else {
-                viewHolder.tvInformation.setVisibility(View.VISIBLE);
+                viewHolder.tvInformation.setVisibility(list.get(position).getName().equals("")?View.GONE:View.VISIBLE);
                 viewHolder.tvNumber.setVisibility(View.VISIBLE);
                 viewHolder.tvName.setVisibility(View.GONE);
                 viewHolder.tvSchoolName.setVisibility(View.GONE);
@@ -382,5 +392,7 @@ public class SearchGaoAskAdapter extends BaseAdapter {
         TextView tvContext,tvTitle,tvName,tvSchoolName,tvAppreciation,tvInformation,tvNumber,tvAlready,tvTime;
         RelativeLayout rlInformation,rlAlready,rlAudio,rlAppreciation;
         LinearLayout llImage;
+        Drawable appreciationBackground;
+        ColorStateList appreciationColors;
     }
 }
