@@ -301,7 +301,11 @@ public class SearchPeopleActivity extends BaseActivity {
 
             @Override
             public void onFailure(String description) {
-
+                loadingDialog.b();
+                if (page > 0) {
+                    page--;
+                }
+                Toast.makeText(SearchPeopleActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
