@@ -16,6 +16,7 @@ import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.activity.VideActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
+import com.galtenor.luyao.speech.activity.SpeechActivity;
 import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.galtenor.luyao.speech.fragment.ChinaFragment;
@@ -70,6 +71,16 @@ public class SpeechDetailActivityTest {
             titles.add(((Speech_bean.ResultBean) china.getItemAtPosition(i)).getTitle());
         }
         assertEquals(Arrays.asList("从县城到清华", "高三那年我学会的事"), titles);
+    }
+
+    @Test
+    public void secondTabOfTheSpeechListsTurnsToItsOwnPage() {
+        SpeechActivity lists = AppFlow.open(SpeechActivity.class, null);
+
+        lists.findViewById(R.id.tv_item_two).performClick();
+        AppFlow.settle(1500);
+
+        assertEquals(1, ((ViewPager) lists.findViewById(R.id.myViewPager)).getCurrentItem());
     }
 
     @Test

@@ -67,8 +67,10 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
         secondFragment = new VideoListFragment();
         thirdFragment = new VideoListFragment();
 
-        // only the first page is shown in the pager
+        // one page per tab label, in tab order
         fragments.add(firstFragment);
+        fragments.add(secondFragment);
+        fragments.add(thirdFragment);
         // The adapter pages over exactly this list, so its size is the number of pages the pager
         // can select.
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),fragments);
