@@ -67,8 +67,10 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         secondFragment = new SpeechListFragment();
         thirdFragment = new SpeechListFragment();
 
-        // only the first page is shown in the pager
+        // one page per tab, in tab order
         fragments.add(firstFragment);
+        fragments.add(secondFragment);
+        fragments.add(thirdFragment);
         // The adapter pages over exactly this list, so its size is the number of pages the pager
         // can select.
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),fragments);
