@@ -81,6 +81,7 @@ public class SpeakerList_adapter extends BaseAdapter {
                     ApiClient.openLoginScreen(mContext);
                 } else if (speaker.getIsFollow() != 1) {
                     ApiClient.followMember("" + speaker.getMemberId(), Myapp.getPushAlias());
+                    speaker.setIsFollow(1);
                     followView.setImageResource(R.mipmap.btn_speech_followed_disabled);
                 }
             }
