@@ -59,8 +59,9 @@ public class Speaker_adapter extends RecyclerView.Adapter<Speaker_holder> {
                 // With an empty token the tap opens login instead of following.
                 if ("".equals(Myapp.getToken())) {
                     CallBackUtils.goLogin(context);
-                } else if (isFollow == 0) {                             //进行关注
+                } else if (mList.get(position).getIsFollow() == 0) {                             //进行关注
                     CallBackUtils.sendFollow(mList.get(position).getMemberId(), Myapp.getToken());
+                    mList.get(position).setIsFollow(1);
                     imgview.setImageResource(R.mipmap.btn_speech_followed_disabled);
                 }
             }
