@@ -107,7 +107,9 @@ public class ChinaFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (pageNo > 0 && page == pageNo) {
+                    page--;
+                }
             }
         });
     }
@@ -141,7 +143,7 @@ public class ChinaFragment extends BaseFragment {
         // Reloads page 0 whenever the fragment is shown again, which replaces any appended pages
         // with a fresh adapter.
         if (!hidden) {
-
+            page = 0;
             loadPage(0);
         }
     }
