@@ -3,6 +3,7 @@ package com.galtenor.luyao.speech.fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -109,7 +110,12 @@ public class StudentFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (pageNo > 0 && page == pageNo) {
+                    page--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -145,6 +151,7 @@ public class StudentFragment extends BaseFragment {
         // are dropped.
         if (!hidden) {
 
+            page = 0;
             loadPage(0);
         }
     }
