@@ -107,7 +107,9 @@ public class WorldFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (pageNo > 0 && page == pageNo) {
+                    page--;
+                }
             }
         });
 
@@ -143,6 +145,7 @@ public class WorldFragment extends BaseFragment {
         // Showing the fragment again reloads page 0 and replaces any appended rows.
         if (!hidden) {
 
+            page = 0;
             loadPage(0);
         }
     }
