@@ -193,18 +193,25 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("连接失败");
+                showPublishFailed();
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 if (response.code() == 200) {
+                    final String result;
+                    try {
+                        // The body is read here, before posting, so it is read off the main
+                        // thread.
+                        result = response.body().string();
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                        showPublishFailed();
+                        return;
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                // The body is read inside the posted runnable, so it is read on
-                                // the main thread.
-                                String result = response.body().string();
                                 Gson gson = new Gson();
                                 Expect_bean expect_bean = gson.fromJson(result, Expect_bean.class);
                                 // Only a resultstatus of 0 counts as success. Any other value
@@ -222,13 +229,19 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
                                         finish();
                                     }
                                 });
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                            }
                         }
                     });
                     return;
                 }
+                showPublishFailed();
+            }
+        });
+    }
+
+    private void showPublishFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
                 loadingDialog.d();
             }
         });
