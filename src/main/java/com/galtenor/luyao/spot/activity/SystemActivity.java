@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -206,7 +207,10 @@ public class SystemActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errmsg) {
-
+                if (pageIndex > 0) {
+                    pageIndex = pageIndex - 1;
+                }
+                Toast.makeText(SystemActivity.this, errmsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
