@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtenor.luyao.R;
@@ -99,8 +100,9 @@ public class SonArticleFragment extends Fragment {
     }
 
     private void loadArticles() {
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", requestPage + "");
         map.put("sortby", "1");
         map.put("classify", menuId == null ? "0" : menuId);
         map.put("token", Myapp.getPushAlias());
@@ -111,11 +113,15 @@ public class SonArticleFragment extends Fragment {
                 if (rvArticle == null || bean == null || bean.getResult() == null) {
                     return;
                 }
+                // A later page requested before a refresh belongs to the old list.
+                if (requestPage > page) {
+                    return;
+                }
                 List<ArticleList_bean.ResultBean> result = bean.getResult();
                 // An empty later page only tells the refresh layout there is no more; an empty
                 // first page shows the no-data view.
                 if (result.size() == 0) {
-                    if (page > 0) {
+                    if (requestPage > 0) {
                         refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
@@ -123,7 +129,7 @@ public class SonArticleFragment extends Fragment {
                 } else {
                     layoutNodata.setVisibility(View.GONE);
                 }
-                if (adapter != null && page != 0) {
+                if (adapter != null && requestPage != 0) {
                     adapter.addArticles(result);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -145,6 +151,12 @@ public class SonArticleFragment extends Fragment {
 
             @Override
             public void onFailure(String msg) {
+                if (requestPage > 0 && requestPage == page) {
+                    page--;
+                }
+                if (rvArticle != null && getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
