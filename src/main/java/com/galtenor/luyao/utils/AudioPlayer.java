@@ -19,6 +19,8 @@ public class AudioPlayer {
     public static MediaPlayer mediaPlayer = new MediaPlayer();
     public static MediaPlayer player = mediaPlayer;
 
+    private static boolean paused = false;
+
     /**
      * Playback events of the clip started by {@link #play}.
      */
@@ -44,6 +46,7 @@ public class AudioPlayer {
     public static void play(String path, final MediaPlayer.OnCompletionListener onCompletion,
                             final PlayerListener listener) {
         mediaPlayer.reset();
+        paused = false;
         final boolean isNet = path != null && path.startsWith("http");
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -91,6 +94,7 @@ public class AudioPlayer {
     public static void pause() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            paused = true;
         }
     }
 
@@ -102,6 +106,10 @@ public class AudioPlayer {
      * Continues a clip stopped by {@link #pause()}. Does nothing when no clip is paused.
      */
     public static void resume() {
+        if (!paused) {
+            return;
+        }
+        paused = false;
         try {
             mediaPlayer.start();
         } catch (IllegalStateException e) {
@@ -119,6 +127,7 @@ public class AudioPlayer {
      */
     public static void stop() {
         mediaPlayer.reset();
+        paused = false;
     }
 
     public static void stopPlayback() {
@@ -130,6 +139,7 @@ public class AudioPlayer {
      */
     public static void release() {
         mediaPlayer.release();
+        paused = false;
         mediaPlayer = new MediaPlayer();
         player = mediaPlayer;
     }
