@@ -22,7 +22,9 @@ public class BitmapFileUtils {
         OutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return null;
+            }
             return file;
         } catch (IOException e) {
             Log.e("BitmapFileUtils", "cannot write " + file, e);
