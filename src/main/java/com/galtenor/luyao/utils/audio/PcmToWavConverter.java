@@ -65,23 +65,21 @@ public class PcmToWavConverter {
         if (file.exists()) {
             file.delete();//files already exist.
         }
-        try {
-            //写头部
-            OutputStream os = new BufferedOutputStream(new FileOutputStream(wavPath));
+        //写头部
+        try (OutputStream os = new BufferedOutputStream(new FileOutputStream(wavPath))) {
             // The header goes first, because its sizes were already computed from the file
             // lengths.
             os.write(mByte, 0, mByte.length);
             //开始拼接音频文件
             for (i = 0, len = paths.length; i < len; i++) {
                 //输入流
-                InputStream is = new BufferedInputStream(new FileInputStream(paths[i]));
-                int read;
-                while ((read = is.read(buf)) != -1) {
-                    os.write(buf, 0, read);//将取出的音频文件写入最终合成的文件
+                try (InputStream is = new BufferedInputStream(new FileInputStream(paths[i]))) {
+                    int read;
+                    while ((read = is.read(buf)) != -1) {
+                        os.write(buf, 0, read);//将取出的音频文件写入最终合成的文件
+                    }
                 }
-                is.close();
             }
-            os.close();
         } catch (IOException e) {
             e.getMessage();
             return false;
