@@ -147,7 +147,11 @@ public class H5WebActivity extends Activity {
     protected void share() {
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.requestPermissions(this);
-        shareHelper.share2(this, titleView.getText().toString(), webView.getUrl(), shareImage,
+        String link = webView.getUrl();
+        if (link == null || link.equals(url)) {
+            link = getIntent().getStringExtra("url");
+        }
+        shareHelper.share2(this, titleView.getText().toString(), link, shareImage,
                 shareContent == null ? "" : shareContent, "", "");
     }
 
@@ -182,6 +186,7 @@ public class H5WebActivity extends Activity {
     @JavascriptInterface
     public void toIfShare(String text, String imageUrl) {
         shareImage = imageUrl;
+        shareContent = text;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
