@@ -247,11 +247,12 @@ public class WebActivity extends Activity {
                             Map<String, String> extraHeaders = new HashMap<String, String>();
                             extraHeaders.put("Referer", urlParts[0]+"com");
                             view.loadUrl(url, extraHeaders);
+                            return true;
                         }
 
                     }
                 }
-                return true;
+                return false;
             }
 
             @Override
