@@ -472,7 +472,7 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
             String videoId = (userId.equals(this.userId)) ? userId : userId + "0";
 
             if (null != trtcCloud) {
-                trtcCloud.stopRemoteView(videoId);
+                trtcCloud.stopRemoteView(userId);
             }
             if (videoRootView != null) {
                 videoRootView.removeView(videoId);
@@ -480,7 +480,7 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
 
             String subVideoId = (userId.equals(this.userId)) ? userId : userId + "2";
             if (null != trtcCloud) {
-                trtcCloud.stopRemoteSubStreamView(subVideoId);
+                trtcCloud.stopRemoteSubStreamView(userId);
             }
             if (videoRootView != null) {
                 videoRootView.removeView(subVideoId);
@@ -625,10 +625,12 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
             case R.id.btn_send:
                 String message = ((EditText) findViewById(R.id.et_message_input)).getText().toString();
                 if (!TextUtils.isEmpty(message)) {
-                    // Text from the send button goes out raw, without signature or chat marker.
-                    // sendMessage therefore does not echo it locally, and onRecvGroupTextMessage
-                    // on other clients does not display it.
-                    sendMessage(message);
+                    // Text from the send button uses the same chat format as the Enter key.
+                    if (Myapp.getSignature().equals("")) {
+                        sendMessage("***@wenxuezhangappcom" + message);
+                    } else {
+                        sendMessage(Myapp.getSignature() + "@wenxuezhangappcom" + message);
+                    }
                     inputEditText.setText("");
                     inputEditText.clearFocus();
                 }
@@ -983,6 +985,12 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (hasCameraPermission() && cameraOn && cameraEnabled) {
+            setLocalPreview(true);
+        }
+        if (hasAudioPermission() && micOn && audioEnabled) {
+            setLocalAudio(true);
+        }
     }
 
     //课后评价弹窗
@@ -1184,7 +1192,7 @@ public class TICClassDoubleActivity extends BaseActvity implements View.OnClickL
 
       @Override
       public void onTEBBackgroundH5StatusChanged(String imageUrl, String url, int status) {
-        TXLog.i(TAG, "onTEBBackgroundH5StatusChanged:" + imageUrl + " url:" + imageUrl + " status:" + status);
+        TXLog.i(TAG, "onTEBBackgroundH5StatusChanged:" + imageUrl + " url:" + url + " status:" + status);
       }
 
       @Override
