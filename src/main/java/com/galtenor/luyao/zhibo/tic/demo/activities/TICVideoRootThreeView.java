@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.galtenor.luyao.R;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class TICVideoRootThreeView extends LinearLayout
             videoView.setId(1000 + i);
             videoView.setClickable(true);
             videoView.setTag(i);
-            videoView.setRenderRotation(R.mipmap.ic_live_close);
+            videoView.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
             videoViews.add(i, videoView);
         }
     }
@@ -167,11 +168,14 @@ public class TICVideoRootThreeView extends LinearLayout
                     // Only the first view with no user is claimed.
                     if (weakNum == null && TextUtils.isEmpty(userId_temp))
                     {
-                        videoView.setUserId(userId);
                         weakNum = videoView;
                     }
                 }
             }
+        }
+        if (weakNum != null)
+        {
+            weakNum.setUserId(userId);
         }
         // Null when every view is held by another user.
         return weakNum;
