@@ -83,7 +83,7 @@ public class TICVideoRootTwoView extends LinearLayout {
     /** Frees and hides the view held by id, if any. */
     public void removeView(String id) {
         for (TXCloudVideoView view : videoViews) {
-            if (view.getUserId() != null && view.getUserId().equals(id)) {
+            if (view.getUserId() != null && view.getUserId().equalsIgnoreCase(id)) {
                 view.setUserId(null);
                 view.setVisibility(GONE);
             }
