@@ -82,11 +82,18 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aLineSentWithTheSendButtonShowsInTheChat() {
+        TICClassOpenActivity classRoom = enterAsStudent();
+
+        ((EditText) classRoom.findViewById(R.id.et_message_input)).setText("老师好");
+        tap(classRoom, R.id.btn_send);
+
+        assertTrue(log(classRoom).contains("我: 老师好"));
+    }
+
+    @Test
     public void teacherAsksForARatingAndTheRatedRoomCloses() {
-        AppFlow.signIn(STUDENT, "abc123");
-        LiveActivity page = openClass(1);
-        tap(page, R.id.rl_getintolive);
-        TICClassOpenActivity classRoom = enter(started(page));
+        TICClassOpenActivity classRoom = enterAsStudent();
 
         teacherSays(TEACHER, ROOM, "@showComment");
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_satisfied).performClick();
@@ -117,6 +124,14 @@ public class LiveRoomTest {
         LiveActivity page = AppFlow.open(LiveActivity.class, new Intent(AppFlow.context(), LiveActivity.class).putExtra("openClassId", openClassId));
         assertTrue(AppFlow.shows(page, openClassId == 1 ? "北大学长谈高效学习" : "清华计算机系开放日"));
         return page;
+    }
+
+    /** The student signs in and enters the open class's room from its page. */
+    private TICClassOpenActivity enterAsStudent() {
+        AppFlow.signIn(STUDENT, "abc123");
+        LiveActivity page = openClass(1);
+        tap(page, R.id.rl_getintolive);
+        return enter(started(page));
     }
 
     /** Opens the room screen as the system does after the launcher started it, and lets it join the room. */

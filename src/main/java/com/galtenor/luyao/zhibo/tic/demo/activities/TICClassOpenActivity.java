@@ -391,14 +391,14 @@ public class TICClassOpenActivity extends BaseActvity implements View.OnClickLis
             Log.e("IDOO", userId);
             String videoViewUserId = userId.equals(this.userId) ? userId : userId + "0";
             if (trtcCloud != null) {
-                trtcCloud.stopRemoteView(videoViewUserId);
+                trtcCloud.stopRemoteView(userId);
             }
             if (videoRootView != null) {
                 videoRootView.releaseVideoView(videoViewUserId);
             }
             videoViewUserId = userId.equals(this.userId) ? userId : userId + "2";
             if (trtcCloud != null) {
-                trtcCloud.stopRemoteSubStreamView(videoViewUserId);
+                trtcCloud.stopRemoteSubStreamView(userId);
             }
             if (videoRootView != null) {
                 videoRootView.releaseVideoView(videoViewUserId);
@@ -550,7 +550,7 @@ public class TICClassOpenActivity extends BaseActvity implements View.OnClickLis
                 EditText editText = (EditText) findViewById(R.id.et_message_input);
                 String msg = editText.getText().toString();
                 if (!TextUtils.isEmpty(msg)) {
-                    sendGroupText(msg);
+                    sendGroupText((Myapp.getSignature().equals("") ? "***" : Myapp.getSignature()) + "@wenxuezhangappcom" + msg);
                     messageInput.setText("");
                     messageInput.clearFocus();
 
