@@ -1572,6 +1572,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
         bodyParams.put("page", "" + pageIndex);
         bodyParams.put("type", "6");
         bodyParams.put("contentId", "" + this.currentAnswerId);
+        final int requestPage = pageIndex;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.commentListAltPath, bodyParams, new Callback2<Comment_bean>() {
             @Override
             public void onSuccess(Comment_bean resultBean) {
@@ -1618,6 +1619,9 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
 
             @Override
             public void onFailure(String message) {
+                if (requestPage > 0 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
         });
 
