@@ -274,7 +274,9 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 0 && leaderPage == page) {
+                    leaderPage--;
+                }
             }
         });
 
@@ -312,7 +314,9 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
 
             @Override
             public void onFailure(String msg) {
-
+                if (page > 0 && videoPage == page) {
+                    videoPage--;
+                }
             }
         });
     }
@@ -991,7 +995,9 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (page > 0 && parentPage == page) {
+                    parentPage--;
+                }
             }
         });
 
