@@ -443,6 +443,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
         requestJson.put("", askId + "");
         requestJson.put("page", page + "");
 
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.answerListPath,
                 requestJson, new Callback2<AnswerList_bean>() {
 
@@ -500,6 +501,9 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
 
                     @Override
                     public void onFailure(String msg) {
+                        if (requestPage > 0 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }
