@@ -112,8 +112,8 @@ public class NewsFragment extends BaseFragment {
         refresh.a(new com.scwang.smartrefresh.layout.c.b() {
             @Override
             public void a(h refreshlayout) {
-                // pageIndex is raised before the request and never lowered. After an empty page,
-                // the next load-more asks for the page after it.
+                // pageIndex is raised before the request and lowered only on failure. After an
+                // empty page, the next load-more asks for the page after it.
                 pageIndex++;
                 loadMessages();
                 refresh.h(1000);
@@ -169,6 +169,7 @@ public class NewsFragment extends BaseFragment {
         params.put("page", "" + pageIndex);
         // The list always asks for bigType 3, with the page number sent as a string.
         params.put("bigType", "3");
+        final int requestPage = pageIndex;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.messageNewListPath, params, new Callback2<MessageList_bean>() {
 
             @Override
@@ -259,7 +260,9 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage > 0 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
         });
     }
