@@ -832,6 +832,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
         map.put("memberId", memberId);
         map.put("page", pageIndex + "");
         map.put("token", Myapp.getPushAlias());
+        final int requestPage = pageIndex;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.mySeniorAskListPath, map, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(SeniorList_bean askBeanList) {
@@ -872,7 +873,9 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String reason) {
-
+                if (requestPage > 0 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -895,7 +898,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
             @Override
             public void a(h refreshLayout) {
                 // Advanced before loading so the request asks for the next page. It is not rolled
-                // back when that page comes back empty or the request fails.
+                // back when that page comes back empty, only when the request fails.
                 pageIndex += 1;
                 loadSeniorList();
                 refresh.h(1000);
