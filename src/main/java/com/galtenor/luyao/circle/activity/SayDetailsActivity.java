@@ -667,6 +667,7 @@ public class SayDetailsActivity extends AppCompatActivity {
         fillMap.put("page", page+"");
         fillMap.put("type", "8");
         fillMap.put("contentId", hubTalkId + "");
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.hubCommentListPath, fillMap,
                 new Callback2<Comment_bean>() {
                     @Override
@@ -700,6 +701,9 @@ public class SayDetailsActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(String msg) {
+                        if (requestPage > 0 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }
