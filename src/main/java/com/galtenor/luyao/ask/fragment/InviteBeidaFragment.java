@@ -129,7 +129,9 @@ public class InviteBeidaFragment extends BaseFragment
                     @Override
                     public void onFailure(String desc)
                     {
-
+                        if (requestPage > 0 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }
