@@ -112,6 +112,7 @@ public class InformationActivity extends BaseActivity implements ResultListener 
         param.put("token", Myapp.getPushAlias());
         param.put("page", page + "");
         param.put("type", i + "");
+        final int requestPage = page;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.messageDetailListPath, param, new Callback2<Tidings>() {
             @Override
             public void onSuccess(Tidings tidings) {
@@ -180,7 +181,9 @@ public class InformationActivity extends BaseActivity implements ResultListener 
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
