@@ -147,7 +147,9 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
