@@ -188,10 +188,12 @@ public class TsinghuaFragment extends BaseFragment implements ResultListener{
                 });
             }
 
-            // Failures are ignored, and the list and no-data view are left unchanged.
+            // A failure only rolls back page; the list and no-data view are left unchanged.
             @Override
             public void onFailure(String s) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
