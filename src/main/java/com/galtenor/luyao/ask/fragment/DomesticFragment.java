@@ -196,12 +196,14 @@ public class DomesticFragment extends BaseFragment implements ResultListener
                 });
             }
 
-            // Failures are silent. The list is unchanged, and after a failed load-more page keeps
-            // its incremented value.
+            // Failures are silent. The list is unchanged, and after a failed load-more page is
+            // rolled back.
             @Override
             public void onFailure(String desc)
             {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
