@@ -306,6 +306,7 @@ public class StudyFragment extends BaseFragment {
         bigClassify = bigClassValue;
         smallClassify = smallClassValue;
         priceType = priceTypeValue;
+        final int requestPage = pageNumber;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.newLessonListPath, map, new Callback2<LessonList_bean>() {
             private LessonListAdapter lessonAdapter;
 
@@ -354,6 +355,9 @@ public class StudyFragment extends BaseFragment {
             @Override
             public void onFailure(String msg) {
                 //获取失败
+                if (requestPage > 0 && pageNumber == requestPage) {
+                    pageNumber--;
+                }
             }
         });
 
