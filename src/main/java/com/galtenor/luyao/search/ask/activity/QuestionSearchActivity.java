@@ -236,13 +236,13 @@ public class QuestionSearchActivity extends BaseActivity {
                     loadingDialog.b();
                     rlKongbai.setVisibility(View.VISIBLE);
                 }
-                List<QueryAll_bean.ResultBean.MemberListBean> memberList = result.getMemberList();//学长
-                List<QueryAll_bean.ResultBean.ConsultListBean> consultList = result.getConsultList();//1v1
-                List<QueryAll_bean.ResultBean.LessonListBean> lessonList = result.getLessonList();//课程
-                List<QueryAll_bean.ResultBean.SeniorAskListBean> seniorAskList = result.getSeniorAskList();//答疑
-                List<QueryAll_bean.ResultBean.UniervAskListBean> uniervAskList = result.getUniervAskList();//答疑
-                List<QueryAll_bean.ResultBean.ArticleListBean> articleList = result.getArticleList();//文章
-                List<QueryAll_bean.ResultBean.SpeechListBean> speechList = result.getSpeechList();//听课
+                List<QueryAll_bean.ResultBean.MemberListBean> memberList = result.getMemberList() == null ? new ArrayList<>() : result.getMemberList();//学长
+                List<QueryAll_bean.ResultBean.ConsultListBean> consultList = result.getConsultList() == null ? new ArrayList<>() : result.getConsultList();//1v1
+                List<QueryAll_bean.ResultBean.LessonListBean> lessonList = result.getLessonList() == null ? new ArrayList<>() : result.getLessonList();//课程
+                List<QueryAll_bean.ResultBean.SeniorAskListBean> seniorAskList = result.getSeniorAskList() == null ? new ArrayList<>() : result.getSeniorAskList();//答疑
+                List<QueryAll_bean.ResultBean.UniervAskListBean> uniervAskList = result.getUniervAskList() == null ? new ArrayList<>() : result.getUniervAskList();//答疑
+                List<QueryAll_bean.ResultBean.ArticleListBean> articleList = result.getArticleList() == null ? new ArrayList<>() : result.getArticleList();//文章
+                List<QueryAll_bean.ResultBean.SpeechListBean> speechList = result.getSpeechList() == null ? new ArrayList<>() : result.getSpeechList();//听课
 
                 List<QueryAll_bean.ResultBean.MemberListBean> memberLists = new ArrayList<>();
                 List<QueryAll_bean.ResultBean.ConsultListBean> consultLists = new ArrayList<>();
