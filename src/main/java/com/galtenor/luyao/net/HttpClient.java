@@ -42,7 +42,7 @@ public class HttpClient {
     private Observable<ResponseBody> call;
 
     private HttpClient() {
-
+        client = buildOkHttpClient();
     }
 
     /**
@@ -97,9 +97,6 @@ public class HttpClient {
      * Failures reach onFailure with the throwable's message, which can be null.
      */
     public <T> void get(String base, String url, final  Callback2<T> callback) {
-        if (client == null) {
-            client = buildOkHttpClient();
-        }
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -153,9 +150,6 @@ public class HttpClient {
      * A null params map sends a bodiless POST. Errors reach onFailure with the throwable's message.
      */
     public <T> void postForm(String base, String url, Map<String, String> params, final  Callback2<T> callback) {
-        if (client == null) {
-            client = buildOkHttpClient();
-        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -209,9 +203,6 @@ public class HttpClient {
      * POST instead.
      */
     public <T> void postJson(String base, String url, Map<String, String> params, final  Callback2<T> callback) {
-        if (client == null) {
-            client = buildOkHttpClient();
-        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base)
                 .addConverterFactory(GsonConverterFactory.create())
