@@ -2,8 +2,8 @@
 // Maven Central does not serve. A plain ViewGroup: its content child fills it; a pull-down while the
 // content is at its top calls the refresh listener, a pull-up while it is at its end calls the
 // load-more listener, and the finish calls end those states. A ClassicsFooter child waits below the
-// bottom edge and slides in with the pull-up. Both the real names and the obfuscated ones the
-// project calls are here; the obfuscated ones hand over to the real ones.
+// bottom edge and slides in with the pull-up. The project calls both the 1.0.x names (Loadmore) and
+// the 1.1.x ones (LoadMore); the 1.0.x ones hand over to the 1.1.x ones.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -14,18 +14,16 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements h {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
-    private d refreshListener;
-    private b loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean refreshing;
@@ -63,79 +61,44 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     // ---- listeners -------------------------------------------------------------------------
 
-    public void a(d listener) {
+    @Override
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    @Override
-    public void b(d listener) {
-        a(listener);
-    }
-
-    public void setOnRefreshListener(final OnRefreshListener listener) {
-        a(new d() {
-            @Override
-            public void a_(h refreshLayout) {
-                listener.onRefresh(refreshLayout);
-            }
-        });
-    }
-
-    public void a(b listener) {
-        loadMoreListener = listener;
-    }
-
-    @Override
-    public void b(b listener) {
-        a(listener);
-    }
-
     public void setOnLoadmoreListener(final OnLoadmoreListener listener) {
-        a(new b() {
+        setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 listener.onLoadmore(refreshLayout);
             }
         });
     }
 
-    public void setOnLoadMoreListener(final OnLoadMoreListener listener) {
-        a(new b() {
-            @Override
-            public void a(h refreshLayout) {
-                listener.onLoadMore(refreshLayout);
-            }
-        });
+    @Override
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
     }
 
     // ---- switches --------------------------------------------------------------------------
 
-    /** setEnableLoadMore */
-    public void a(boolean enabled) {
+    @Override
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
-    @Override
-    public void G(boolean enabled) {
-        a(enabled);
-    }
-
     public void setEnableLoadmore(boolean enabled) {
-        a(enabled);
-    }
-
-    /** setEnableRefresh */
-    public void b(boolean enabled) {
-        enableRefresh = enabled;
+        setEnableLoadMore(enabled);
     }
 
     @Override
-    public void F(boolean enabled) {
-        b(enabled);
+    public void setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
     }
 
     // ---- finishing -------------------------------------------------------------------------
 
+    @Override
     public void finishRefresh(int delayed) {
         removeCallbacks(endRefresh);
         postDelayed(endRefresh, Math.max(0, delayed));
@@ -145,19 +108,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         finishRefresh(0);
     }
 
-    public void o() {
-        finishRefresh();
-    }
-
-    public void g(int delayed) {
-        finishRefresh(delayed);
-    }
-
     @Override
-    public void l(int delayed) {
-        finishRefresh(delayed);
-    }
-
     public void finishLoadMore(int delayed) {
         removeCallbacks(endLoadMore);
         postDelayed(endLoadMore, Math.max(0, delayed));
@@ -167,15 +118,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         finishLoadMore(delayed);
     }
 
-    public void h(int delayed) {
-        finishLoadMore(delayed);
-    }
-
     @Override
-    public void k(int delayed) {
-        finishLoadMore(delayed);
-    }
-
     public void finishLoadMoreWithNoMoreData() {
         removeCallbacks(endLoadMore);
         loading = false;
@@ -187,22 +130,9 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         finishLoadMoreWithNoMoreData();
     }
 
-    public void q() {
-        finishLoadMoreWithNoMoreData();
-    }
-
-    @Override
-    public void E() {
-        finishLoadMoreWithNoMoreData();
-    }
-
     public void resetNoMoreData() {
         noMoreData = false;
         showFooterText();
-    }
-
-    public void r() {
-        resetNoMoreData();
     }
 
     // ---- refresh and load ------------------------------------------------------------------
@@ -218,7 +148,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private void startRefresh() {
         refreshing = true;
         if (refreshListener != null) {
-            refreshListener.a_(this);
+            refreshListener.onRefresh(this);
         }
     }
 
@@ -226,7 +156,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         loading = true;
         showFooterText();
         if (loadMoreListener != null) {
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 

@@ -72,7 +72,7 @@ import com.galtenor.luyao.view.NoScrollListview;
 import com.galtenor.luyao.web.ArticleWebActivity;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.view.jameson.library.d;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -387,9 +387,9 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
         }
 
         //下拉刷新
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
 
                 // 停止播放音乐
                 try {
@@ -404,7 +404,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
                 loadQuestions();
                 loadArticles(0);//最值得看的文章
                 ApiClient.loadSchoolList(freeCurriculumPage, 0, 0, 0, 1, Myapp.getPushAlias());
-                refreshLayout.g(1000);
+                refreshLayout.finishRefresh(1000);
 
             }
         });

@@ -907,7 +907,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 loadCircles();
                 loadHotServers();
                 loadCloseStatus();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
     }

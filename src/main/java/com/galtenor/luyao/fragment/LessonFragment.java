@@ -37,8 +37,8 @@ import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -96,11 +96,11 @@ public class LessonFragment extends Fragment implements View.OnClickListener, Re
         freeRecycler.setLayoutManager(layoutManager);
 
         freeLayout.setOnClickListener(this);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadLessons();
-                refreshLayout.g(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 

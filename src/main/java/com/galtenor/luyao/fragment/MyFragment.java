@@ -689,20 +689,20 @@ public class MyFragment extends BaseFragment {
     protected void initData() {
         // Both refresh views start the same two requests. The requests run asynchronously and
         // neither waits for the other.
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadUserInfo();
                 loadKinshipCount();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refreshtwo.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshtwo.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadUserInfo();
                 loadKinshipCount();
-                refreshtwo.g(1000);
+                refreshtwo.finishRefresh(1000);
             }
         });
     }

@@ -48,7 +48,7 @@ import com.galtenor.luyao.utils.SpUtils;
 import com.galtenor.luyao.web.IdentityWebActivity;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
@@ -245,12 +245,12 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
     }
 
     private void setListeners() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshUserInfo();
                 loadKinshipCount();
-                MyPageFragment.this.refreshLayout.g(1000);
+                MyPageFragment.this.refreshLayout.finishRefresh(1000);
             }
         });
         llCard.setOnClickListener(new View.OnClickListener() {

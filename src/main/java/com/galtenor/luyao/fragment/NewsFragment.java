@@ -38,8 +38,8 @@ import com.galtenor.luyao.news.bean.MessageList_bean;
 import com.galtenor.luyao.ranking.activity.ComprehensiveActivity;
 import com.galtenor.luyao.utils.layoutManager.ColligateLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,25 +98,25 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 // Resetting to page 0 makes the reply replace the list instead of appending to it.
                 pageIndex = 0;
                 loadMessages();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is raised before the request and lowered only on failure. After an
                 // empty page, the next load-more asks for the page after it.
                 pageIndex++;
                 loadMessages();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
 
@@ -179,7 +179,7 @@ public class NewsFragment extends BaseFragment {
                 // the adapter or its listener is touched, so the list keeps what it had.
                 if (result.size() == 0) {
                     if (pageIndex > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);

@@ -641,15 +641,15 @@ public class OneToOneFragment extends BaseFragment {
     protected void initData() {
         // Pull-to-refresh reloads menus, grid, banner, experts and comments. The red dots and
         // close status are not reloaded here; onResume and onHiddenChanged reload them.
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadConsultMenus();
                 loadSmallMenus();
                 loadBanners();
                 loadConsultServes();
                 loadCommentHomes();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
     }

@@ -38,8 +38,8 @@ import com.galtenor.luyao.utils.layoutManager.LessonsLinearLayoutManager;
 import com.galtenor.luyao.utils.layoutManager.SpeechsLinearLayoutManager;
 import com.galtenor.luyao.view.RoundImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -405,14 +405,14 @@ public class RankingFragment extends BaseFragment {
                 return true;
             }
         });
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pulling to refresh reloads the map page and fetches the rankings again, so both
                 // parts of the screen update together.
                 setupWebView();
                 loadRankData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
     }

@@ -31,8 +31,8 @@ import com.galtenor.luyao.seek.bean.SchMenu_bead;
 import com.galtenor.luyao.seek.bean.School_bean;
 import com.galtenor.luyao.seek.bean.Seek_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,27 +107,27 @@ public class SeekFragment extends BaseFragment implements ResultListener {
     @Override
     protected void initData() {
 
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Restarting at page 0 makes loadSeekList build a new adapter instead of
                 // appending.
                 pageNum = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadSeekList(requestUrl, sortType, selectedSchool);
 
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request, because loadSeekList reads pageNum when it
                 // builds the parameters.
                 pageNum++;
                 loadSeekList(requestUrl, sortType, selectedSchool);
 
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -216,12 +216,12 @@ public class SeekFragment extends BaseFragment implements ResultListener {
                     return;
                 }
                 List<Seek_bean.ResultBean> results = seekBean.getResult();
-                // An empty result past the first page calls refresh.q() and returns, keeping the
+                // An empty result past the first page calls refresh.finishLoadMoreWithNoMoreData() and returns, keeping the
                 // current list. On the first page it shows the no-data view and still installs an
                 // empty adapter.
                 if (results.size() == 0) {
                     if (pageNum > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

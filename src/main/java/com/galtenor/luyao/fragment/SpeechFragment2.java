@@ -44,8 +44,8 @@ import com.galtenor.luyao.speech.fragment.StudentFragment;
 import com.galtenor.luyao.speech.fragment.WorldFragment;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -109,26 +109,26 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
         speakerLayout.setOnClickListener(this);
         anotherLayout.setOnClickListener(this);
         videoLayout.setOnClickListener(this);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before reloading so the speech response replaces the list rather than
                 // appending to it.
                 pageIndex = 0;
                 loadData();
-                refreshLayout.o();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
                 // Incremented before the request so the response handler sees pageIndex above 0
                 // and appends. If that page comes back empty, the index is not rolled back.
                 pageIndex++;
                 //请求下一页的数据
                 ApiClient.loadTokenInfo(pageIndex, AppConfig.stateQ, 2, Myapp.getPushAlias());
-                refreshLayout.h(1000);
+                refreshLayout.finishLoadMore(1000);
 
             }
         });
@@ -254,7 +254,7 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
 
             //加载更多时没有新数据
             if (result.size() == 0 && pageIndex >0) {
-                refreshLayout.q();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // Appends only for a later page when an adapter already exists. Page 0, or a first

@@ -41,9 +41,9 @@ import com.galtenor.luyao.news.bean.GetRedDot_bean;
 import com.galtenor.luyao.spot.activity.ReleaseActivity;
 import com.galtenor.luyao.web.IdentityWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -247,21 +247,21 @@ public class StudyFragment extends BaseFragment {
     protected void initData() {
         // The first listener restarts at page 0 and reloads the stored filter. The second advances
         // one page and loads more with that same filter.
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNumber = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadLessons(bigClassify, smallClassify, priceType);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNumber++;
                 loadLessons(bigClassify, smallClassify, priceType);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -320,7 +320,7 @@ public class StudyFragment extends BaseFragment {
                 if (lessons.size() == 0) {
                     //第一次加载为空时才显示空状态
                     if (pageNumber > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

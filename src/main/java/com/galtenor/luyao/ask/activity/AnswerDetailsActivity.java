@@ -70,7 +70,7 @@ import com.galtenor.luyao.view.RoundImageView;
 import com.galtenor.luyao.web.IdentityWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -508,24 +508,24 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
     }
 
     public void initRefresh() {
-        refresh.a(true);
+        refresh.setEnableLoadMore(true);
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refresh.r();
+                refresh.resetNoMoreData();
                 pageIndex = 0;
                 loadComments();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page. pageIndex goes back to 0 on refresh and
                 // whenever the answer is reloaded.
                 pageIndex++;
                 loadComments();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -1582,7 +1582,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                 // page 0 shows the no-comment hint and still installs an empty adapter.
                 if (result.size() == 0) {
                     if (pageIndex > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         tvWucomment.setVisibility(View.VISIBLE);

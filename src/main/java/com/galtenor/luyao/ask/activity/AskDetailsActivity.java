@@ -42,8 +42,8 @@ import com.galtenor.luyao.utils.layoutManager.CustomLinearLayoutManager;
 import com.galtenor.luyao.view.RoundImageView;
 import com.galtenor.luyao.web.IdentityWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -293,22 +293,22 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
 
     @Override
     protected void initListener() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 page = 0;
                 loadAnswers();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         //加载更多
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadAnswers();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -463,7 +463,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
                         }
 
                         if (answers.size() == 0 && page > 0) {
-                            refresh.q();
+                            refresh.finishLoadMoreWithNoMoreData();
                             return;
                         } else {
                             //加载更多时追加数据，否则重建适配器

@@ -22,9 +22,9 @@ import com.galtenor.luyao.ask.bean.Ask_bean;
 import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -53,21 +53,21 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
         initTitle();
 
         Myapp.applyWhiteStatusBar(Ask_more_chargeActivity.this);
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ApiClient.loadTypedPage(0, 2, 2 ,Myapp.getPushAlias());
             page = 0;
-            refresh.g(1000);
+            refresh.finishRefresh(1000);
             }
 
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 ApiClient.loadTypedPage(page, 2, 2,Myapp.getPushAlias());
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
 

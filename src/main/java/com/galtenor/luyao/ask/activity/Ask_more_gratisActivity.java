@@ -22,9 +22,9 @@ import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.utils.AudioPlayer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
         initViews();
         //加载数据
         loadData();
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 try {
                     // Any exception here, such as no player existing yet, is swallowed so the
                     // refresh still goes on.
@@ -68,18 +68,18 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
                 // Refresh restarts from page 0 so the result replaces the adapter instead of
                 // appending.
                 page=0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
 
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
 
@@ -123,7 +123,7 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
         // An empty page after the first ends load-more and keeps the list; an empty first page
         // still builds an empty adapter.
         if (items.size() == 0&&page>0) {
-            refresh.q();
+            refresh.finishLoadMoreWithNoMoreData();
             return;
         }
         // Page 0 comes from the first load, a refresh or a resume after refresh, and always
@@ -200,7 +200,7 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
         // Also runs right after onCreate, so on start page 0 is requested twice; it restarts
         // from page 0 so the result replaces the adapter instead of appending.
         page=0;
-        refresh.r();
+        refresh.resetNoMoreData();
         loadData();
 
     }

@@ -21,9 +21,9 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +67,7 @@ public class BeijingFragment extends BaseFragment {
                 // returning keeps the shown items. An empty first page falls through and replaces
                 // the adapter, clearing the old list.
                 if (result.size() == 0 && page > 0){
-                    refresh.q();
+                    refresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // The first load or a refresh replaces the adapter. Later pages are appended to
@@ -145,25 +145,25 @@ public class BeijingFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 0 makes the response rebuild the adapter instead of appending.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
 
                 loadList();
 
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and the response for it is appended.
                 page++;
                 loadList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

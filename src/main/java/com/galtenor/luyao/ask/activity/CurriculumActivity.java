@@ -24,9 +24,9 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,12 +76,12 @@ public class CurriculumActivity extends BaseActivity {
 
     @Override
     protected void setListeners() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh repeats the last stored query from page 0.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
 
                 // These fields stay null until loadLessons has run once, which happens when the
                 // menu response arrives.
@@ -91,17 +91,17 @@ public class CurriculumActivity extends BaseActivity {
                     loadLessons(bigClassify, smallClassify, priceType);
                 }
 
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (bigClassify != null) {
                     page++;
                     loadLessons(bigClassify, smallClassify, priceType);
                 }
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -158,7 +158,7 @@ public class CurriculumActivity extends BaseActivity {
                 // first page shows the no-data layout and still installs an empty adapter.
                 if (lessons.size() == 0){
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
 
                         return;
                     } else {

@@ -21,8 +21,8 @@ import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class TsinghuaFragment extends BaseFragment {
                 // An empty result on a later page means there is nothing more to load, so the list
                 // already shown is kept unchanged.
                 if (resultList.size() == 0 && page > 0) {
-                    refresh.q();
+                    refresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // The first response or page 0 replaces the adapter and its whole list, so a
@@ -154,23 +154,23 @@ public class TsinghuaFragment extends BaseFragment {
     //下拉刷新和上拉加载
     @Override
     protected void initListener() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-down always restarts from the first page.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
 
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -31,8 +31,8 @@ import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.view.NoScrollListview;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -206,7 +206,7 @@ public class AlreadyFragment extends BaseFragment {
                     // An empty later page returns before the adapter is touched, which keeps the
                     // items already shown.
                     if (requestedPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         // An empty first page shows the no-data view and still goes on to install
@@ -250,25 +250,25 @@ public class AlreadyFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {   //下拉刷新
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {   //下拉刷新
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Reset before the request so its response replaces the list instead of appending
                 // to it.
                 pageIndex = 0;
                 loadAskList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {     //上拉加载
+            public void onLoadMore(RefreshLayout refreshLayout) {     //上拉加载
                 // Incremented before the request so that it asks for the next page.
                 pageIndex++;
                 loadAskList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -31,9 +31,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
                 // The no-data view appears only when page 0 comes back empty.
                 if (result.size() == 0){
                     if (requestPage>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -214,23 +214,23 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
     @Override
     protected void initData() {
         // Refresh resets to page 0 before reloading, so the answer builds a fresh adapter.
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h h) {
+            public void onRefresh(RefreshLayout h) {
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadInterlocutions();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h h) {
+            public void onLoadMore(RefreshLayout h) {
                 // The page is raised before the request, so the answer is appended to the existing
                 // rows.
                 page++;
                 loadInterlocutions();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

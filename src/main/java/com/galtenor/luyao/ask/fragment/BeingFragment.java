@@ -35,9 +35,9 @@ import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.view.NoScrollListview;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -207,7 +207,7 @@ public class BeingFragment extends BaseFragment {
                 // appears only when page 0 comes back empty.
                 if (result.size() == 0) {
                     if (requestedPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -251,24 +251,24 @@ public class BeingFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h h) {
-                refresh.r();
+            public void onRefresh(RefreshLayout h) {
+                refresh.resetNoMoreData();
                 // Page 0 makes the next answer replace the adapter instead of appending to it.
                 pageNumber = 0;
                 loadQuestions();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h h) {
+            public void onLoadMore(RefreshLayout h) {
                 // The page is raised before the request, so the answer is appended.
                 pageNumber++;
                 loadQuestions();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

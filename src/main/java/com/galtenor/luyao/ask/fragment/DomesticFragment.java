@@ -33,8 +33,8 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,12 +88,12 @@ public class DomesticFragment extends BaseFragment implements ResultListener
                 }
                 Log.e("北大", interlocution_bean.toString());
                 List<Interlocution_bean.ResultBean> result = interlocution_bean.getResult();
-                // Empty later page: call refresh.q() and return, leaving the existing rows and
+                // Empty later page: call refresh.finishLoadMoreWithNoMoreData() and return, leaving the existing rows and
                 // adapter alone. Empty first page: show the placeholder and still install an empty
                 // adapter, which clears the old rows.
                 if (result.size() == 0) {
                     if (requestPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -212,24 +212,24 @@ public class DomesticFragment extends BaseFragment implements ResultListener
     protected void initData()
     {
         // Pull-to-refresh sets page to 0 before loading, so the response rebuilds the list.
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout)
+            public void onRefresh(RefreshLayout refreshLayout)
             {
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         // Load-more increments page before loadData reads it.
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout)
+            public void onLoadMore(RefreshLayout refreshLayout)
             {
                 page++;
                 loadData();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
 
         });

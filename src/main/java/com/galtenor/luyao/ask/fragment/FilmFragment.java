@@ -18,8 +18,8 @@ import com.galtenor.luyao.speech.adapter.Speech_Video_Adapter;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.galtenor.luyao.utils.MyListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,11 +62,11 @@ public class FilmFragment extends BaseFragment
                     public void onSuccess(Speech_bean bean)
                     {
                         final List<Speech_bean.ResultBean> resultBeanList = bean.getResult();
-                        // An empty later page calls refresh.q() but does not return, so the empty
+                        // An empty later page calls refresh.finishLoadMoreWithNoMoreData() but does not return, so the empty
                         // list still goes through addItemList below.
                         if (resultBeanList.size() == 0) {
                             if (pageNumber > 0) {
-                                refresh.q();
+                                refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -108,26 +108,26 @@ public class FilmFragment extends BaseFragment
     @Override
     protected void initData()
     {
-        refresh.a(true);
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout)
+            public void onRefresh(RefreshLayout refreshLayout)
             {
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadPage(0);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout)
+            public void onLoadMore(RefreshLayout refreshLayout)
             {
                 // page is incremented first and then passed, so the first load-more asks for page
                 // 1.
                 page++;
                 loadPage(page);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -22,8 +22,8 @@ import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,12 +73,12 @@ public class InviteBeidaFragment extends BaseFragment
                     public void onSuccess(Invite_bean bean)
                     {
                         List<Invite_bean.ResultBean.InviteListBean> listBeanList = bean.getResult().getInviteList();
-                        // Empty later page: call refresh.q() and return, keeping the existing
+                        // Empty later page: call refresh.finishLoadMoreWithNoMoreData() and return, keeping the existing
                         // rows. Empty first page: show the placeholder and install an empty
                         // adapter.
                         if (listBeanList.size() == 0) {
                             if (requestPage > 0) {
-                                refresh.q();
+                                refresh.finishLoadMoreWithNoMoreData();
                                 return;
                             } else{
                                 layoutNodata.setVisibility(View.VISIBLE);
@@ -140,24 +140,24 @@ public class InviteBeidaFragment extends BaseFragment
     protected void initData()
     {
         // Pull-to-refresh sets page to 0 before loading, so the list is rebuilt.
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout)
+            public void onRefresh(RefreshLayout refreshLayout)
             {
-                refresh.r();
+                refresh.resetNoMoreData();
                 page = 0;
                 loadInvites();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout)
+            public void onLoadMore(RefreshLayout refreshLayout)
             {
                 // Load-more increments page before loadInvites reads it.
                 page++;
                 loadInvites();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

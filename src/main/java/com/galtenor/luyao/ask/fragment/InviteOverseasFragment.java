@@ -22,8 +22,8 @@ import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +72,7 @@ public class InviteOverseasFragment extends BaseFragment {
                 // old rows.
                 if(result.size() == 0){
                     if(requestPage > 0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else{
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -127,23 +127,23 @@ public class InviteOverseasFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Page goes back to 0 before loading so the result replaces the list.
                 page = 0 ;
                 loadInvites();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increment first; the callback reads page to decide whether to append.
                 page ++;
                 loadInvites();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

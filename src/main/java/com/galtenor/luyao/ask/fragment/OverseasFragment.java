@@ -32,8 +32,8 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +87,7 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
                 //没有更多
                 if(result.size() == 0){
                     if(requestPage > 0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else{
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -199,24 +199,24 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
 
     @Override
     protected void initData() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before loading so the response replaces the list.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadInterlocutions();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increment before the request; the callback reads page to decide whether to
                 // append.
                 page ++;
                 loadInterlocutions();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

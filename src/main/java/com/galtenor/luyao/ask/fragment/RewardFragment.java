@@ -19,8 +19,8 @@ import com.galtenor.luyao.ask.bean.SeniorList_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +86,7 @@ public class RewardFragment extends BaseFragment {
                 // were. Only an empty first page shows layoutNodata.
                 if (result.size() == 0) {//没有更多数据了
                     if (requestPage > 0) {
-                        refresh.q();//无更多数据
+                        refresh.finishLoadMoreWithNoMoreData();//无更多数据
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -136,26 +136,26 @@ public class RewardFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 // page must be 0 before the request so onSuccess rebuilds the list.
                 page = 0;
                 loadQuestions();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
 
         //加载下一页
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // onSuccess reads page, so it has to move forward before the request is sent.
                 page = page + 1;
                 loadQuestions();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -31,8 +31,8 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class TsinghuaFragment extends BaseFragment implements ResultListener{
                 // existing rows and the previous click listener stay as they were.
                 if (beans.size() == 0) {
                     if (requestPage > 0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else{
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -202,27 +202,27 @@ public class TsinghuaFragment extends BaseFragment implements ResultListener{
     protected void initData() {
 
         // 下拉刷新
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 初始化数据
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 // page must already be 0 here, because loadList reads it both for the request and
                 // to decide whether to rebuild the adapter.
                 loadList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         // 上拉加载
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request so that the next page is asked for.
                 page++;
                 loadList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -21,8 +21,8 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +101,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
                 // and leaves the list as it is.
                 if (questionsBean.size() == 0) {
                     if (requestPage > 0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else{
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -157,12 +157,12 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
     @Override
     protected void initData() {
 
-        refresh.a(true);
+        refresh.setEnableLoadMore(true);
         // 下拉刷新
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // 初始化数据
                 page = 0;
                 // page was reset just above, because loadList reads it for the request and to
@@ -173,14 +173,14 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
                     loadList(AppConfig.homeSeniorListPath, 3);
                 }
 
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         // 上拉加载
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request so that the next page is asked for.
                 page++;
                 if (Myapp.getIdentity().equals("1")) {
@@ -188,7 +188,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
                 } else {
                     loadList(AppConfig.homeSeniorListPath, 3);
                 }
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

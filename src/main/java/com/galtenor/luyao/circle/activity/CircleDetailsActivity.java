@@ -418,7 +418,7 @@ public class CircleDetailsActivity extends BaseActivity {
 
                 menuId = adapter.getItem(position).getHubMenuId();
                 pageNo = 0;
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 if (menuType == 1) {
                     DriedfoodFragment.instance.reloadCategory(menuId, 0);
                     needRefreshData = true;
@@ -626,7 +626,7 @@ public class CircleDetailsActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         footer.setVisibility(View.GONE);
         vpPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -638,7 +638,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 currentTab = i;
                 pageNo = 0;
                 talkMemberId = "";
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 lv_menu.setVisibility(View.GONE);
                 if (ifMember == 1) { //会员
                     if (i == 2) {
@@ -649,7 +649,7 @@ public class CircleDetailsActivity extends BaseActivity {
                             SayFragment.instance.refresh("", 0, pageNo);
                             needRefreshSay = false;
                         }
-                        refreshLayout.a(true);
+                        refreshLayout.setEnableLoadMore(true);
                         footer.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
                         setMenus(1, topMenus);
@@ -659,7 +659,7 @@ public class CircleDetailsActivity extends BaseActivity {
                             DriedfoodFragment.instance.reloadCategory("", pageNo); //干货列表刷新,只有打开过一次才刷新
                             needRefreshData = false;
                         }
-                        refreshLayout.a(true);
+                        refreshLayout.setEnableLoadMore(true);
                         footer.setVisibility(View.VISIBLE);
                     } else if (i == 3) {
                         setMenus(2, subMenus);
@@ -669,19 +669,19 @@ public class CircleDetailsActivity extends BaseActivity {
                             DataFragment.instance.changeCategory("", pageNo);
                             needRefreshDataFragment = false;
                         }
-                        refreshLayout.a(true);
+                        refreshLayout.setEnableLoadMore(true);
                         footer.setVisibility(View.VISIBLE);
                     } else {
                         lv_menu.setVisibility(View.GONE);
                         ivRelease.setVisibility(View.GONE);
                         llSelection.setVisibility(View.GONE);
                         footer.setVisibility(View.GONE);
-                        refreshLayout.a(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     llSelection.setVisibility(View.GONE);
                     if (i == 3) {
-                        refreshLayout.a(false);
+                        refreshLayout.setEnableLoadMore(false);
                         lv_menu.setVisibility(View.GONE);
                         ivRelease.setVisibility(View.VISIBLE);
                         footer.setVisibility(View.GONE);
@@ -691,7 +691,7 @@ public class CircleDetailsActivity extends BaseActivity {
                         }
                     } else if (i == 2) {
                         setMenus(1, topMenus);
-                        refreshLayout.a(true);
+                        refreshLayout.setEnableLoadMore(true);
                         if (needRefreshData) {
                             DriedfoodFragment.instance.reloadCategory("", pageNo); //干货列表刷新,只有打开过一次才刷新
                             needRefreshData = false;
@@ -700,7 +700,7 @@ public class CircleDetailsActivity extends BaseActivity {
                         footer.setVisibility(View.VISIBLE);
                     } else if (i == 4) {
                         setMenus(2, subMenus);
-                        refreshLayout.a(true);
+                        refreshLayout.setEnableLoadMore(true);
                         if (needRefreshDataFragment) {
                             DataFragment.instance.changeCategory("", pageNo);
                             needRefreshDataFragment = false;
@@ -712,12 +712,12 @@ public class CircleDetailsActivity extends BaseActivity {
                         lv_menu.setVisibility(View.GONE);
                         ivRelease.setVisibility(View.GONE);
                         footer.setVisibility(View.GONE);
-                        refreshLayout.a(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         lv_menu.setVisibility(View.GONE);
                         ivRelease.setVisibility(View.GONE);
                         footer.setVisibility(View.GONE);
-                        refreshLayout.a(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
                 tvWhole.setBackgroundResource(R.drawable.shape_circleselection);  //每次切换tab时，仅选中全部动态
@@ -730,11 +730,11 @@ public class CircleDetailsActivity extends BaseActivity {
             }
         });
         //刷新
-        refreshLayout.a(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h layout) {
-                refreshLayout.r(); //下拉刷新默认从第一页开始刷新
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+                refreshLayout.resetNoMoreData(); //下拉刷新默认从第一页开始刷新
                 pageNo = 0;
                 if (ifMember == 1) {
                     if (currentTab == 2) {
@@ -772,12 +772,12 @@ public class CircleDetailsActivity extends BaseActivity {
                     }
                 }
 
-                refreshLayout.g(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h layout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
 
                 pageNo++; // 加载更多时分页往后调用
 
@@ -807,7 +807,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     }
                 }
 
-                refreshLayout.h(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -1035,7 +1035,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 talkMemberId = leaderId;
                 filterType = 1;
                 pageNo = 0;
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 tvWhole.setBackgroundResource(R.drawable.shape_circlenoselection);
                 tvLeader.setBackgroundResource(R.drawable.shape_circleselection);
                 tvMy.setBackgroundResource(R.drawable.shape_circlenoselection);
@@ -1046,7 +1046,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 talkMemberId = Myapp.getMemberId();
                 filterType = 1;
                 pageNo = 0;
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 tvWhole.setBackgroundResource(R.drawable.shape_circlenoselection);
                 tvLeader.setBackgroundResource(R.drawable.shape_circlenoselection);
                 tvMy.setBackgroundResource(R.drawable.shape_circleselection);
@@ -1057,7 +1057,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 talkMemberId = "";
                 filterType = 0;
                 pageNo = 0;
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 tvWhole.setBackgroundResource(R.drawable.shape_circleselection);
                 tvLeader.setBackgroundResource(R.drawable.shape_circlenoselection);
                 tvMy.setBackgroundResource(R.drawable.shape_circlenoselection);

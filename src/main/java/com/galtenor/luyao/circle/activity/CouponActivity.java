@@ -22,8 +22,8 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.circle.adapter.CouponAdapter;
 import com.galtenor.luyao.circle.bean.CouponList_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class CouponActivity extends BaseActivity {
                 if (result.size() == 0) {
                     if (page > 0) {
 
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -182,23 +182,23 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void initListener() {
 
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 // Pull-to-refresh restarts from page 0, which rebuilds the adapter.
                 page = 0;
                 loadCoupons();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadCoupons();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -27,8 +27,8 @@ import com.galtenor.luyao.circle.bean.HubMemberList_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class MemberActivity extends BaseActivity {
           // An empty later page returns before the adapter or listener is touched, so the rows
           // already shown stay.
           if (page > 0) {
-            refresh.q();
+            refresh.finishLoadMoreWithNoMoreData();
             return;
           } else {
             // An empty first page still falls through and installs an empty adapter, which clears
@@ -205,23 +205,23 @@ public class MemberActivity extends BaseActivity {
 
   @Override
   protected void initListener() {
-    refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+    refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
       @Override
-      public void a_(h refreshLayout) {
-        refresh.r();
+      public void onRefresh(RefreshLayout refreshLayout) {
+        refresh.resetNoMoreData();
         // A pull-down restarts at page 0 but keeps the current type filter.
         page = 0;
         loadMembers();
-        refresh.g(1000);
+        refresh.finishRefresh(1000);
       }
     });
-    refresh.a(new b() {
+    refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a(h refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // page is advanced before the request, so loadMembers asks for the next page.
         ++page;
         loadMembers();
-        refresh.h(1000);
+        refresh.finishLoadMore(1000);
       }
     });
   }
@@ -235,7 +235,7 @@ public class MemberActivity extends BaseActivity {
       // Tabs map tv_whole to type 0, tv_leader (paid) to 2 and tv_my (trial) to 1. Each tab resets
       // page to 0 and highlights only itself.
       case R.id.tv_whole:
-        refresh.r();
+        refresh.resetNoMoreData();
         tvWhole.setBackgroundResource(R.drawable.shape_circleselection);
         tvLeader.setBackgroundResource(R.drawable.shape_circlenoselection);
         tvMy.setBackgroundResource(R.drawable.shape_circlenoselection);
@@ -244,7 +244,7 @@ public class MemberActivity extends BaseActivity {
         loadMembers();
         break;
       case R.id.tv_leader:
-        refresh.r();
+        refresh.resetNoMoreData();
         tvWhole.setBackgroundResource(R.drawable.shape_circlenoselection);
         tvLeader.setBackgroundResource(R.drawable.shape_circleselection);
         tvMy.setBackgroundResource(R.drawable.shape_circlenoselection);
@@ -253,7 +253,7 @@ public class MemberActivity extends BaseActivity {
         loadMembers();
         break;
       case R.id.tv_my:
-        refresh.r();
+        refresh.resetNoMoreData();
         tvWhole.setBackgroundResource(R.drawable.shape_circlenoselection);
         tvLeader.setBackgroundResource(R.drawable.shape_circlenoselection);
         tvMy.setBackgroundResource(R.drawable.shape_circleselection);

@@ -25,9 +25,9 @@ import com.galtenor.luyao.circle.bean.HubTalkList_bean;
 import com.galtenor.luyao.consult.bean.Expect_bean;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class SayActivity extends BaseActivity {
                 // first page shows the no-data view and still installs an empty adapter.
                 if (list.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -229,24 +229,24 @@ public class SayActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 // Refresh restarts at page 0, so the adapter is rebuilt rather than appended to.
                 page = 0;
                 loadList(); //加载
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // page is incremented before loading and is not rolled back when the page comes
                 // back empty.
                 page++;
                 loadList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -47,7 +47,7 @@ import com.galtenor.luyao.utils.CommentListHelper;
 import com.galtenor.luyao.view.NoScrollListview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
@@ -317,24 +317,24 @@ public class SayDetailsActivity extends AppCompatActivity {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refresh.r();
+                refresh.resetNoMoreData();
                 // Pull-to-refresh restarts paging, so loadComments replaces the adapter instead of
                 // appending.
                 page = 0;
                 loadDetail();
                 loadComments();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         // 设置上拉加载更多
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page. If that page comes back empty, loadComments
                 // stops there and keeps the current list.
                 page++;
                 loadComments();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -678,7 +678,7 @@ public class SayDetailsActivity extends AppCompatActivity {
                     List<Comment_bean.ResultBean> commentList=bean.getResult();
                         if (commentList.size() == 0) {
                             if (page > 0) {
-                                refresh.q();
+                                refresh.finishLoadMoreWithNoMoreData();
                                 return;
                             } else {
                                 layoutNodata.setVisibility(View.VISIBLE);
@@ -906,14 +906,14 @@ public class SayDetailsActivity extends AppCompatActivity {
         // whatever the result, because the token may have changed and isLike depends on it.
         if (requestCode==100){
             page = 0;
-            refresh.r();
+            refresh.resetNoMoreData();
             loadDetail();
             loadComments();
         }
         // The voice reply screen triggers a reload only when it returns 111.
         if (requestCode==99&&resultCode==111){
             page = 0;
-            refresh.r();
+            refresh.resetNoMoreData();
             loadDetail();
             loadComments();
         }

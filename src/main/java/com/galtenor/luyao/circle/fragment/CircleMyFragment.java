@@ -31,9 +31,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.spot.fragment.ArticleFragment;
 import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,27 +96,27 @@ public class CircleMyFragment extends BaseFragment {
             }
         });
 
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Every pull-to-refresh starts again from page 0, so the list is rebuilt instead
                 // of appended to.
-                refresh.r();
+                refresh.resetNoMoreData();
                 page = 0;
                 loadHubList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         //加载更多
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the request. Pages count from 0, so the third
                 // page requested is page 2.
                 page++;
                 loadHubList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
 
@@ -163,7 +163,7 @@ public class CircleMyFragment extends BaseFragment {
                 // no-data view.
                 if (list.size() == 0) {
                     if (requestPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class CircleMyFragment extends BaseFragment {
         // Coming back into view resets to page 0 and reloads, because the sign-in state may have
         // changed and that state picks the endpoint.
         if (!hidden) {
-            refresh.r();
+            refresh.resetNoMoreData();
             page = 0;
             loadHubList();
         }
@@ -309,7 +309,7 @@ public class CircleMyFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 is the login launch; the reload runs whatever the result code is.
         if (requestCode == 100) {
-            refresh.r();
+            refresh.resetNoMoreData();
             page = 0;
             loadHubList();
         }
@@ -320,7 +320,7 @@ public class CircleMyFragment extends BaseFragment {
      */
     public void reload() {
         try {
-            refresh.r();
+            refresh.resetNoMoreData();
             page = 0;
             loadHubList();
         }catch (Exception e){

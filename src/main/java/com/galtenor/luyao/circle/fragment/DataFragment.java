@@ -103,7 +103,7 @@ public class DataFragment extends BaseFragment {
                 // refresh layout. An empty page 0 shows the no-data view.
                 if (list.size() == 0) {
                     if (page > 0) {
-                        CircleDetailsActivity.instance.refreshLayout.q();
+                        CircleDetailsActivity.instance.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class DataFragment extends BaseFragment {
         // details are reloaded before the materials list starts again from page 0.
         if (resultCode == 111) {
             CircleDetailsActivity.instance.loadDetail();
-            CircleDetailsActivity.instance.refreshLayout.r();
+            CircleDetailsActivity.instance.refreshLayout.resetNoMoreData();
             page = 0;
             loadMaterials();
         }

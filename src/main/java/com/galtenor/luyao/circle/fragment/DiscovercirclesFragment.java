@@ -27,9 +27,9 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class DiscovercirclesFragment extends BaseFragment {
                         // fetches the first page of the chosen grade and the response replaces the
                         // list instead of appending to it.
                         hubGrade = menuAdapter.getItem(position).getHubMenuId();
-                        refresh.r();
+                        refresh.resetNoMoreData();
                         page = 0;
                         loadCircles();
                     }
@@ -149,7 +149,7 @@ public class DiscovercirclesFragment extends BaseFragment {
                 // adapter.
                 if (result.size() == 0) {
                     if (requestPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -237,26 +237,26 @@ public class DiscovercirclesFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
-                refresh.r();
+                refresh.resetNoMoreData();
                 // Pull-down resets page to 0, so the response replaces the whole list.
                 page = 0;
                 loadCircles();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //上拉加载
                 page++;
                 // Page is advanced before the request, so the first load-more asks for page 1.
                 loadCircles();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
 
         });

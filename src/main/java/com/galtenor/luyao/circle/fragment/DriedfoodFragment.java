@@ -100,7 +100,7 @@ public class DriedfoodFragment extends BaseFragment {
                 // and only notifies the host's refresh layout.
                 if (result.size() == 0) {
                     if (page > 0) {
-                        CircleDetailsActivity.instance.refreshLayout.q();
+                        CircleDetailsActivity.instance.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

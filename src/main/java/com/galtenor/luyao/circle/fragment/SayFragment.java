@@ -110,7 +110,7 @@ public class SayFragment extends BaseFragment {
                 if (list.size()==0){
                     if (page>0){
                         layoutNodata.setVisibility(View.GONE);
-                        CircleDetailsActivity.instance.refreshLayout.q();
+                        CircleDetailsActivity.instance.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

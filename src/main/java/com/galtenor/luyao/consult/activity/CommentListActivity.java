@@ -20,9 +20,9 @@ import com.galtenor.luyao.consult.bean.CommentHomeList_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,25 +63,25 @@ public class CommentListActivity extends BaseActivity {
     @Override
     protected void initListener() {
         //下拉刷新
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-down restarts at page 0, so the next response replaces the list instead of
                 // appending to it.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadCommentList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         //加载
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request, so loadCommentList sends the next page's index.
                 page = page + 1;
                 loadCommentList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -106,7 +106,7 @@ public class CommentListActivity extends BaseActivity {
               // the old rows.
               if (result.size()==0){
                   if (page>0){
-                      refresh.q();
+                      refresh.finishLoadMoreWithNoMoreData();
                       return;
                   }else {
                       layoutNodata.setVisibility(View.VISIBLE);

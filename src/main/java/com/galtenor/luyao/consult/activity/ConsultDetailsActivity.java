@@ -29,9 +29,9 @@ import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,25 +166,25 @@ public class ConsultDetailsActivity extends BaseActivity {
      * 初始化刷新监听
      */
     private void initRefreshListeners() {
-        refresh.a(new d() {//下拉刷新
+        refresh.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Page is reset to 0 before loading, so the response replaces the list instead of
                 // appending to it.
-                refresh.r();
+                refresh.resetNoMoreData();
                 page = 0;
                 loadServeList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {//上拉加载
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page is advanced before loading, so the response is appended to the current
                 // rows.
                 page++;
                 loadServeList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -214,7 +214,7 @@ public class ConsultDetailsActivity extends BaseActivity {
                 // and keeps the rows already shown.
                 if (resultBeans.size() == 0) {
                     if (page>0){
-                        refresh.q();//查询数据为空
+                        refresh.finishLoadMoreWithNoMoreData();//查询数据为空
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);

@@ -402,7 +402,7 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
                 // shown stay; an empty first page shows the "more" row instead.
                 if (commentList.size() == 0) {
                     if (commentPage > 0) {
-                        reFresh.q();
+                        reFresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         rlMore.setVisibility(View.VISIBLE);
@@ -486,27 +486,27 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
             }
         });
 //      下拉刷新监听
-        reFresh.a(true);
-        reFresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        reFresh.setEnableLoadMore(true);
+        reFresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-                reFresh.r();
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                reFresh.resetNoMoreData();
                 // The page is reset before the fetch, so the reply is taken as a first page and
                 // rebuilds the list.
                 commentPage = 0;
                 getCommentList();
-                reFresh.g(1000);
+                reFresh.finishRefresh(1000);
             }
         });
 
 //        上拉加载
-        reFresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        reFresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is raised before the fetch, so the request asks for the next page.
                 commentPage += 1;
                 getCommentList();
-                reFresh.h(1000);
+                reFresh.finishLoadMore(1000);
             }
         });
     }

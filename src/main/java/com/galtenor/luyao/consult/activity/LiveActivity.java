@@ -64,7 +64,7 @@ import com.galtenor.luyao.utils.ShareHelper;
 import com.galtenor.luyao.view.RoundImageView;
 import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
@@ -247,7 +247,7 @@ public class LiveActivity extends AppCompatActivity {
                 // unchanged. Only an empty first page shows the no-data layout.
                 if (commentList.size() == 0) {
                     if (pageIndex > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -461,37 +461,37 @@ public class LiveActivity extends AppCompatActivity {
     }
 
     private void initListeners() {
-        refresh.a(true);
+        refresh.setEnableLoadMore(true);
         //下拉刷新
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
 
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
-                refresh.r();
+                refresh.resetNoMoreData();
                 // Refresh resets to the first page before loading.
                 pageIndex = 0;
                 loadComments();
 
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
 
             }
 
         });
 
         //上拉加载更多
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
 
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // The page number is advanced before the request is made.
                 pageIndex++;
                 loadComments();
 
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
 
             }
 

@@ -26,9 +26,9 @@ import com.galtenor.luyao.consult.bean.LiveList_bean;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import java.util.ArrayList;
@@ -98,23 +98,23 @@ public class OpenclassActivity extends BaseActivity {
             }
         });
 
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 page=0;
                 loadAllLives();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadAllLives();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -160,7 +160,7 @@ public class OpenclassActivity extends BaseActivity {
                         if (end.size() == 0) {
                             if (page>0){
 
-                                refresh.q();
+                                refresh.finishLoadMoreWithNoMoreData();
                                 return;
 
                             }else {
@@ -295,7 +295,7 @@ public class OpenclassActivity extends BaseActivity {
 
                         if (result.size() == 0) {
                             if (page>0){
-                                refresh.q();
+                                refresh.finishLoadMoreWithNoMoreData();
                                 return;
                             }else {
 

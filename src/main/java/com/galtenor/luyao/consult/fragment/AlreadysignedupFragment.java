@@ -21,9 +21,9 @@ import com.galtenor.luyao.consult.adapter.LiveAdapter;
 import com.galtenor.luyao.consult.bean.LiveList_bean;
 import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,11 +67,11 @@ public class AlreadysignedupFragment extends BaseFragment {
             @Override
             public void onSuccess(LiveList_bean bean) {
                 List<LiveList_bean.ResultBean> result = bean.getResult();
-                // An empty later page calls refresh.q() and returns, leaving the current list and
+                // An empty later page calls refresh.finishLoadMoreWithNoMoreData() and returns, leaving the current list and
                 // the no-data view as they are. Only an empty page 0 shows the no-data view.
                 if (result.size()==0){
                     if (requestPage>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -143,24 +143,24 @@ public class AlreadysignedupFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page goes back to 0 before loading so the response builds a new adapter instead
                 // of appending.
                 page=0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request so it asks for the next page.
                 page++;
                 loadData();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

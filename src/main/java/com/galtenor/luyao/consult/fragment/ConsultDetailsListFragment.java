@@ -24,9 +24,9 @@ import com.galtenor.luyao.consult.activity.LeaderDetailsActivity;
 import com.galtenor.luyao.consult.adapter.ConsultServeAdapter;
 import com.galtenor.luyao.consult.bean.ConsultServe_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -130,11 +130,11 @@ public class ConsultDetailsListFragment extends Fragment {
                     return;
                 }
                 List<ConsultServe_bean.ResultBean> result = serveBean.getResult();
-                // An empty later page calls refresh.q() and returns with the list untouched. Only
+                // An empty later page calls refresh.finishLoadMoreWithNoMoreData() and returns with the list untouched. Only
                 // an empty page 0 shows the no-data view.
                 if (result.size() == 0) {
                     if (pageNo>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -177,23 +177,23 @@ public class ConsultDetailsListFragment extends Fragment {
     }
 
     private void setupRefresh() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page is reset before loading so the new response replaces the list.
-                refresh.r();
+                refresh.resetNoMoreData();
                 page = 0;
                 loadData(sortBy,page,0);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised first so the request asks for the following page.
                 page++;
                 loadData(sortBy,page,0);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -20,9 +20,9 @@ import com.galtenor.luyao.consult.activity.LiveActivity;
 import com.galtenor.luyao.consult.adapter.LiveAdapter;
 import com.galtenor.luyao.consult.bean.LiveList_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class EndsignedupFragment extends BaseFragment {
                 if (beans.size() == 0) {
                     if (requestPage > 0) {//页数大于0，且查询不到数据
                         //没有更多数据
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -135,25 +135,25 @@ public class EndsignedupFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new d() {//下拉
+        refresh.setOnRefreshListener(new OnRefreshListener() {//下拉
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to 0 makes the next successful response replace the adapter rather
                 // than append to it.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadLiveList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {//上拉
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is incremented before the request, so the server receives the new page
                 // number.
                 page += 1;
                 loadLiveList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

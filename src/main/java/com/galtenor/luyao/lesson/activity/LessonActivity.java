@@ -20,9 +20,9 @@ import com.galtenor.luyao.lesson.bean.NoFree_bean;
 import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -72,27 +72,27 @@ public class LessonActivity extends BaseActivity implements ResultListener{
 		});
 
 		//下拉刷新
-		refreshLayout.a((new d(){
+		refreshLayout.setOnRefreshListener((new OnRefreshListener(){
 
 			@Override
-			public void a_(h refreshlayout) {
+			public void onRefresh(RefreshLayout refreshlayout) {
 				// Reset before loading so the response replaces the list instead of appending to
 				// it.
 				pageIndex=0;
-				refreshLayout.r();
+				refreshLayout.resetNoMoreData();
 				loadLessons();
-				refreshLayout.g(1000);
+				refreshLayout.finishRefresh(1000);
 			}
 		}));
 		//上拉加载
-		refreshLayout.a((new b() {
+		refreshLayout.setOnLoadMoreListener((new OnLoadMoreListener() {
 			@Override
-			public void a(h refreshlayout) {
+			public void onLoadMore(RefreshLayout refreshlayout) {
 				// Incremented before the request and never rolled back, so after an empty page the
 				// next pull-up asks for the page after it.
 				pageIndex++;
 				loadLessons();
-				refreshLayout.h(1000);
+				refreshLayout.finishLoadMore(1000);
 			}
 		}));
 		//访问接口
@@ -143,7 +143,7 @@ public class LessonActivity extends BaseActivity implements ResultListener{
 			if (pageIndex==0){
 				noDataLayout.setVisibility(View.VISIBLE);
 			}else{
-				refreshLayout.q();
+				refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 		}else{
 			noDataLayout.setVisibility(View.GONE);

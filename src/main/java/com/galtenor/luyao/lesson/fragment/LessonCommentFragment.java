@@ -29,8 +29,8 @@ import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.utils.MyListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -86,15 +86,15 @@ public class LessonCommentFragment extends BaseFragment implements ResultListene
 
     @Override
     protected void initData() {
-        refresh.b(true);
-        refresh.a(true);
-        refresh.a(new b() {
+        refresh.setEnableRefresh(true);
+        refresh.setEnableLoadMore(true);
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 Log.e("", "" + pageIndex);
                 loadComments(pageIndex);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -20,9 +20,9 @@ import com.galtenor.luyao.mypage.bean.TradList_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,7 +78,7 @@ public class BudgetActivity extends BaseActivity {
                 // the no-data view and still sets an empty adapter below.
                 if (result.size() == 0) {
                     if (requestPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -114,29 +114,29 @@ public class BudgetActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
-                refresh.r();
+                refresh.resetNoMoreData();
                 // Setting the page back to 0 makes the callback replace the adapter instead of
                 // appending to it.
                 pageIndex = 0;
                 loadBudgetList();
 
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载
                 pageIndex++;
                 // The page was already incremented, so this request fetches the page after the
                 // last one shown.
                 loadBudgetList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
 

@@ -32,7 +32,7 @@ import com.galtenor.luyao.mypage.bean.MyAppointInfo_bean;
 import com.galtenor.luyao.utils.RoundedBitmapTransform;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
@@ -197,7 +197,7 @@ public class ConnectionRecordActivity extends BaseActivity {
                 // An empty page after the first stops here and leaves the adapter untouched. An
                 // empty first page still installs an empty adapter.
                 if (result.size()==0&&requestPage>0){
-                    refresh.q();
+                    refresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // Page 0, or a missing adapter, replaces the list with a fresh adapter in
@@ -247,24 +247,24 @@ public class ConnectionRecordActivity extends BaseActivity {
 
     @Override
     protected void afterInit() {
-        // The refresh listener restarts from page 0. The callback given to refresh.a(new b())
+        // The refresh listener restarts from page 0. The callback given to refresh.setOnLoadMoreListener(new OnLoadMoreListener())
         // advances pageIndex and fetches that page.
-        refresh.a(true);
+        refresh.setEnableLoadMore(true);
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refresh.r();
+                refresh.resetNoMoreData();
                 pageIndex = 0;
                 loadRecords();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadRecords();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

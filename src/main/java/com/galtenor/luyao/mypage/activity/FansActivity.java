@@ -25,8 +25,8 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.seek.adapter.SeekAdapter;
 import com.galtenor.luyao.seek.bean.Seek_bean;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class FansActivity extends BaseActivity {
     @BindView(R.id.recycler)
     RecyclerView recycler;
     @BindView(R.id.refresh)
-    h refresh;
+    RefreshLayout refresh;
     @BindView(R.id.layout_nodata)
     LinearLayout layoutNodata;
     /**
@@ -113,7 +113,7 @@ public class FansActivity extends BaseActivity {
                 // empty first page shows the no-data view but still builds an empty adapter below.
                 if (result.size() == 0){
                     if (requestPage>0){
-                        refresh.E();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else{
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -226,28 +226,28 @@ public class FansActivity extends BaseActivity {
             }
         });
 
-        refresh.F(true);
-        refresh.G(true);
-        refresh.b(new com.scwang.smartrefresh.layout.c.d() {//刷新监听
+        refresh.setEnableRefresh(true);
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {//刷新监听
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page is reset before the request, so the callback rebuilds the adapter instead
                 // of appending.
                 page = 0 ;
                 loadFans();
                 // Called as soon as the request is sent, without waiting for its result.
-                refresh.l(1000);
+                refresh.finishRefresh(1000);
             }
         });
 
-        refresh.b(new b() {//加载数据监听
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {//加载数据监听
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page advances before the request, so page 1 is asked for after page 0. An empty
                 // result leaves page at the advanced value.
                 page++;
                 loadFans();
-                refresh.k(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

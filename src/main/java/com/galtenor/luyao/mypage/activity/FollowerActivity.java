@@ -20,9 +20,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.seek.adapter.SeekAdapter;
 import com.galtenor.luyao.seek.bean.Seek_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,27 +84,27 @@ public class FollowerActivity extends BaseActivity {
             }
         });
 
-        refresh.b(true);
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableRefresh(true);
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page is reset before the request, so the callback replaces the adapter instead
                 // of appending.
                 page = 0;
                 loadFollowers();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
 
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page advances before the request. An empty result leaves it at the advanced
                 // value.
                 page++;
                 loadFollowers();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -128,7 +128,7 @@ public class FollowerActivity extends BaseActivity {
                 // first page shows the no-data view and still builds an empty adapter.
                 if (result.size() == 0){
                     if (requestPage>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else{
                         layoutNodata.setVisibility(View.VISIBLE);

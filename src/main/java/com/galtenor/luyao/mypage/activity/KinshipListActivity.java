@@ -19,9 +19,9 @@ import com.galtenor.luyao.mypage.bean.InviteList_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,26 +70,26 @@ public class KinshipListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh starts over from page 0, which also makes the success handler rebuild
                 // the adapter.
                 pageIndex = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadInviteList(pageIndex);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
 
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more requests the next page, and its results are appended to the existing
                 // adapter.
                 pageIndex++;
                 loadInviteList(pageIndex);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -113,7 +113,7 @@ public class KinshipListActivity extends BaseActivity {
                 // first page shows the no-data layout and still installs an empty adapter.
                 if (inviteList.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

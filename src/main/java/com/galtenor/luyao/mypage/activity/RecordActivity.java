@@ -18,9 +18,9 @@ import com.galtenor.luyao.mypage.bean.Record_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,24 +64,24 @@ public class RecordActivity extends BaseActivity {
                 finish();
             }
         });
-        refresh.b(true);
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableRefresh(true);
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // 刷新接口
                 pageIndex = 0;
                 loadRecords(0);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // 加载下一页
                 pageIndex++;
                 loadRecords(pageIndex);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
                 if (recordAdapter != null) {
                     recordAdapter.notifyDataSetChanged();
                 }
@@ -103,7 +103,7 @@ public class RecordActivity extends BaseActivity {
                 List<Record_bean.ResultBean.TradesBean> trades = recordsBean.getResult().getTrades();
                 if (trades.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);

@@ -20,9 +20,9 @@ import com.galtenor.luyao.mypage.bean.Task_bean;
 import com.galtenor.luyao.net.ApiClient;
 import com.galtenor.luyao.net.ResultListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,25 +74,25 @@ public class TaskActivity extends Activity  implements ResultListener {
         loadTasks();
 
         // 上拉加载，下拉刷新
-        refreshLayout.a(true);
-        refreshLayout.a(new d() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Pull-down restarts paging at 0, so the response replaces the list instead of
                 // appending.
                 pageIndex = 0;
                 loadTasks();
-                TaskActivity.this.refreshLayout.g(1000);
+                TaskActivity.this.refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // The page is advanced before the request. The empty-result branch in
                 // onSuccessWithKey handles running past the last page.
                 pageIndex++;
                 loadTasks();
-                TaskActivity.this.refreshLayout.h(1000);
+                TaskActivity.this.refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -146,7 +146,7 @@ public class TaskActivity extends Activity  implements ResultListener {
             if (tasks.size() == 0){
 
                 if (pageIndex != 0){
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 noDataLayout.setVisibility(View.VISIBLE);

@@ -21,9 +21,9 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.mypage.adapter.FavAsklistAdapter;
 import com.galtenor.luyao.mypage.bean.FavAsklist_bean;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class AnswerFragment extends BaseFragment {
     RecyclerView rvAnswer;
     Unbinder unbinder;
     @BindView(R.id.refresh)
-    h refresh;
+    RefreshLayout refresh;
     /**
      * Starts at 0 by the Java default. Pull-down resets it to 0, and load-more increments it
      * before the request is sent.
@@ -63,24 +63,24 @@ public class AnswerFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.b(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before loading so that onSuccess builds a fresh adapter instead of
                 // appending.
                 page=0;
                 loadAnswers();
-                refresh.l(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.b(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request. The callback reads this field when the response
                 // arrives, so it sees whatever page holds at that time.
                 page++;
                 loadAnswers();
-                refresh.k(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -100,13 +100,13 @@ public class AnswerFragment extends BaseFragment {
                     return;
                 }
                 List<FavAsklist_bean.ResultBean> result = asklist_bean.getResult();
-                // An empty page 0 shows the no-data layout. An empty later page calls refresh.E()
+                // An empty page 0 shows the no-data layout. An empty later page calls refresh.finishLoadMoreWithNoMoreData()
                 // instead.
                 if(result.size()==0){
                     if(reqPage==0){
                         layoutNodata.setVisibility(View.VISIBLE);
                     }else{
-                        refresh.E();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
                 }else{
                     layoutNodata.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galtenor.luyao.R;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the three views by id. Each lookup throws if the id is missing or has the wrong type.
@@ -23,7 +23,7 @@ public class AnswerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvAnswer = Utils.findRequiredViewAsType(source, R.id.recycler_List_gratis, "field 'rvAnswer'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", h.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
     target.layoutNodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layoutNodata'", LinearLayout.class);
   }
 

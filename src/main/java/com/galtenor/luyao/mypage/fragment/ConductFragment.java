@@ -22,8 +22,8 @@ import com.galtenor.luyao.circle.activity.UnionHubDetailActivity;
 import com.galtenor.luyao.mypage.adapter.HubOrderAdapter;
 import com.galtenor.luyao.mypage.bean.HubOrder_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,11 +63,11 @@ public class ConductFragment extends BaseFragment {
             @Override
             public void onSuccess(HubOrder_bean order_bean) {
                 List<HubOrder_bean.ResultBean> result = order_bean.getResult();
-                // An empty later page calls refresh.q() and returns before the adapter is touched.
+                // An empty later page calls refresh.finishLoadMoreWithNoMoreData() and returns before the adapter is touched.
                 // An empty page 0 shows the no-data layout and still installs an empty adapter.
                 if (result.size() == 0) {
                     if (requestPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);
@@ -113,24 +113,24 @@ public class ConductFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 // Reset before loading so that onSuccess replaces the adapter.
                 page = 0;
                 loadOrders();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request. loadOrders captures this field when the request
                 // is sent.
                 page++;
                 loadOrders();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -20,8 +20,8 @@ import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.galtenor.luyao.mypage.adapter.LessonAdapter;
 import com.galtenor.luyao.mypage.bean.Curriculum;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,11 +66,11 @@ public class CourseFragment extends BaseFragment {
             public void onSuccess(Curriculum curriculum) {
                 List<Curriculum.ResultBean> result = curriculum.getResult();
 
-                // An empty later page calls refresh.q() and returns with the list unchanged. An
+                // An empty later page calls refresh.finishLoadMoreWithNoMoreData() and returns with the list unchanged. An
                 // empty page 0 shows the no-data layout and installs an empty adapter.
                 if (result.size() == 0) {
                     if (page>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
 
                         return;
                     }
@@ -111,24 +111,24 @@ public class CourseFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before loading so that onSuccess builds a new adapter.
                 page=0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadLessons(page);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The value sent is fixed when loadLessons is called, because it is passed as an
                 // argument.
                 page++;
                 loadLessons(page);
-                refresh.q();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         });
     }

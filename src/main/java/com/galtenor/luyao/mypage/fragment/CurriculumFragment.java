@@ -20,9 +20,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.galtenor.luyao.mypage.adapter.CurriculumAdapter;
 import com.galtenor.luyao.mypage.bean.Curriculum;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class CurriculumFragment extends BaseFragment {
     private CurriculumAdapter adapter;
     Unbinder secondUnbinder, thirdUnbinder, unbinder;
     @BindView(R.id.refresh)
-    h refresh;
+    RefreshLayout refresh;
     int page=0;
     int generation=0;
 
@@ -55,28 +55,28 @@ public class CurriculumFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.b(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Cleared together with the page reset on pull-down.
                 items.clear();
                 page=0;
                 generation++;
                 loadCurriculum();
-                refresh.l(1000);
+                refresh.finishRefresh(1000);
 
             }
         });
 
-        refresh.b(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request. The callback uses the value captured when the
                 // request is made.
                 page++;
 
                 loadCurriculum();
-                refresh.k(1000);
+                refresh.finishLoadMore(1000);
             }
         });
         loadCurriculum();
@@ -100,14 +100,14 @@ public class CurriculumFragment extends BaseFragment {
                 }
                 List<Curriculum.ResultBean> result = curriculum.getResult();
                 // Any empty page returns early. Page 0 clears the list and shows the no-data
-                // layout, and later pages call refresh.E().
+                // layout, and later pages call refresh.finishLoadMoreWithNoMoreData().
                 if(result.size()==0){
                     if(requestPage==0){
                         curriculumList.setAdapter(null);
                         adapter = null;
                         layoutNodata.setVisibility(View.VISIBLE);
                     }else{
-                        refresh.E();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
                     return;
                 }

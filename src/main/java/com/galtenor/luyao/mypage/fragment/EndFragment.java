@@ -24,8 +24,8 @@ import com.galtenor.luyao.mypage.activity.ConnectionRecordActivity;
 import com.galtenor.luyao.mypage.adapter.AppointmentAdapter;
 import com.galtenor.luyao.mypage.bean.MyAppointInfo_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,25 +67,25 @@ public class EndFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Back to 0 before loading, so the response replaces the adapter instead of
                 // appending to it.
                 page = 0;
                 loadAppointments();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request because loadAppointments sends the current value of
                 // this field.
                 page++;
                 loadAppointments();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -105,7 +105,7 @@ public class EndFragment extends BaseFragment {
                 // view as they were. Only an empty first page shows the no-data layout.
                 if (result.size() == 0) {
                     if (requestedPage>0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                    layoutNodata.setVisibility(View.VISIBLE);

@@ -19,9 +19,9 @@ import com.galtenor.luyao.spot.adapter.ArticleAdapter;
 import com.galtenor.luyao.spot.bean.ArticleList_bean;
 import com.galtenor.luyao.web.ArticleWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,24 +54,24 @@ public class FavArticleFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Reset before loading so the response replaces the list instead of appending.
                 page = 0;
                 loadArticles();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The request reads this field when it is built, so it must be advanced
                 // before the request.
                 page++;
                 loadArticles();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -89,7 +89,7 @@ public class FavArticleFragment extends BaseFragment {
                 // untouched. Only an empty first page shows the no-data layout.
                 if (result.size()==0){
                     if (requestPage>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);

@@ -21,8 +21,8 @@ import com.galtenor.luyao.mypage.adapter.SpeechAdaptr;
 import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,12 +65,12 @@ public class GossipFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadSpeeches(page);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -90,7 +90,7 @@ public class GossipFragment extends BaseFragment {
                 speeches.addAll(speech_bean.getResult());
                 if (speech_bean.getResult().size() == 0) {
                     if (page != 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);

@@ -22,8 +22,8 @@ import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public class InteractiveClassFragment extends BaseFragment {
                 // page shows the no-data layout and still goes on to install an empty adapter.
                 if (result.size() == 0) {
                     if (requestPage > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -151,23 +151,23 @@ public class InteractiveClassFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refresh.resetNoMoreData();
                 // Pull-down restarts at page 0.
                 page = 0;
                 loadClassList();//刷新
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more increments page before the request, so it fetches the next page.
                 page++;
                 loadClassList();//刷新
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -175,7 +175,7 @@ public class InteractiveClassFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refresh.r();
+        refresh.resetNoMoreData();
         // Each resume reloads from page 0, so the list is rebuilt whenever the fragment returns.
         page = 0;
         loadClassList();//刷新

@@ -21,9 +21,9 @@ import com.galtenor.luyao.ask.bean.SeniorList_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,22 +50,22 @@ public class InterlocutionFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-down restarts at page 0 and reloads.
                 page = 0;
                 loadQuestions();//刷新
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more increments page before the request, so it fetches the next page.
                 page++;
                 loadQuestions();//刷新
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -91,7 +91,7 @@ public class InterlocutionFragment extends BaseFragment {
                 Log.e("回答人数", result.toString());
                 if (result.size() == 0) { //没有新的数据了 或者换为空布局
                     if (requestPage > 0) { //上拉加载没有新的数据了
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {//下拉刷新为空时
                         layoutNodata.setVisibility(View.VISIBLE);

@@ -52,8 +52,8 @@ import com.galtenor.luyao.utils.PermissionUtils2;
 import com.galtenor.luyao.utils.layoutManager.ColligateLayoutManager;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -842,7 +842,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
                 List<SeniorList_bean.ResultBean> result = askBeanList.getResult();
                 if (result.size() == 0) {
                     if (pageIndex > 0) {//如果没有数据且页面大于0，则刷新完成
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {//页面等于0的时候，可以显示没有问题
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -882,26 +882,26 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
 
     private void initRefresh() {
         //刷新数据
-        refresh.a(true);
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Reset to 0 before loading so the result replaces the list instead of appending
                 // to it.
                 pageIndex = 0;
                 loadSeniorList();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before loading so the request asks for the next page. It is not rolled
                 // back when that page comes back empty, only when the request fails.
                 pageIndex += 1;
                 loadSeniorList();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
 

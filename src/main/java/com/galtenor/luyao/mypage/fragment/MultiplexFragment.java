@@ -20,9 +20,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
 import com.galtenor.luyao.mypage.adapter.LessonAdapter;
 import com.galtenor.luyao.mypage.bean.Curriculum;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class MultiplexFragment extends BaseFragment {
     @BindView(R.id.layout_nodata)
     LinearLayout layoutNodata;
     @BindView(R.id.refresh)
-    h refresh;
+    RefreshLayout refresh;
     private LessonAdapter lessonAdapter;
     /**
      * Page last requested by load-more. Pull-down resets it to 0, and 0 is the first page.
@@ -76,7 +76,7 @@ public class MultiplexFragment extends BaseFragment {
                 // the empty list, clearing old rows.
                 if (result.size() == 0) {
                     if (page > 0) {
-                        refresh.E();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -124,23 +124,23 @@ public class MultiplexFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.b(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {             //下拉刷新为第一页
+            public void onRefresh(RefreshLayout refreshLayout) {             //下拉刷新为第一页
                 pageIndex = 0;
                 //传一个0 页数为第一页
                 loadPage(0);
-                refresh.l(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.b(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex advances before the request is sent; it steps back if the request
                 // fails, and stays advanced if it returns no rows.
                 pageIndex++;
                 loadPage(pageIndex);
-                refresh.k(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -23,8 +23,8 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.mypage.adapter.HighSchoolAskAdapter;
 import com.galtenor.luyao.utils.layoutManager.ColligateLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class QuestionFragment extends BaseFragment {
                 // An empty later page changes nothing.
                 if (result.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -136,16 +136,16 @@ public class QuestionFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // pageIndex advances before the response arrives; it is rolled back if the
                 // request fails, but not if it returns no rows.
                 pageIndex++;
                 loadAsks(pageIndex);
 
-                refresh.q();
+                refresh.finishLoadMoreWithNoMoreData();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

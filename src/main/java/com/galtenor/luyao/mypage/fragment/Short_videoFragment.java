@@ -20,9 +20,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.mypage.adapter.SpeechAdaptr;
 import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.bean.Speech_bean;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class Short_videoFragment extends BaseFragment {
     @BindView(R.id.lv_speech1)
     RecyclerView lvSpeech1;
     @BindView(R.id.refresh)
-    h refresh;
+    RefreshLayout refresh;
     Unbinder unbinder;
 
     private SpeechAdaptr adapter;
@@ -75,27 +75,27 @@ public class Short_videoFragment extends BaseFragment {
     @Override
     protected void initData() {
         //刷新加载的监听事件
-        refresh.F(true);
-        refresh.G(true);
-        refresh.b(new d() {
+        refresh.setEnableRefresh(true);
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 0 makes the callback build a fresh adapter instead of appending.
                 page = 0;
                 loadSpeeches(0);
-                refresh.l(1000);
+                refresh.finishRefresh(1000);
 
             }
         });
-        refresh.b(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // Advanced before the request; a failed request moves it back.
                 page++;
 
                 loadSpeeches(page);
-                refresh.E();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -119,7 +119,7 @@ public class Short_videoFragment extends BaseFragment {
                         layoutNodata.setVisibility(View.VISIBLE);
                     }else {
 
-                        refresh.E();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
 
 

@@ -19,9 +19,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.mypage.adapter.SpeechAdaptr;
 import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.bean.Speech_bean;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class SpeechFragment extends BaseFragment {
     @BindView(R.id.lv_speech1)
    RecyclerView lvSpeech1;
     @BindView(R.id.refresh)
-    h refresh;
+    RefreshLayout refresh;
     Unbinder unbinder;
     private SpeechAdaptr adapter;
     int page = 0;
@@ -76,28 +76,28 @@ public class SpeechFragment extends BaseFragment {
     @Override
     protected void initData() {
         //刷新加载的监听事件
-        refresh.b(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing and resetting page before the request makes a refresh start over from
                 // page 0.
                 speeches.clear();
                 adapter.notifyDataSetChanged();
                 page = 0;
                 loadSpeeches(page);
-                refresh.l(1000);
+                refresh.finishRefresh(1000);
 
 
             }
         });
-        refresh.b(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // Advanced before the request; a failed request moves it back.
                 page++;
                 loadSpeeches(page);
-                refresh.E();
+                refresh.finishLoadMoreWithNoMoreData();
                 adapter.notifyDataSetChanged();
 
             }
@@ -126,7 +126,7 @@ public class SpeechFragment extends BaseFragment {
                     if (page == 0) {
                         layoutNodata.setVisibility(View.VISIBLE);
                     } else {
-                        refresh.E();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
 
                     }

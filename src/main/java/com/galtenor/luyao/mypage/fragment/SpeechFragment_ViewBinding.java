@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galtenor.luyao.R;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Fills lvSpeech1, refresh and layoutNodata from source. Each id must exist with the stated type,
@@ -24,7 +24,7 @@ public class SpeechFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.lvSpeech1 = Utils.findRequiredViewAsType(source, R.id.lv_speech1, "field 'lvSpeech1'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", h.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", RefreshLayout.class);
     target.layoutNodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layoutNodata'", LinearLayout.class);
   }
 

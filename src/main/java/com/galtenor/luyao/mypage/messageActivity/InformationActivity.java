@@ -77,7 +77,7 @@ public class InformationActivity extends BaseActivity implements ResultListener 
                 // Refresh restarts at page 0, so the next success builds a new adapter instead of
                 // appending to the old one.
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadData();
                 refresh.finishRefresh(1000);
             }

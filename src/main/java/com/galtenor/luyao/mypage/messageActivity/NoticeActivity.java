@@ -73,7 +73,7 @@ public class NoticeActivity extends BaseActivity implements ResultListener {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
-                refresh.r();
+                refresh.resetNoMoreData();
                 loadData();
                 refresh.finishRefresh(1000);
             }

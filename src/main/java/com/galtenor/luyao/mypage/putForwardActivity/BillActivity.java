@@ -27,9 +27,9 @@ import com.galtenor.luyao.mypage.bean.Detailed_bean;
 import com.galtenor.luyao.net.Callback2;
 import com.galtenor.luyao.net.HttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -136,33 +136,33 @@ public class BillActivity extends BaseActivity {
         /**
          * 下拉刷新、上拉加载
          */
-        refresh.b(true);
-        refresh.a(true);
+        refresh.setEnableRefresh(true);
+        refresh.setEnableLoadMore(true);
         //下拉刷新
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 try {
                     // Back to page 0 so the response replaces the list instead of appending to it.
                     page = 0;
                     if (adapter != null) {
                         adapter.clearTrades();
                     }
-                    refresh.r();
+                    refresh.resetNoMoreData();
                     loadBills(currentType, 0);
-                    refresh.g(1000);
+                    refresh.finishRefresh(1000);
                 } catch (Exception e) {
                 }
             }
         });
         //上拉加载
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request so the response sees a non-zero page and appends.
                 page++;
                 loadBills(currentType, page);
-                refresh.q();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -276,7 +276,7 @@ public class BillActivity extends BaseActivity {
                         layoutNodata.setVisibility(View.VISIBLE);
                         rvBill.setVisibility(View.GONE);
                     } else {//非第一页无数据
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
                 } else {//有数据
                     //隐藏无数据界面

@@ -25,9 +25,9 @@ import com.galtenor.luyao.news.adapter.CommentAdapter;
 import com.galtenor.luyao.news.bean.MessageList_bean;
 import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,26 +71,26 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Refresh always restarts from page 0, so the result replaces the adapter instead
                 // of adding to old rows.
                 page = 0;
                 loadComments();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more advances page before the request, so the request asks for the
                 // following page.
                 page += 1;
                 loadComments();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -111,7 +111,7 @@ public class CommentActivity extends BaseActivity {
                 // installs an empty adapter, which clears any earlier rows.
                 if (comments.size() == 0) {
                     if (page > 0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else
                         layoutNodata.setVisibility(View.VISIBLE);

@@ -18,9 +18,9 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.news.adapter.ReceivablesAdapter;
 import com.galtenor.luyao.news.bean.MessageList_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,26 +65,26 @@ public class ReceivablesActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Refresh starts again from page 0, so the results replace the list rather than
                 // adding to it.
                 page = 0;
                 loadReceivables();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the request asks for the following
                 // page.
                 page += 1;
                 loadReceivables();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -112,7 +112,7 @@ public class ReceivablesActivity extends BaseActivity {
                 // the no-data view and installs an empty adapter.
                 if (comments.size() == 0) {
                     if (requestPage > 0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }else
                         layoutNodata.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.galtenor.luyao.questions.adapter.AsksortAdapter;
 import com.galtenor.luyao.spot.fragment.SonArticleFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
@@ -105,23 +105,23 @@ public class AsksortFragment extends Fragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refresh.r();
+                refresh.resetNoMoreData();
                 // Going back to page 0 makes onSuccess build a new adapter instead of appending to
                 // the old one.
                 page=0;
                 loadData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
 
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // page is advanced before the request. It is changed back when the request fails,
                 // but not when it returns no rows.
                 page++;
                 loadData();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -146,7 +146,7 @@ public class AsksortFragment extends Fragment {
                 // page shows the no-data layout and still installs an empty adapter.
                 if (result.size()==0){
                     if (page>0){
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     layoutNodata.setVisibility(View.VISIBLE);

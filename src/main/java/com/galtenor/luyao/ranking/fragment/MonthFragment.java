@@ -32,8 +32,8 @@ import com.galtenor.luyao.ranking.bean.AskRank_bean;
 import com.galtenor.luyao.ranking.bean.ChampionChart_bean;
 import com.galtenor.luyao.ranking.bean.Data_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -153,7 +153,7 @@ public class MonthFragment extends BaseFragment {
                 // page shows the no-data layout and still installs an empty adapter below.
                 if (dataList.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);
@@ -194,12 +194,12 @@ public class MonthFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
                 page += 1;
                 loadRank(pageStart, page, year, month);
-                MonthFragment.this.refresh.h(1000);
+                MonthFragment.this.refresh.finishLoadMore(1000);
             }
         });
     }

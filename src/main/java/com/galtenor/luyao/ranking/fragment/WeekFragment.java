@@ -29,8 +29,8 @@ import com.galtenor.luyao.ranking.adapter.DrtailListAdapter;
 import com.galtenor.luyao.ranking.bean.AskRank_bean;
 import com.galtenor.luyao.ranking.bean.ChampionChart_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,13 +111,13 @@ public class WeekFragment extends BaseFragment {
     @Override
     protected void initData() {
         //加载更多
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
                 weekPage = weekPage + 1;
                 loadRank(pageStart, weekPage, year, week);
                 Log.e("日期时间", year + "===" + week);
-                WeekFragment.this.refresh.h(1000);
+                WeekFragment.this.refresh.finishLoadMore(1000);
 
             }
         });
@@ -154,7 +154,7 @@ public class WeekFragment extends BaseFragment {
                 // page shows the no-data layout and still installs an empty adapter below.
                 if (dataList.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

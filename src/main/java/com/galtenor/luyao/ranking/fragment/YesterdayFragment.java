@@ -23,9 +23,9 @@ import com.galtenor.luyao.ranking.activity.ComprehensiveActivity;
 import com.galtenor.luyao.ranking.adapter.AskBangAdapter;
 import com.galtenor.luyao.ranking.bean.AskRank_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -76,29 +76,29 @@ public class YesterdayFragment extends BaseFragment {
         // request is built.
         initCalendar();
         loadRank(rankKind, 0);
-        refresh.o();
+        refresh.finishRefresh();
     }
 
     @Override
     protected void initData() {
         //刷新
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 // Refresh resets to page 0, so the response replaces the adapter instead of
                 // appending.
                 page = 0;
                 loadRank(pageStart, page);
-                YesterdayFragment.this.refresh.g(1000);
+                YesterdayFragment.this.refresh.finishRefresh(1000);
             }
         });
         //加载更多
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
                 page = page + 1;
                 loadRank(pageStart, page);
-                YesterdayFragment.this.refresh.h(1000);
+                YesterdayFragment.this.refresh.finishLoadMore(1000);
 
             }
         });
@@ -138,7 +138,7 @@ public class YesterdayFragment extends BaseFragment {
                 // page shows the no-data layout and still installs an empty adapter below.
                 if (dataList.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

@@ -19,8 +19,8 @@ import com.galtenor.luyao.net.ResultListener;
 import com.galtenor.luyao.speech.adapter.SpeakerList_adapter;
 import com.galtenor.luyao.speech.bean.Speaker_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -55,25 +55,25 @@ public class SpeakerListFragment extends Fragment implements ResultListener {
         listView = rootView.findViewById(R.id.lv_speaker1);
         noDataLayout = rootView.findViewById(R.id.layout_nodata);
         refreshLayout = rootView.findViewById(R.id.refresh);
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // page is reset before loadData because loadData reads the field, not an argument.
                 page = 0;
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 loadData();
-                refreshLayout.g(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // The increment must come before loadData, which sends the current value of page.
                 page = page + 1;
                 loadData();
-                refreshLayout.h(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         if (loadPending) {
@@ -119,12 +119,12 @@ public class SpeakerListFragment extends Fragment implements ResultListener {
         if (key == AppConfig.suppMemberPath) {
             List<Speaker_bean.ResultBean> speakerList = gson.fromJson(result, Speaker_bean.class).getResult();
             // An empty page 0 shows the no-data view. An empty later page keeps the existing rows
-            // and calls refreshLayout.q().
+            // and calls refreshLayout.finishLoadMoreWithNoMoreData().
             if (speakerList.size() == 0) {
                 if (page == 0) {
                     noDataLayout.setVisibility(View.VISIBLE);
                 } else {
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
 
                 }
 

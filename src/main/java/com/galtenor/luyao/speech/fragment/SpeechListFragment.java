@@ -21,8 +21,8 @@ import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.adapter.Speech_adapter;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -57,24 +57,24 @@ public class SpeechListFragment extends Fragment implements ResultListener {
         refreshLayout = rootView.findViewById(R.id.refresh);
 
         noDataLayout = rootView.findViewById(R.id.layout_nodata);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Reset before loadSpeechList because the request reads the page field.
                 page = 0;
-                refreshLayout.r();
+                refreshLayout.resetNoMoreData();
                 loadSpeechList();
-                refreshLayout.g(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Incremented first so loadSpeechList asks for the next page.
                 page = page + 1;
                 loadSpeechList();
-                refreshLayout.h(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         if (loadPending) {
@@ -101,12 +101,12 @@ public class SpeechListFragment extends Fragment implements ResultListener {
         if (key == AppConfig.videoListPath) {//演讲列表
             speechList = gson.fromJson(result, Speech_bean.class).getResult();
             // An empty page 0 shows the no-data view. An empty later page keeps the rows and calls
-            // refreshLayout.q().
+            // refreshLayout.finishLoadMoreWithNoMoreData().
             if (speechList.size() == 0) {
                 if (page == 0) {
                     noDataLayout.setVisibility(View.VISIBLE);
                 } else {
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 

@@ -19,7 +19,7 @@ import com.galtenor.luyao.speech.adapter.Speech_Video_Adapter;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.galtenor.luyao.utils.MyListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,10 +72,10 @@ public class StudentFragment extends BaseFragment {
                 List<Speech_bean.ResultBean> result = speech_bean.getResult();
 
                 // An empty page 0 still installs an empty adapter. Only an empty later page calls
-                // refresh.q().
+                // refresh.finishLoadMoreWithNoMoreData().
                 if (result.size() == 0) {
                     if (pageNo > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -123,23 +123,23 @@ public class StudentFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        refresh.a(true);
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // page must be 0 before loadPage so the following pull-up continues from page 1.
                 page = 0;
                 loadPage(page);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadPage(page);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

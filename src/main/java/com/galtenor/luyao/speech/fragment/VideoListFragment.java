@@ -21,8 +21,8 @@ import com.galtenor.luyao.speech.activity.SpeechDetailActivity;
 import com.galtenor.luyao.speech.adapter.Speech_Video_Adapter;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -56,25 +56,25 @@ public class VideoListFragment extends Fragment implements ResultListener {
 
         noDataLayout = rootView.findViewById(R.id.layout_nodata);
         refreshLayout = rootView.findViewById(R.id.refresh);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // page must be 0 before loadVideoList, which reads the field. Here the request is
-                // sent before refreshLayout.r(), the reverse of the other list fragments.
+                // sent before refreshLayout.resetNoMoreData(), the reverse of the other list fragments.
                 page = 0;
                 loadVideoList();
-                refreshLayout.r();
-                refreshLayout.g(1000);
+                refreshLayout.resetNoMoreData();
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // The increment precedes the request because loadVideoList sends the current page
                 // value.
                 page = page + 1;
                 loadVideoList();
-                refreshLayout.h(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         if (loadPending) {
@@ -117,12 +117,12 @@ public class VideoListFragment extends Fragment implements ResultListener {
         if (key == AppConfig.recomSpeechPath) {//演讲列表
             List<Speech_bean.ResultBean> speechList = gson.fromJson(result, Speech_bean.class).getResult();
             // An empty page 0 shows the no-data view. An empty later page leaves the rows and
-            // calls refreshLayout.q().
+            // calls refreshLayout.finishLoadMoreWithNoMoreData().
             if (speechList.size() == 0) {
                 if (page == 0) {
                     noDataLayout.setVisibility(View.VISIBLE);
                 } else {
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 

@@ -18,7 +18,7 @@ import com.galtenor.luyao.speech.adapter.Speech_Video_Adapter;
 import com.galtenor.luyao.speech.bean.Speech_bean;
 import com.galtenor.luyao.utils.MyListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,11 +70,11 @@ public class WorldFragment extends BaseFragment {
             public void onSuccess(Speech_bean speech_bean) {
                 List<Speech_bean.ResultBean> result = speech_bean.getResult();
 
-                // An empty first page still yields an empty adapter below. refresh.q() is reached
+                // An empty first page still yields an empty adapter below. refresh.finishLoadMoreWithNoMoreData() is reached
                 // only for an empty later page.
                 if (result.size() == 0) {
                     if (pageNo > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -118,23 +118,23 @@ public class WorldFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        refresh.a(true);
-        refresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Resetting page first makes the next pull-up ask for page 1.
                 page = 0;
                 loadPage(page);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadPage(page);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -32,9 +32,9 @@ import com.galtenor.luyao.news.bean.MessageList_bean;
 import com.galtenor.luyao.ranking.activity.ComprehensiveActivity;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,26 +81,26 @@ public class SystemActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 // Reset before loading so the response replaces the list instead of being appended
                 // to it.
                 pageIndex = 0;
                 loadMessages();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the request sends the next page. For example,
                 // after pages 0 and 1 it sends "2".
                 pageIndex = pageIndex + 1;
                 loadMessages();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -122,7 +122,7 @@ public class SystemActivity extends BaseActivity {
                 // old rows.
                 if (result.size() == 0) {
                     if (pageIndex > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
                         layoutNodata.setVisibility(View.VISIBLE);

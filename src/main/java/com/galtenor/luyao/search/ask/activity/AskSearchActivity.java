@@ -40,8 +40,8 @@ import com.galtenor.luyao.questions.adapter.AsksortAdapter;
 import com.galtenor.luyao.search.ask.history.SearchHistoryManager;
 import com.galtenor.luyao.search.home.bean.Keyword_bean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -105,25 +105,25 @@ public class AskSearchActivity extends BaseActivity {
      * searchAsk.
      */
     private void initRefresh(){
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 pageIndex = 0;
                 searchAsk(keyword);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so the request asks for the next
                 // page.
                 pageIndex++;
                 searchAsk(keyword);
 
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -202,7 +202,7 @@ public class AskSearchActivity extends BaseActivity {
                // empty-state view.
                if (result.size()==0){
                    if (pageIndex > 0) {
-                       refresh.q();
+                       refresh.finishLoadMoreWithNoMoreData();
                        return;
                    }
                    rlKongbai.setVisibility(View.VISIBLE);

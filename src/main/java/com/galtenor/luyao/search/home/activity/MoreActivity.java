@@ -45,9 +45,9 @@ import com.galtenor.luyao.spot.adapter.ArticleAdapter;
 import com.galtenor.luyao.spot.bean.ArticleList_bean;
 import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -155,44 +155,44 @@ public class MoreActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // Both layouts get identical setup, so whichever one is visible behaves the same.
-        refresh.a(true);
+        refresh.setEnableLoadMore(true);
         // Pull-down handler: resets page to 0 before reloading, so the response replaces the list
         // instead of appending.
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 page = 0;
                 loadData();
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
         // Load-more handler: advances page before the request, so the response takes the append
         // path. Both layouts share this one page counter.
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
-        smartrefresh.a(true);
-        smartrefresh.a(new d() {
+        smartrefresh.setEnableLoadMore(true);
+        smartrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                smartrefresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                smartrefresh.resetNoMoreData();
                 page = 0;
                 loadData();
-                smartrefresh.g(1000);
+                smartrefresh.finishRefresh(1000);
             }
         });
-        smartrefresh.a(new b() {
+        smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
-                smartrefresh.h(1000);
+                smartrefresh.finishLoadMore(1000);
             }
         });
     }
@@ -222,7 +222,7 @@ public class MoreActivity extends BaseActivity {
                     // first, leaving the placeholder and list as they were.
                     if (result.size() == 0) {
                         if (requestPage > 0) {
-                            refresh.q();
+                            refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         rlKongbai.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class MoreActivity extends BaseActivity {
                     final List<ConsultServe_bean.ResultBean> result = bean.getResult();
                     if (result.size() == 0) {
                         if (requestPage > 0) {
-                            refresh.q();
+                            refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                     }
@@ -331,7 +331,7 @@ public class MoreActivity extends BaseActivity {
                     final List<LessonList_bean.ResultBean.LessonsBean> lessons = bean.getResult().getLessons();
                     if (lessons.size() == 0) {
                         if (requestPage > 0) {
-                            refresh.q();
+                            refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                     }
@@ -374,7 +374,7 @@ public class MoreActivity extends BaseActivity {
 
                     if (result.size() == 0) {
                         if (requestPage > 0) {
-                            refresh.q();
+                            refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                     }
@@ -417,7 +417,7 @@ public class MoreActivity extends BaseActivity {
                     final List<SeniorList_bean.ResultBean> result = bean.getResult();
                     if (result.size() == 0) {
                         if (requestPage > 0) {
-                            refresh.q();
+                            refresh.finishLoadMoreWithNoMoreData();
                             return;
                         }
                     }
@@ -455,7 +455,7 @@ public class MoreActivity extends BaseActivity {
                     List<Speech_bean.ResultBean> result = bean.getResult();
                     if (result.size() == 0) {
                         if (requestPage > 0) {
-                            smartrefresh.q();
+                            smartrefresh.finishLoadMoreWithNoMoreData();
                         }
                     }
                     if (speechAdapter != null && requestPage != 0) {

@@ -43,8 +43,8 @@ import com.galtenor.luyao.net.HttpClient;
 import com.galtenor.luyao.search.home.bean.Keyword_bean;
 import com.galtenor.luyao.search.look.helper.SearchHistoryHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -134,22 +134,22 @@ public class SearchPeopleActivity extends BaseActivity {
      * before the request, so the request asks for the next page.
      */
     private void initRefresh() {
-        refresh.a(true);
-        refresh.a(new d() {
+        refresh.setEnableLoadMore(true);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refresh.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh.resetNoMoreData();
                 page = 0;
                 search(keyword);
-                refresh.g(1000);
+                refresh.finishRefresh(1000);
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.c.b() {
+        refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull h refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 search(keyword);
-                refresh.h(1000);
+                refresh.finishLoadMore(1000);
             }
         });
     }
@@ -229,7 +229,7 @@ public class SearchPeopleActivity extends BaseActivity {
                 // the empty panel.
                 if (result.size() == 0) {
                     if (page > 0) {
-                        refresh.q();
+                        refresh.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     rlKongbai.setVisibility(View.VISIBLE);
