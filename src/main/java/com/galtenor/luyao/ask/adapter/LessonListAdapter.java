@@ -58,7 +58,7 @@ public class LessonListAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.tv_college, lab[1].replace("{", " ").replace("}", " "));
             }
         }
-        RequestOptions requestOptions = ((RequestOptions) new RequestOptions().placeholder(R.mipmap.image_bitmap))
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.image_bitmap)
                 .transform(new RoundedBitmapTransform(mContext, 10));
         Glide.with(mContext).load(item.getImage())
                 .apply(requestOptions)
