@@ -285,7 +285,7 @@ public class LiveBroadcastActivity extends BaseActivity {
             // with REQUEST_PERMISSION_CODE.
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(LiveBroadcastActivity.this,
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         REQUEST_PERMISSION_CODE);
                 return false;
             }
