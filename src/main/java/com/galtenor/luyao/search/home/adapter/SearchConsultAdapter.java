@@ -51,7 +51,7 @@ public class SearchConsultAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, QueryAll_bean.ResultBean.ConsultListBean value) {
         //头像
-        RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.mipmap.noimage);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.noimage);
         // These rounded-corner options are also applied to the iv_line status icon below.
         options = options.transform(new RoundedBitmapTransform(mContext, 10));
         Glide.with(mContext)
