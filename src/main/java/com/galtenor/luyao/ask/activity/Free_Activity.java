@@ -203,10 +203,10 @@ public class Free_Activity extends BaseActivity implements ResultListener {
     @Override
     public void onSuccess2(String path) {
         if (path == AppConfig.followPutPath) {
-            Toast.makeText(getApplicationContext(), "", 0).show();
+            Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
         }
         if (path == AppConfig.followCancelPath) {
-            Toast.makeText(getApplicationContext(), "", 0).show();
+            Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             btnFollow.setImageResource(R.mipmap.btn_speaker_attention_normal);
         }
     }

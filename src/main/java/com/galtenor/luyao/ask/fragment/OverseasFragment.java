@@ -228,10 +228,10 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
             return;
         }
         if(url == AppConfig.followPutPath){
-            Toast.makeText(getActivity(), "关注成功", 0).show();
+            Toast.makeText(getActivity(), "关注成功", Toast.LENGTH_SHORT).show();
         }
         if(url == AppConfig.followCancelPath){
-            Toast.makeText(getActivity(), "取消关注", 0).show();
+            Toast.makeText(getActivity(), "取消关注", Toast.LENGTH_SHORT).show();
         }
     }
 
