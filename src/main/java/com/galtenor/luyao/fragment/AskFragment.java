@@ -439,7 +439,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         ApiClient.openLoginScreen(getContext());
     }
 

@@ -1394,7 +1394,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -267,7 +267,7 @@ public class LessonFragment extends Fragment implements View.OnClickListener, Re
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -438,7 +438,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         rlMyInfo.setVisibility(View.GONE);
         Myapp.setNotice("");
     }

@@ -150,7 +150,7 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         ApiClient.openLoginScreen(getContext());
     }
 

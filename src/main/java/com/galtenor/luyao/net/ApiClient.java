@@ -1035,7 +1035,7 @@ public class ApiClient {
     // POST JSON请求 返回结果用Result_bean解析
     private static void postForResult(String url, String json, final String type) {
         // Used for write-style calls, so the listener learns only the outcome and never the body.
-        // resultstatus -1 calls Myapp.setPushAlias("") and then onStart2. Any other non-zero value
+        // resultstatus -1 calls Myapp.setPushAlias("") and then onLoginInvalid. Any other non-zero value
         // calls onWarning(type), and 0 calls onSuccess2(type).
         RequestParams params = new RequestParams(url);
         params.setAsJsonContent(true);
@@ -1049,7 +1049,7 @@ public class ApiClient {
                 // an ordinary warning.
                 if(bean.getResultstatus() ==  -1){
                     Myapp.setPushAlias("");
-                    callback.onStart2();
+                    callback.onLoginInvalid();
                 }else if(bean.getResultstatus() != 0){
                     callback.onWarning(type);
                 }else{
@@ -1079,7 +1079,7 @@ public class ApiClient {
 
     // POST Ask请求 返回结果用于Ask_Put解析
     private static void postAskResult(String url, String json, final String type) {
-        // Same dispatch as postForResult, but it parses into Ask_Put, and on -1 it calls onStart2
+        // Same dispatch as postForResult, but it parses into Ask_Put, and on -1 it calls onLoginInvalid
         // without touching the push alias.
         RequestParams params = new RequestParams(url);
         params.setAsJsonContent(true);
@@ -1090,7 +1090,7 @@ public class ApiClient {
                 Gson gson = new Gson();
                 Ask_Put bean = gson.fromJson(result, Ask_Put.class);
                 if(bean.getResultstatus() ==  -1){
-                    callback.onStart2();
+                    callback.onLoginInvalid();
                 }else if(bean.getResultstatus() != 0){
                     callback.onWarning(type);
                 }else{
@@ -1118,7 +1118,7 @@ public class ApiClient {
     // POST JSON请求 返回JSON String
     private static void postJsonResult(String url, String json,final String key) {
         // Used for reads. On resultstatus 0 the raw body goes to onSuccessWithKey(key, result),
-        // and the listener parses it. On -1 it calls Myapp.setPushAlias("") and then onStart2, as
+        // and the listener parses it. On -1 it calls Myapp.setPushAlias("") and then onLoginInvalid, as
         // postForResult does. Any other status, a body
         // that is not JSON, or a missing resultstatus ends in onFinish.
         RequestParams params = new RequestParams(url);
@@ -1137,9 +1137,9 @@ public class ApiClient {
                     if (status == 0) {
                         callback.onSuccessWithKey(key, result);
                     }else if(status == -1){
-                        // The listener hears of this through onStart2.
+                        // The listener hears of this through onLoginInvalid.
                         Myapp.setPushAlias("");
-                        callback.onStart2();
+                        callback.onLoginInvalid();
                     }else{
                         // Any other code, e.g. 1 or 2, reports onFinish with no key, so the
                         // listener cannot tell which request it belongs to.

@@ -7,7 +7,7 @@ package com.galtenor.luyao.net;
 public interface ResultListener {
     void onFinish();
 
-    void onStart2();
+    void onLoginInvalid();
 
     /**
      * Results arrive as raw strings. This form also passes a key alongside the result.

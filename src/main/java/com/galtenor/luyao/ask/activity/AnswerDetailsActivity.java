@@ -920,7 +920,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -207,7 +207,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
   }
 
   @Override
-  public void onStart2() {
+  public void onLoginInvalid() {
   }
 
   @Override

@@ -269,7 +269,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
 
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

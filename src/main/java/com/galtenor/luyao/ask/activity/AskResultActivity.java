@@ -144,7 +144,7 @@ public class AskResultActivity extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -139,7 +139,7 @@ public class Ask_more_chargeActivity extends Activity implements ResultListener 
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

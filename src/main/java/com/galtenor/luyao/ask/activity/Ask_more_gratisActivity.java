@@ -161,7 +161,7 @@ public class Ask_more_gratisActivity extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

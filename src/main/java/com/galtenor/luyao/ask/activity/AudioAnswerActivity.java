@@ -283,7 +283,7 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

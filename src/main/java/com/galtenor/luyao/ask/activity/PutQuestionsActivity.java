@@ -572,7 +572,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
     private String imageResultUrl = "";
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

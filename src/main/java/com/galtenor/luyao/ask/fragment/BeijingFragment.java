@@ -241,7 +241,7 @@ public class BeijingFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -238,7 +238,7 @@ public class DomesticFragment extends BaseFragment implements ResultListener
     }
 
     @Override
-    public void onStart2()
+    public void onLoginInvalid()
     {
 
     }

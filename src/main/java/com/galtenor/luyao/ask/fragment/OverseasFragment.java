@@ -246,7 +246,7 @@ public class OverseasFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

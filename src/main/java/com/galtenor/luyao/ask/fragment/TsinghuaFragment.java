@@ -228,7 +228,7 @@ public class TsinghuaFragment extends BaseFragment implements ResultListener{
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

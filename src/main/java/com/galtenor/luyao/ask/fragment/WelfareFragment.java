@@ -194,7 +194,7 @@ public class WelfareFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -170,7 +170,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -618,7 +618,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -382,7 +382,7 @@ public class BespeakActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -694,7 +694,7 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

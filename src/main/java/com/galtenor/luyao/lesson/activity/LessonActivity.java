@@ -183,7 +183,7 @@ public class LessonActivity extends BaseActivity implements ResultListener{
 	}
 
 	@Override
-	public void onStart2() {
+	public void onLoginInvalid() {
 
 	}
 

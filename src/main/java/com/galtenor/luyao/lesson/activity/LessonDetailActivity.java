@@ -920,7 +920,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -105,7 +105,7 @@ public class LessonCommentFragment extends BaseFragment implements ResultListene
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

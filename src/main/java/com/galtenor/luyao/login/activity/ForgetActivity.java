@@ -160,7 +160,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

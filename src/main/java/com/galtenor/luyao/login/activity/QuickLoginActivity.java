@@ -267,7 +267,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
     }
 
     @Override

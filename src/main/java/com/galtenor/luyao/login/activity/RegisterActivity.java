@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

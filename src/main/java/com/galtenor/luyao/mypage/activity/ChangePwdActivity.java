@@ -109,7 +109,7 @@ public class ChangePwdActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -132,7 +132,7 @@ public class MessageActivity extends BaseActivity implements ResultListener {
      * The server no longer accepts the token: sign in again.
      */
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         ApiClient.openLoginScreen(this);
     }
 

@@ -363,7 +363,7 @@ public class ModifyActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -291,7 +291,7 @@ public class SettingActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
     }
 
     @Override

@@ -397,7 +397,7 @@ public class StarActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
     }
 
     @Override

@@ -117,7 +117,7 @@ public class TaskActivity extends Activity  implements ResultListener {
 
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -340,7 +340,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -179,7 +179,7 @@ public class WalletActivity extends Activity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -564,7 +564,7 @@ public class IntroduceFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

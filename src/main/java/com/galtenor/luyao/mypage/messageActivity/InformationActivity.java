@@ -200,7 +200,7 @@ public class InformationActivity extends BaseActivity implements ResultListener 
 
     //消息服务回调
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -157,7 +157,7 @@ public class NoticeActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

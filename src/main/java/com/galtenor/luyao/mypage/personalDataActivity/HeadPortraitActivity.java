@@ -320,7 +320,7 @@ public class HeadPortraitActivity extends BaseActivity implements ResultListener
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -501,7 +501,7 @@ public class SpeechDetailActivity extends BaseActivity implements ResultListener
      * The server no longer accepts the token: sign in again.
      */
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         tvSend.setClickable(true);
         ApiClient.openLoginScreen(this);
     }

@@ -108,7 +108,7 @@ public class SpeakerListFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         ApiClient.openLoginScreen(getContext());
     }
 

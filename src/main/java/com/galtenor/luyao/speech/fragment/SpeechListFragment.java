@@ -158,7 +158,7 @@ public class SpeechListFragment extends Fragment implements ResultListener {
      * this callback.
      */
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
 
     }
 

@@ -107,7 +107,7 @@ public class VideoListFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void onStart2() {
+    public void onLoginInvalid() {
         ApiClient.openLoginScreen(getContext());
     }
 
