@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity {
         }
         boolean image = intent.getIntExtra("videotype", 0) == 0;
         final File target = new File(image ? AppConfig.testImagePath : AppConfig.startupVideoPath);
-        String storedId = SpUtils.getString3(getApplicationContext(), AppConfig.prefStartBannerId);
+        String storedId = SpUtils.getString(getApplicationContext(), AppConfig.prefStartBannerId);
         SpUtils.putString(getApplicationContext(), AppConfig.prefStartType, image ? "0" : "1");
         SpUtils.putString(getApplicationContext(), AppConfig.prefStartBannerId, bannerId);
         String skipUrl = intent.getStringExtra("skipurl");

@@ -43,8 +43,8 @@ public class SplashActivity extends Activity {
         instance = this;
 
 
-        if (!"".equals(SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken))) {
-            Myapp.setToken(SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken));
+        if (!"".equals(SpUtils.getString(getApplicationContext(), AppConfig.prefMemberToken))) {
+            Myapp.setToken(SpUtils.getString(getApplicationContext(), AppConfig.prefMemberToken));
         }
         extras = new Bundle();
         Myapp.setLaunchFlag("0");
@@ -59,7 +59,7 @@ public class SplashActivity extends Activity {
         // timer fires, so a reply that arrives later is ignored and MainActivity is opened with
         // size 0.
         requestBanners();
-        SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken).equals("");
+        SpUtils.getString(getApplicationContext(), AppConfig.prefMemberToken).equals("");
     }
 
     /**
@@ -68,7 +68,7 @@ public class SplashActivity extends Activity {
      */
     private void requestAppointments() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("token", SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberToken));//token(本地获取)
+        params.put("token", SpUtils.getString(getApplicationContext(), AppConfig.prefMemberToken));//token(本地获取)
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.iosMyAppointInfoPath, params, new Callback2<MyAppointInfo_bean>() {
             @Override
             public void onSuccess(MyAppointInfo_bean bean) {
@@ -93,7 +93,7 @@ public class SplashActivity extends Activity {
         HashMap<String, String> params = new HashMap<>();
         // bigType is "1" only when the stored member type is exactly "1". Any other stored value
         // sends "0".
-        if (SpUtils.getString3(getApplicationContext(), AppConfig.prefMemberType).equals("1")) {
+        if (SpUtils.getString(getApplicationContext(), AppConfig.prefMemberType).equals("1")) {
             params.put("bigType", "1");
         } else {
             params.put("bigType", "0");
@@ -122,7 +122,7 @@ public class SplashActivity extends Activity {
      */
     private void goNext() {
 
-        if (!SpUtils.getBoolean2(SplashActivity.this, AppConfig.prefFirstOpen)) {
+        if (!SpUtils.getBoolean(SplashActivity.this, AppConfig.prefFirstOpen)) {
             SpUtils.putInt(SplashActivity.this, AppConfig.prefOpenFrequency, 1);
             startActivity(new Intent(SplashActivity.this, GuideActivity.class));
             finish();

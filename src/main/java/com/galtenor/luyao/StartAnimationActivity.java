@@ -97,7 +97,7 @@ public class StartAnimationActivity extends BaseActivity {
         shareContent = banners.get(0).getShareContent();
         bannerId = banners.get(0).getBannerId();
         // Start type "0" shows the stored image. Any other value plays the stored video.
-        if (SpUtils.getString3(getApplicationContext(), AppConfig.prefStartType).equals("0")) {
+        if (SpUtils.getString(getApplicationContext(), AppConfig.prefStartType).equals("0")) {
             File f = new File(AppConfig.testDirPath);
             if (!f.exists()) {//判断文件夹是否存在
                 jumpToMainActivity();
@@ -112,7 +112,7 @@ public class StartAnimationActivity extends BaseActivity {
                     handler.post(countdownTask);
                 } else {//没有图片从下一张开始
                     // The id is extended as a string, so a stored "3" becomes "31".
-                    String startBannerId = SpUtils.getString3(getApplicationContext(), AppConfig.prefStartBannerId) + "1";
+                    String startBannerId = SpUtils.getString(getApplicationContext(), AppConfig.prefStartBannerId) + "1";
                     SpUtils.putString(getApplicationContext(), AppConfig.prefStartBannerId, startBannerId);
                     jumpToMainActivity();
                 }
@@ -129,7 +129,7 @@ public class StartAnimationActivity extends BaseActivity {
                     setupVideoPlayer();
                     handler.post(countdownTask);
                 } else {//没有视频从下一张开始
-                    String startBannerId = SpUtils.getString3(getApplicationContext(), AppConfig.prefStartBannerId) + "1";
+                    String startBannerId = SpUtils.getString(getApplicationContext(), AppConfig.prefStartBannerId) + "1";
                     SpUtils.putString(getApplicationContext(), AppConfig.prefStartBannerId, startBannerId);
                     jumpToMainActivity();
                 }
@@ -309,7 +309,7 @@ public class StartAnimationActivity extends BaseActivity {
         try {
             // When the stored skip value is not an integer, such as a URL for skipType 1, targetId
             // keeps its previous value (0 at first).
-            targetId = Integer.parseInt(SpUtils.getString3(getApplicationContext(), AppConfig.prefStartSkipUrl));
+            targetId = Integer.parseInt(SpUtils.getString(getApplicationContext(), AppConfig.prefStartSkipUrl));
         } catch (Exception e) {
         }
         // skipType 0 opens an in-app page chosen by contentType, and skipType 1 opens the stored
@@ -344,13 +344,13 @@ public class StartAnimationActivity extends BaseActivity {
                 //文章
                 intent = new Intent(this, WebActivity.class);
                 // The article id is the raw stored string, not the parsed targetId.
-                intent.putExtra("url", AppConfig.wzxqDetailUrl + "?articleId=" + SpUtils.getString3(getApplicationContext(), AppConfig.prefStartSkipUrl) + "&memberId=" + Myapp.getMemberId() + "&token=" + Myapp.getToken());
+                intent.putExtra("url", AppConfig.wzxqDetailUrl + "?articleId=" + SpUtils.getString(getApplicationContext(), AppConfig.prefStartSkipUrl) + "&memberId=" + Myapp.getMemberId() + "&token=" + Myapp.getToken());
                 intent.putExtra("title", "文章详情");
                 startActivity(intent);
             } else if (contentType == 6) {
                 //跳转大语言家个人详情 id（memberId）
                 intent = new Intent(this, LeaderDetailsActivity.class);
-                intent.putExtra("memberId", SpUtils.getString3(getApplicationContext(), AppConfig.prefStartSkipUrl));
+                intent.putExtra("memberId", SpUtils.getString(getApplicationContext(), AppConfig.prefStartSkipUrl));
                 startActivity(intent);
             } else if (contentType == 7) {
                 //跳转直播的详情页
@@ -372,7 +372,7 @@ public class StartAnimationActivity extends BaseActivity {
         } else if (skipType == 1) {
             //跳转h5页面
             intent = new Intent(this, WebActivity.class);
-            intent.putExtra("url", SpUtils.getString3(getApplicationContext(), AppConfig.prefStartSkipUrl));
+            intent.putExtra("url", SpUtils.getString(getApplicationContext(), AppConfig.prefStartSkipUrl));
             intent.putExtra("title", title);
             intent.putExtra("shareContent", shareContent);
             startActivity(intent);

@@ -38,7 +38,7 @@ public class AppStartTest {
         AppFlow.firstRun(a -> screens.add(a.getClass()));
 
         assertEquals(classes(SplashActivity.class, GuideActivity.class, PrivacyActivity.class, MainActivity.class), screens);
-        assertTrue(SpUtils.getBoolean2(AppFlow.context(), AppConfig.prefFirstOpen));
+        assertTrue(SpUtils.getBoolean(AppFlow.context(), AppConfig.prefFirstOpen));
     }
 
     @Test

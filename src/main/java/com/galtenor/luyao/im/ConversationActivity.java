@@ -36,7 +36,7 @@ public class ConversationActivity extends BaseActivity {
     protected void initData() {
         //判断是否打开通知
         boolean areNotificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        String number = SpUtils.getString3(getApplicationContext(), AppConfig.prefPushNumber);//每次进入push number＋1，10的倍数就弹一次应用开启通知权限
+        String number = SpUtils.getString(getApplicationContext(), AppConfig.prefPushNumber);//每次进入push number＋1，10的倍数就弹一次应用开启通知权限
         if (!areNotificationsEnabled) {//关闭通知
             boolean isFirst = number.equals("");
             try {

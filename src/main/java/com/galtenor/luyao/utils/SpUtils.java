@@ -21,7 +21,7 @@ public class SpUtils {
     /**
      * The saved text, or "" when there is none.
      */
-    public static String getString3(Context context, String key) {
+    public static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
     }
 
@@ -36,7 +36,7 @@ public class SpUtils {
     /**
      * The saved flag, or false when there is none.
      */
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return prefs(context).getBoolean(key, false);
     }
 }

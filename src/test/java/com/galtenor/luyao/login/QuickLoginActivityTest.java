@@ -41,8 +41,8 @@ public class QuickLoginActivityTest {
         tap(quick, R.id.btn_login);
 
         assertTrue(await(() -> !Myapp.getPushAlias().isEmpty()));
-        assertEquals("10006", SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberId));
-        assertEquals(Myapp.getPushAlias(), SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberToken));
+        assertEquals("10006", SpUtils.getString(AppFlow.context(), AppConfig.prefMemberId));
+        assertEquals(Myapp.getPushAlias(), SpUtils.getString(AppFlow.context(), AppConfig.prefMemberToken));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class RegisterActivityTest {
         tap(info, R.id.button_confirm);
 
         assertTrue(await(() -> !Myapp.getPushAlias().isEmpty()));
-        assertEquals("1", SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberType));
+        assertEquals("1", SpUtils.getString(AppFlow.context(), AppConfig.prefMemberType));
         AppFlow.signIn(NEW_TEL, "pass88");
         assertFalse(Myapp.getPushAlias().isEmpty());
     }

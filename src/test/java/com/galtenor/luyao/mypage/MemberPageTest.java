@@ -39,7 +39,7 @@ public class MemberPageTest {
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_followcnttwo)).getText().toString());
         assertTrue(AppFlow.visibleTexts(main).contains("个人资料"));
         assertTrue(AppFlow.visibleTexts(main).contains("学豆"));
-        assertEquals("李明", SpUtils.getString3(AppFlow.context(), AppConfig.prefMyName));
+        assertEquals("李明", SpUtils.getString(AppFlow.context(), AppConfig.prefMyName));
         for (int way : new int[]{R.id.iv_myask, R.id.iv_coupon, R.id.iv_account, R.id.iv_psychological}) { // 我的提问, 优惠券, 家庭, 心理测评
             assertTrue(main.findViewById(way).isShown());
             AppFlow.tap(main, way);

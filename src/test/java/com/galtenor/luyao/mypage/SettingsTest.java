@@ -61,7 +61,7 @@ public class SettingsTest {
         tap(settings, R.id.btn_logout);
 
         assertEquals("", Myapp.getPushAlias());
-        assertEquals("", SpUtils.getString3(AppFlow.context(), AppConfig.prefMemberToken));
+        assertEquals("", SpUtils.getString(AppFlow.context(), AppConfig.prefMemberToken));
         Activity main = AppFlow.follow(settings);
         assertTrue(main instanceof MainActivity);
         tap(main, R.id.tv_tab_my);

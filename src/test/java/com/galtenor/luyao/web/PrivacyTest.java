@@ -37,7 +37,7 @@ public class PrivacyTest {
 
         assertTrue(privacy.isFinishing());
         assertNull(Shadows.shadowOf(privacy).getNextStartedActivity());
-        assertFalse(SpUtils.getBoolean2(AppFlow.context(), AppConfig.prefFirstOpen));
+        assertFalse(SpUtils.getBoolean(AppFlow.context(), AppConfig.prefFirstOpen));
     }
 
     @Test

@@ -254,9 +254,9 @@ public class CircleDetailsActivity extends BaseActivity {
         hubId = intent.getIntExtra("hubId", 0);
         ifMember = intent.getIntExtra("ifMem", 0);
         unionType = intent.getIntExtra("unionType", 0);
-        if (!SpUtils.getString3(getApplicationContext(), AppConfig.prefHubTalkId + hubId).equals("")) savedTalkId = Integer.parseInt(SpUtils.getString3(getApplicationContext(), AppConfig.prefHubTalkId + hubId));
-        if (!SpUtils.getString3(getApplicationContext(), AppConfig.prefRealStuffCount + hubId).equals("")) savedStuffCount = Integer.parseInt(SpUtils.getString3(getApplicationContext(), AppConfig.prefRealStuffCount + hubId));
-        if (!SpUtils.getString3(getApplicationContext(), AppConfig.prefMaterCount + hubId).equals("")) savedMaterCount = Integer.parseInt(SpUtils.getString3(getApplicationContext(), AppConfig.prefMaterCount + hubId));
+        if (!SpUtils.getString(getApplicationContext(), AppConfig.prefHubTalkId + hubId).equals("")) savedTalkId = Integer.parseInt(SpUtils.getString(getApplicationContext(), AppConfig.prefHubTalkId + hubId));
+        if (!SpUtils.getString(getApplicationContext(), AppConfig.prefRealStuffCount + hubId).equals("")) savedStuffCount = Integer.parseInt(SpUtils.getString(getApplicationContext(), AppConfig.prefRealStuffCount + hubId));
+        if (!SpUtils.getString(getApplicationContext(), AppConfig.prefMaterCount + hubId).equals("")) savedMaterCount = Integer.parseInt(SpUtils.getString(getApplicationContext(), AppConfig.prefMaterCount + hubId));
         fragmentArgs = new Bundle();
         introduceArgs = new Bundle();
         LinearLayoutManager manager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

@@ -180,7 +180,7 @@ public class CircleVideoActivity extends AppCompatActivity {
 
             // A missing or non-numeric stored value lands in the empty catch, and playback
             // proceeds without a stored position.
-            int currentPosition = Integer.parseInt(SpUtils.getString3(getApplicationContext(), urlSidePart[urlSidePart.length - 1]));
+            int currentPosition = Integer.parseInt(SpUtils.getString(getApplicationContext(), urlSidePart[urlSidePart.length - 1]));
             mAliyunVodPlayerView.setType(10, currentPosition);
         } catch (Exception e) {
 

@@ -372,7 +372,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                             } else if (balance < price) {
                                 Toast.makeText(this, "余额不足，请充值以后再试", Toast.LENGTH_SHORT).show();
                             } else {
-                                String strings = SpUtils.getString3(getApplicationContext(), AppConfig.prefTips);
+                                String strings = SpUtils.getString(getApplicationContext(), AppConfig.prefTips);
                                 // The relay-number tip is shown only while the tips preference is
                                 // empty. Otherwise the call goes straight through.
                                 if (strings.equals("")) {
