@@ -177,7 +177,7 @@ public class WebActivity extends Activity {
                 Log.e("照片",shareImageUrl);
                 ShareHelper shareHelper=new ShareHelper();
                 shareHelper.requestPermissions(WebActivity.this);
-                shareHelper.share2(WebActivity.this,pageTitle, pageUrl+"&type=1", shareImageUrl, shareContent, "", "");
+                shareHelper.share(WebActivity.this,pageTitle, pageUrl+"&type=1", shareImageUrl, shareContent, "", "");
             }
         });
     }

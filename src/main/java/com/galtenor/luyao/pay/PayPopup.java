@@ -320,7 +320,7 @@ public class PayPopup {
                 int userId = 1;
                 String tid = "";
                 // shares anchored to the popup's anchor view, not the clicked one
-                shareHelper.share3((Activity) context, title, content, logUrl, summary, tid, userId + "", v);
+                shareHelper.share((Activity) context, title, content, logUrl, summary, tid, userId + "", v);
             }
         });
     }

@@ -50,7 +50,7 @@ public class ShareHelper {
      * imageUrl, contentId and contentType (1 speech or live class, 2 lesson, 3 question) describe
      * the shared item; a text share carries neither picture nor ids.
      */
-    public void share2(Activity activity, String title, String url, String imageUrl, String description,
+    public void share(Activity activity, String title, String url, String imageUrl, String description,
                        String contentId, String contentType) {
         StringBuilder text = new StringBuilder();
         if (!TextUtils.isEmpty(title)) {

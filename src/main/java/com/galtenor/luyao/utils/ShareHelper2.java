@@ -15,8 +15,8 @@ public class ShareHelper2 {
         helper.requestPermissions(activity);
     }
 
-    public void share3(Activity activity, String title, String url, String imageUrl, String description,
+    public void share(Activity activity, String title, String url, String imageUrl, String description,
                        String contentId, String contentType, View anchor) {
-        helper.share2(activity, title, url, imageUrl, description, contentId, contentType);
+        helper.share(activity, title, url, imageUrl, description, contentId, contentType);
     }
 }

@@ -151,7 +151,7 @@ public class H5WebActivity extends Activity {
         if (link == null || link.equals(url)) {
             link = getIntent().getStringExtra("url");
         }
-        shareHelper.share2(this, titleView.getText().toString(), link, shareImage,
+        shareHelper.share(this, titleView.getText().toString(), link, shareImage,
                 shareContent == null ? "" : shareContent, "", "");
     }
 

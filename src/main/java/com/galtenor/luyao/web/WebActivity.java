@@ -279,13 +279,13 @@ public class WebActivity extends Activity {
                 ShareHelper shareHelper = new ShareHelper();
                 shareHelper.requestPermissions(WebActivity.this);
                 if (shareType == 99) {          //参观学校
-                    shareHelper.share2(WebActivity.this, visitShareTitle, url+"&type=1", shareImage, shareContent, "", "");
+                    shareHelper.share(WebActivity.this, visitShareTitle, url+"&type=1", shareImage, shareContent, "", "");
                 } else if (shareType == 98) {   //首页课程分享
-                    shareHelper.share2(WebActivity.this, defaultShareTitle, url+"&type=1", shareImage, shareContent, "", "");
+                    shareHelper.share(WebActivity.this, defaultShareTitle, url+"&type=1", shareImage, shareContent, "", "");
                 } else if (shareType == 97) {
-                    shareHelper.share2(WebActivity.this, moreShareTitle, url, shareImage, moreShareText, "", "");
+                    shareHelper.share(WebActivity.this, moreShareTitle, url, shareImage, moreShareText, "", "");
                 } else {
-                    shareHelper.share2(WebActivity.this, title, url+"&type=1", shareImage, shareContent, "", "");
+                    shareHelper.share(WebActivity.this, title, url+"&type=1", shareImage, shareContent, "", "");
                 }
             }
         });
@@ -421,7 +421,7 @@ public class WebActivity extends Activity {
     {
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.requestPermissions(this);
-        shareHelper.share2(this,title, url+"&type=1", shareImage, shareContent, "", "");
+        shareHelper.share(this,title, url+"&type=1", shareImage, shareContent, "", "");
     }
 
     @JavascriptInterface
@@ -439,7 +439,7 @@ public class WebActivity extends Activity {
     public void ToShareLink(String title, String smText, String url, String imgurl) {
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.requestPermissions(this);
-        shareHelper.share2(this, title, url, imgurl, smText, "", "");
+        shareHelper.share(this, title, url, imgurl, smText, "", "");
     }
 
     @JavascriptInterface

@@ -1315,7 +1315,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
         String shareLogo = AppConfig.logoUrl;
         ShareHelper share = new ShareHelper();
         share.isQqInstalled(this);
-        share.share2(this, shareTitle, shareContent, shareLogo, shareSlogan, "" + askId, "3");
+        share.share(this, shareTitle, shareContent, shareLogo, shareSlogan, "" + askId, "3");
 
     }
 

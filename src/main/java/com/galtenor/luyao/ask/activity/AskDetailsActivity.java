@@ -433,7 +433,7 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
         String imageUrl = AppConfig.logoUrl;
         ShareHelper helper = new ShareHelper();
         helper.isQqInstalled(this);
-        helper.share2(this, title, url, imageUrl, content, "" + askId, "3");
+        helper.share(this, title, url, imageUrl, content, "" + askId, "3");
     }
 
     // 回答列表

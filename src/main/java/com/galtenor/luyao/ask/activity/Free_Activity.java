@@ -542,7 +542,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
                 String description = askResults.get(0).getAskContent();
                 ShareHelper shareHelper = new ShareHelper();
                 shareHelper.requestPermissions(Free_Activity.this);
-                shareHelper.share2(Free_Activity.this, title, webUrl, iconUrl, description, Free_Activity.this.askId + "",
+                shareHelper.share(Free_Activity.this, title, webUrl, iconUrl, description, Free_Activity.this.askId + "",
                         3 + "");
             }
 

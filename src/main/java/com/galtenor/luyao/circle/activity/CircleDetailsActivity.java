@@ -1181,7 +1181,7 @@ public class CircleDetailsActivity extends BaseActivity {
 
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.isQqInstalled(this);
-        shareHelper.share2(this, shareTitle, shareUrl, shareImage, shareSlogan, "", "");
+        shareHelper.share(this, shareTitle, shareUrl, shareImage, shareSlogan, "", "");
     }
 
     private void showPraisedDialog() {

@@ -199,7 +199,7 @@ public class CirclePurchaseActivity extends BaseActivity {
                 String image = "https://www.app.example/mini/logo.png";
                 ShareHelper2 shareHelper2 = new ShareHelper2();
                 shareHelper2.requestPermissions(CirclePurchaseActivity.this);
-                shareHelper2.share3(CirclePurchaseActivity.this, shareText, url, image, summary, title2, "1", view);
+                shareHelper2.share(CirclePurchaseActivity.this, shareText, url, image, summary, title2, "1", view);
                 break;
             case R.id.iv_payment:
                 if (Myapp.getIdentity().equals("1")) {

@@ -322,7 +322,7 @@ public class DrycargoDetailsActivity extends BaseActivity {
     private void share() {
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.requestPermissions(this);
-        shareHelper.share2(this, title, AppConfig.circleDetailUrl + "?realStuffId=" + realStuffId, coverImage,
+        shareHelper.share(this, title, AppConfig.circleDetailUrl + "?realStuffId=" + realStuffId, coverImage,
                 AppConfig.slogan, "", "");
     }
 

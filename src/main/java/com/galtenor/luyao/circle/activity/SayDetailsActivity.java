@@ -597,7 +597,7 @@ public class SayDetailsActivity extends AppCompatActivity {
         String thumbUrl = headImage;
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.requestPermissions(this);
-        shareHelper.share2(this, title, targetUrl, thumbUrl, "问学长|初中/高中·陪伴学习平台，名校学长带你少走弯路！", "", "");
+        shareHelper.share(this, title, targetUrl, thumbUrl, "问学长|初中/高中·陪伴学习平台，名校学长带你少走弯路！", "", "");
     }
 
     /**

@@ -332,7 +332,7 @@ public class UnionCirclePutActivity extends BaseActivity {
                         "&money=" + PriceFormatter.format(price) + "&hubId=" + hubId;
                 ShareHelper2 shareHelper2 = new ShareHelper2();
                 shareHelper2.requestPermissions(this);
-                shareHelper2.share3(this, shareMessage, url,
+                shareHelper2.share(this, shareMessage, url,
                         "https://www.learning.example/mini/logo.png",
                         shareTitle, "", "1", view);
                 break;

@@ -675,7 +675,7 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
         ShareHelper shareHelper = new ShareHelper();
         // Permissions are requested before sharing starts.
         shareHelper.requestPermissions(this);
-        shareHelper.share2(this, childStr, url, headImage, doc, "", "1");
+        shareHelper.share(this, childStr, url, headImage, doc, "", "1");
     }
 
     @Override

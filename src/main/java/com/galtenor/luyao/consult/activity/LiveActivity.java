@@ -1131,7 +1131,7 @@ public class LiveActivity extends AppCompatActivity {
         String imageUrl = AppConfig.avatarUrlL;
         ShareHelper helper = new ShareHelper();
         helper.init(this);
-        helper.share2(this,title,url+"?openClassId="+openClassId,imageUrl,text,openClassId+"","1");
+        helper.share(this,title,url+"?openClassId="+openClassId,imageUrl,text,openClassId+"","1");
     }
 
     @Override

@@ -474,7 +474,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         String content = AppConfig.seniorDetailUrl + "?memberId=" + memberId;
         ShareHelper shareHelper = new ShareHelper();
         shareHelper.isQqInstalled(this);
-        shareHelper.share2(this, title, content, imageUrl, titleUrl, "", "1");
+        shareHelper.share(this, title, content, imageUrl, titleUrl, "", "1");
     }
 
     private void showRechargeTipDialog() {

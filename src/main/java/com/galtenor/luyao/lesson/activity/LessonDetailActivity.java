@@ -590,7 +590,7 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
         String image = coverUrl;
         ShareHelper sh = new ShareHelper();
         sh.attach(this);
-        sh.share2(this, title, url, image, "问学长 | 连接中学生与名校大学生的一站式陪伴学习平台", ""+lessonId, "2");
+        sh.share(this, title, url, image, "问学长 | 连接中学生与名校大学生的一站式陪伴学习平台", ""+lessonId, "2");
     }
 
     /**

@@ -136,7 +136,7 @@ public class ShareFragment extends BaseFragment {
 
 
                                 // Type codes used by shareContent are 3 for ask, 2 for lesson and
-                                // 1 for speech. The same code is later passed to share3 as a
+                                // 1 for speech. The same code is later passed to share as a
                                 // string.
                                 shareContent(asks.get(position).getAskId(),3,position,view);
                                 break;
@@ -245,7 +245,7 @@ public class ShareFragment extends BaseFragment {
 
                     // Ask shares use a fixed logo image and a prefixed title. Lesson and speech
                     // shares use the item's own image and title.
-                    helper.share3(getActivity(), "问答免费听 |" + asks.get(position).getAskContent(), url,
+                    helper.share(getActivity(), "问答免费听 |" + asks.get(position).getAskContent(), url,
                             "http://www.school.example/h5/aboutUs/images/logo.png", "示例应用 | 连接中学生与名校大学生的一站式陪伴学习平台", asks.get(position).getAskId() + "", "3", view);
                 }else if (type == 2){
 
@@ -256,7 +256,7 @@ public class ShareFragment extends BaseFragment {
                    helper.requestPermissions(getActivity());
 
 
-                   helper.share3(getActivity(), lessons.get(position).getTitle(), url,
+                   helper.share(getActivity(), lessons.get(position).getTitle(), url,
                            image, "示例应用 | 连接中学生与名校大学生的一站式陪伴学习平台", lessons.get(position).getLessonId() + "", "2", view);
                }else if (type == 1){
 
@@ -267,7 +267,7 @@ public class ShareFragment extends BaseFragment {
                    helper.requestPermissions(getActivity());
 
 
-                   helper.share3(getActivity(), speechs.get(position).getTitle(), url,
+                   helper.share(getActivity(), speechs.get(position).getTitle(), url,
                            image, "示例应用 | 连接中学生与名校大学生的一站式陪伴学习平台", speechs.get(position).getSpeechId() + "", "1", view);
                }
             }

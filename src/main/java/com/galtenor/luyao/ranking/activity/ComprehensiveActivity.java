@@ -413,7 +413,7 @@ public class ComprehensiveActivity extends BaseActivity {
         String text = "快来助力封神榜,和优秀的的人一起看到更远的未来";
         ShareHelper helper = new ShareHelper();
         helper.isQqInstalled(this);
-        helper.share2(this,text,url, "http://www.app-host.example/app/h5/aboutUs/images/logo.png","","","");
+        helper.share(this,text,url, "http://www.app-host.example/app/h5/aboutUs/images/logo.png","","","");
     }
 
 
