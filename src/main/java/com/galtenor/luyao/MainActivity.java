@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
         RongChatManager manager = new RongChatManager(this);
         manager.setListener(new RongChatManager.ConnectListener() {
             @Override
-            public void onSuccess3() {
+            public void onSuccess() {
                 onTabReselected();
             }
 

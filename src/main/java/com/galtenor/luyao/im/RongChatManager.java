@@ -168,7 +168,7 @@ public class RongChatManager {
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                     // setListener must be called before this branch, since both callbacks use the
                     // listener without a null check.
-                    listener.onSuccess3();
+                    listener.onSuccess();
                 }
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
@@ -206,7 +206,7 @@ public class RongChatManager {
 
 
     public interface ConnectListener {
-        void onSuccess3();
+        void onSuccess();
 
         void onFailure();
     }
