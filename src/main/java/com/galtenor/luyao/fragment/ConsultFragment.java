@@ -1422,7 +1422,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                     // Updates are offered only when the server's versionCode is strictly greater
                     // than the installed one. For example, server 25 against installed 24 shows
                     // the dialog, and 24 against 24 does not.
-                    if (versionCode > getVersionCode2(getActivity())) {
+                    if (versionCode > getVersionCode(getActivity())) {
                         showUpgradeDialog(updateAddress,updateContent,forceUpdateFlg);
                     }
                 } catch (PackageManager.NameNotFoundException e) {
@@ -1435,7 +1435,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
     /**
      * 获取versionCode
      */
-    public static synchronized int getVersionCode2(Context context) {
+    public static synchronized int getVersionCode(Context context) {
         // Returns 0 when the package lookup fails, so any positive server versionCode then counts
         // as newer.
         int versionNum = 0;

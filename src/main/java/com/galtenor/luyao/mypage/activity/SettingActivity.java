@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity implements ResultListener {
                     PackageInfo packInfo = packageManager.getPackageInfo(getApplicationContext().getPackageName(), 0);
                     localVersionName = packInfo.versionName;
                     // 版本号对比、左边是线上最新、右边是本地
-                    if (version.getResult().getVersionCode() > getVersionCode3(this)) {
+                    if (version.getResult().getVersionCode() > getVersionCode(this)) {
                         new com.king.app.updater.a_2.a_3()
                                 .a(update)
                                 .c("")
@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity implements ResultListener {
     }
 
     // 获取版本号
-    public static synchronized int getVersionCode3(Context context) {
+    public static synchronized int getVersionCode(Context context) {
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0);
