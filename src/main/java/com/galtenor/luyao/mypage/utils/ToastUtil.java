@@ -72,7 +72,7 @@ public class ToastUtil {
      * time goes straight to Toast.makeText, so it should be Toast.LENGTH_SHORT or
      * Toast.LENGTH_LONG, not a length in milliseconds.
      */
-    public static void show2(Context context, CharSequence charText, int time) {
+    public static void show(Context context, CharSequence charText, int time) {
         if (enabled)
             Toast.makeText(context, charText, time).show();
     }
