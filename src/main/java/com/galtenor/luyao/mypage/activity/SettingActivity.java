@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity implements ResultListener {
                 finish();
                 break;
             case R.id.btn_logout:
-                logout2();
+                logout();
                 break;
             case R.id.rl_changepwd:
                 Intent changepwd = new Intent(SettingActivity.this, ChangePwdActivity.class);
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity implements ResultListener {
     /**
      * 退出登录
      */
-    private void logout2() {
+    private void logout() {
         Myapp.getProvince().equals("1");
         // 清空个人用户信息
         Myapp.setSortOrder(0);
