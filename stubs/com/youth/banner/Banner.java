@@ -1,7 +1,6 @@
 // Stand-in for youth Banner 1.x (com.youth.banner.Banner), which Maven Central does not serve: a
 // ViewPager of images drawn by the caller's ImageLoader, with a "page/count" indicator, that reports
-// a click on a page with its position. The obfuscated names the project calls hand over to the real
-// ones.
+// a click on a page with its position.
 package com.youth.banner;
 
 import android.content.Context;
@@ -16,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.youth.banner.a.b;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -25,7 +23,7 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    /** BannerConfig.CENTER and BannerConfig.RIGHT, the indicator gravities callers pass to b(int). */
+    /** BannerConfig.CENTER and BannerConfig.RIGHT, the indicator gravities for setIndicatorGravity. */
     private static final int CENTER = 6;
     private static final int RIGHT = 7;
 
@@ -59,21 +57,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
-        return setImageLoader(loader);
-    }
-
     public Banner setImages(List<?> imageUrls) {
         images = imageUrls == null ? new ArrayList<>() : imageUrls;
         return this;
     }
 
-    public Banner b(List<?> imageUrls) {
-        return setImages(imageUrls);
-    }
-
-    /** setIndicatorGravity: 6 centre, 7 right, anything else left. */
-    public Banner b(int gravity) {
+    /** 6 centre, 7 right, anything else left. */
+    public Banner setIndicatorGravity(int gravity) {
         int horizontal = gravity == CENTER ? Gravity.CENTER_HORIZONTAL : gravity == RIGHT ? Gravity.RIGHT : Gravity.LEFT;
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | horizontal;
         indicator.requestLayout();
@@ -83,15 +73,6 @@ public class Banner extends FrameLayout {
     public Banner setOnBannerListener(OnBannerListener bannerListener) {
         listener = bannerListener;
         return this;
-    }
-
-    public Banner a(final b bannerListener) {
-        return setOnBannerListener(new OnBannerListener() {
-            @Override
-            public void OnBannerClick(int position) {
-                bannerListener.a(position);
-            }
-        });
     }
 
     /** Builds the pages from the images given so far. */
@@ -133,10 +114,6 @@ public class Banner extends FrameLayout {
         });
         showIndicator();
         return this;
-    }
-
-    public Banner a() {
-        return start();
     }
 
     private void showIndicator() {

@@ -75,6 +75,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.view.jameson.library.d;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.text.DateFormat;
@@ -472,9 +473,9 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
 
                 list.add(resultBeans.get(i).getBannerImage());
             }
-            banner.a(new ImageLoader() {
+            banner.setImageLoader(new ImageLoader() {
                 @Override
-                public void displayImage(Context context, Object path, View imageView) {
+                public void displayImage(Context context, Object path, ImageView imageView) {
                     this.loadImage(context,path,(ImageView) imageView);
                 }
 
@@ -483,15 +484,15 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
                     Glide.with(context).load(path).into(imageView);
                 }
             });
-            banner.b(list);//设置图片
-            banner.b(7);
-            banner.a();//banner设置方法全部调用完毕时最后调用
+            banner.setImages(list);//设置图片
+            banner.setIndicatorGravity(7);
+            banner.start();//banner设置方法全部调用完毕时最后调用
 
             //点击轮播图
-            banner.a(new com.youth.banner.a.b() {
+            banner.setOnBannerListener(new OnBannerListener() {
                 private int clipId;
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     int skipType = resultBeans.get(position).getSkipType();
                     String skipUrl = resultBeans.get(position).getSkipurl();
                     String title = resultBeans.get(position).getTitle();

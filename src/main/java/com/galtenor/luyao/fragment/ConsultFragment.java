@@ -110,6 +110,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.io.Serializable;
@@ -1169,7 +1170,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 }
                 mBanner.setImageLoader(new ImageLoader() {
                     @Override
-                    public void displayImage(Context context, Object path, View imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context,path, (ImageView) imageView);
                     }
 
@@ -1185,10 +1186,10 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                     }
                 });
                 //导入图片连接集合
-                mBanner.b(list);
-                mBanner.b(6);
+                mBanner.setImages(list);
+                mBanner.setIndicatorGravity(6);
                 //创建
-                mBanner.a();
+                mBanner.start();
                 //设置圆角显示
                 mBanner.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
@@ -1198,12 +1199,12 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 });
                 mBanner.setClipToOutline(true);
                 //点击事件
-                mBanner.a(new com.youth.banner.a.b() {
+                mBanner.setOnBannerListener(new OnBannerListener() {
                     // clipId is a field of this listener. It starts at 0, and a non-numeric
                     // skipurl leaves the value from the previous click.
                     private int clipId;
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         int skipType = banners.get(position).getSkipType();
                         String skipurl = banners.get(position).getSkipurl();
                         String title = banners.get(position).getTitle();

@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -155,9 +156,9 @@ public class LessonFragment extends Fragment implements View.OnClickListener, Re
                 bannerImages.add(banners.get(i).getBannerImage());
             }
             //设置图片加载器
-            banner.a(new ImageLoader() {
+            banner.setImageLoader(new ImageLoader() {
                 @Override
-                public void displayImage(Context context, Object path, View imageView) {
+                public void displayImage(Context context, Object path, ImageView imageView) {
                     loadImage(context, path, (ImageView) imageView);
                 }
 
@@ -165,12 +166,12 @@ public class LessonFragment extends Fragment implements View.OnClickListener, Re
                     Glide.with(context).load(path).into(imageView);
                 }
             });
-            banner.b(bannerImages);
+            banner.setImages(bannerImages);
             //banner设置方法全部调用完毕时最后调用
-            banner.a();
-            banner.a(new com.youth.banner.a.b() {
+            banner.start();
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     int skipType = banners.get(position).getSkipType();
                     String skipUrl = banners.get(position).getSkipurl();
                     String title = banners.get(position).getTitle();

@@ -60,6 +60,7 @@ import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.io.Serializable;
@@ -498,7 +499,7 @@ public class OneToOneFragment extends BaseFragment {
                 }
                 mBanner.setImageLoader(new ImageLoader() {
                     @Override
-                    public void displayImage(Context context, Object path, View imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context, path, (ImageView) imageView);
                     }
 
@@ -509,9 +510,9 @@ public class OneToOneFragment extends BaseFragment {
                         Glide.with(context).load(path).apply(options).into(imageView);
                     }
                 });
-                mBanner.b(imageUrls);
-                mBanner.b(6);
-                mBanner.a();
+                mBanner.setImages(imageUrls);
+                mBanner.setIndicatorGravity(6);
+                mBanner.start();
                 // Clips the banner to a rounded rectangle with a 15-pixel corner radius, sized to
                 // the view when the outline is requested.
                 mBanner.setOutlineProvider(new ViewOutlineProvider() {
@@ -521,13 +522,13 @@ public class OneToOneFragment extends BaseFragment {
                     }
                 });
                 mBanner.setClipToOutline(true);
-                mBanner.a(new com.youth.banner.a.b() {
+                mBanner.setOnBannerListener(new OnBannerListener() {
                     // A field of the listener, so it keeps its value across clicks; it starts at
                     // 0.
                     private int skipId;
 
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         int skipType = bannerList.get(position).getSkipType();
                         String skipurl = bannerList.get(position).getSkipurl();
                         String title = bannerList.get(position).getTitle();

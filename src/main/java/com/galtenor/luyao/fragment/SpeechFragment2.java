@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -177,9 +178,9 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
                 banners.add(results.get(i).getBannerImage());
             }
             //设置图片加载器
-            banner.a(new ImageLoader() {
+            banner.setImageLoader(new ImageLoader() {
                 @Override
-                public void displayImage(Context context, Object path, View imageView) {
+                public void displayImage(Context context, Object path, ImageView imageView) {
                     loadImage(context, path, (ImageView) imageView);
                 }
 
@@ -188,11 +189,11 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
                 }
             });
             //设置图片网址或地址的集合
-            banner.b(banners);
-            banner.a();
-            banner.a(new com.youth.banner.a.b() {
+            banner.setImages(banners);
+            banner.start();
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     int skipType = results.get(position).getSkipType();
                     String skipurl = results.get(position).getSkipurl();
                     String title = results.get(position).getTitle();

@@ -73,7 +73,7 @@ import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -267,11 +267,11 @@ public class CircleDetailsActivity extends BaseActivity {
         loadBanner();
         loadMenus(1);
         loadMenus(2);
-        mBanner.a(new b() {
+        mBanner.setOnBannerListener(new OnBannerListener() {
             private int contentId;
 
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 int skipType = bannerList.get(position).getSkipType();
                 String skipurl = bannerList.get(position).getSkipurl();
                 if (skipType == 0) {
@@ -345,9 +345,9 @@ public class CircleDetailsActivity extends BaseActivity {
                 for (int i = 0; i < bannerList.size(); i++) {
                     imageList.add(bannerList.get(i).getBannerImage());
                 }
-                mBanner.a(new ImageLoader() {
+                mBanner.setImageLoader(new ImageLoader() {
                     @Override
-                    public void displayImage(Context context, Object path, View imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         loadImage(context, path, (ImageView) imageView);
                     }
 
@@ -357,9 +357,9 @@ public class CircleDetailsActivity extends BaseActivity {
                         Glide.with(context).load(path).apply(options).into(imageView);
                     }
                 });
-                mBanner.b(imageList);
-                mBanner.b(6);
-                mBanner.a();
+                mBanner.setImages(imageList);
+                mBanner.setIndicatorGravity(6);
+                mBanner.start();
 
                 mBanner.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
