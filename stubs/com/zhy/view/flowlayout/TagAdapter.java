@@ -1,25 +1,44 @@
-// Stand-in for zhy FlowLayout: com.zhy.view.flowlayout.TagAdapter, the real name of b; getView and
-// notifyDataChanged are b's a(FlowLayout, int, T) and c().
+// Stand-in for zhy FlowLayout (modified fork): com.zhy.view.flowlayout.TagAdapter. It holds the
+// tags' data; getView makes a tag's view, a(List) (the fork's own, under its obfuscated name)
+// replaces the data and notifyDataChanged redraws the TagFlowLayout it is set on.
 package com.zhy.view.flowlayout;
 
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-public abstract class TagAdapter<T> extends b<T> {
+public abstract class TagAdapter<T> {
+
+    private List<T> datas;
+    TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {
-        super(datas);
+        this.datas = datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        this(new ArrayList<>(Arrays.asList(datas)));
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    @Override
-    public View a(FlowLayout parent, int position, T t) {
-        return getView(parent, position, t);
+    public void a(List<T> datas) {
+        this.datas = datas;
     }
 
     public void notifyDataChanged() {
-        c();
+        if (layout != null) {
+            layout.showTags();
+        }
+    }
+
+    int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    T getItem(int position) {
+        return datas.get(position);
     }
 }

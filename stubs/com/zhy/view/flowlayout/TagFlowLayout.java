@@ -1,9 +1,10 @@
 // Stand-in for zhy TagFlowLayout (modified fork), which Maven Central does not serve: a FlowLayout
 // filled with one view per item of its adapter. A tap toggles the tag's selection (state_selected,
-// read back with getSelectedList) and is reported to the c listener, a long press to the a_2
-// listener. setLimit(true) keeps the tags to LIMIT_ROWS rows (the limit is off until it is set, so
-// that no tag list is cut short unasked); a() tells whether tags were left out by the limit and b()
-// whether the limit is on.
+// read back with getSelectedList) and is reported to the OnTagClickListener, a long press to the
+// a_2 listener. setLimit(true) keeps the tags to LIMIT_ROWS rows (the limit is off until it is set,
+// so that no tag list is cut short unasked); a() tells whether tags were left out by the limit and
+// b() whether the limit is on. a_2, a() and b() are the fork's own members, whose real names are
+// not known: they keep their obfuscated names.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -17,8 +18,8 @@ public class TagFlowLayout extends FlowLayout {
 
     private static final int LIMIT_ROWS = 2;
 
-    private b adapter;
-    private c onTagClickListener;
+    private TagAdapter adapter;
+    private OnTagClickListener onTagClickListener;
     private a_2 onLongClickListener;
     private boolean limit;
     private final Set<Integer> selected = new HashSet<>();
@@ -27,7 +28,7 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(b tagAdapter) {
+    public void setAdapter(TagAdapter tagAdapter) {
         adapter = tagAdapter;
         adapter.layout = this;
         selected.clear();
@@ -39,7 +40,7 @@ public class TagFlowLayout extends FlowLayout {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            final View tag = adapter.a(this, i, adapter.getItem(i));
+            final View tag = adapter.getView(this, i, adapter.getItem(i));
             tag.setSelected(selected.contains(i));
             tag.setOnClickListener(new OnClickListener() {
                 @Override
@@ -49,7 +50,7 @@ public class TagFlowLayout extends FlowLayout {
                     }
                     tag.setSelected(selected.contains(position));
                     if (onTagClickListener != null) {
-                        onTagClickListener.a(tag, position, TagFlowLayout.this);
+                        onTagClickListener.onTagClick(tag, position, TagFlowLayout.this);
                     }
                 }
             });
@@ -67,7 +68,7 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
-    public void setOnTagClickListener(c listener) {
+    public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
     }
 
@@ -95,9 +96,9 @@ public class TagFlowLayout extends FlowLayout {
         return new HashSet<>(selected);
     }
 
-    /** OnTagClickListener */
-    public interface c {
-        void a(View view, int position, FlowLayout parent);
+    /** In this fork onTagClick returns nothing. */
+    public interface OnTagClickListener {
+        void onTagClick(View view, int position, FlowLayout parent);
     }
 
     /** The fork's long-press listener. */

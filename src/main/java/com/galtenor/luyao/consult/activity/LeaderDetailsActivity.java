@@ -50,7 +50,7 @@ import com.galtenor.luyao.view.RoundImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -150,7 +150,7 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
     RelativeLayout rlMore;
     private ServeListAdapter serveAdapter;
     private CommentAdapter commentAdapter;
-    private b tagAdapter;
+    private TagAdapter tagAdapter;
     //详情页编号
     private String memberId;
     private int closeState;
@@ -222,9 +222,9 @@ public class LeaderDetailsActivity extends BaseActivity implements ResultListene
                     for (int i = 0; i < tvLable.length; i++) {
                         arraylist.add(tvLable[i]);
                     }
-                    tagAdapter = new b<String>(tvLable) {
+                    tagAdapter = new TagAdapter<String>(tvLable) {
                         @Override
-                        public View a(FlowLayout parent, int position, String s) {
+                        public View getView(FlowLayout parent, int position, String s) {
                             TextView tv = (TextView) LayoutInflater.from(LeaderDetailsActivity.this).inflate(R.layout.tv_label,
                                     tflPopular, false);
                             tv.setText(s);

@@ -45,7 +45,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,12 +83,12 @@ public class AskSearchActivity extends BaseActivity {
     @BindView(R.id.rl_kongbai)
     RelativeLayout rlKongbai;
     private SearchHistoryManager historyManager;
-    private b historyAdapter;
+    private TagAdapter historyAdapter;
     private final int pageSize=10;
     private List<String> historyList = new ArrayList<>();
     private int pageIndex =0;
     private LoadingDialog loadingDialog;
-    private b tagAdapter;
+    private TagAdapter tagAdapter;
     private String keyword;
     private AsksortAdapter resultAdapter;
     @Override
@@ -139,9 +139,9 @@ public class AskSearchActivity extends BaseActivity {
                 for (int i = 0; i <result.size() ; i++) {
                     hotKeywords.add(result.get(i).getKeyword());
                 }
-                tagAdapter=new b<String>(hotKeywords) {
+                tagAdapter=new TagAdapter<String>(hotKeywords) {
                     @Override
-                    public View a(FlowLayout parent, int position, String o) {
+                    public View getView(FlowLayout parent, int position, String o) {
                         TextView view = (TextView) LayoutInflater.from(AskSearchActivity.this)
                                 .inflate(R.layout.tv_history, tflPopular, false);
                         view.setText(o);
@@ -149,9 +149,9 @@ public class AskSearchActivity extends BaseActivity {
                     }
                 };
                 tflPopular.setAdapter(tagAdapter);
-                tflPopular.setOnTagClickListener(new TagFlowLayout.c() {
+                tflPopular.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
-                    public void a(View view, int position, FlowLayout parent) {
+                    public void onTagClick(View view, int position, FlowLayout parent) {
                         loadingDialog = new LoadingDialog(AskSearchActivity.this);
                         loadingDialog.a("正在加载...") .b(" ") .c(" ") .a();
                         editText.setText("");
@@ -250,9 +250,9 @@ public class AskSearchActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        historyAdapter = new b<String>(historyList) {
+        historyAdapter = new TagAdapter<String>(historyList) {
             @Override
-            public View a(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String o) {
                 TextView view = (TextView) LayoutInflater.from(AskSearchActivity.this)
                         .inflate(R.layout.tv_history, tagFlowLayout, false);
                 view.setText(o);
@@ -261,9 +261,9 @@ public class AskSearchActivity extends BaseActivity {
         };
         //设置适配器
         tagFlowLayout.setAdapter(historyAdapter);
-        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.c() {
+        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void a(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 editText.setText("");
                 editText.setText(historyList.get(position));
                 // Moves the caret to the end of the filled-in text.
@@ -310,7 +310,7 @@ public class AskSearchActivity extends BaseActivity {
                 // Lifts the limit on the history tags; both clear-all paths set it back to true so
                 // a new history starts limited again.
                 tagFlowLayout.setLimit(false);
-                historyAdapter.c();
+                historyAdapter.notifyDataChanged();
             }
         });
 
@@ -428,7 +428,7 @@ public class AskSearchActivity extends BaseActivity {
         // updated.
         if (historyAdapter != null) {
             historyAdapter.a(historyList);
-            historyAdapter.c();
+            historyAdapter.notifyDataChanged();
         }
     }
     @Override

@@ -269,9 +269,9 @@ public class SearchActivity extends BaseActivity {
 
                 tflPopular.setAdapter(popularAdapter);
                 //热词的点击事件监听
-                tflPopular.setOnTagClickListener(new TagFlowLayout.c() {
+                tflPopular.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
-                    public void a(View view, int position, FlowLayout parent) {
+                    public void onTagClick(View view, int position, FlowLayout parent) {
                         loadingDialog = new LoadingDialog(SearchActivity.this);
                         loadingDialog.a("正在加载...").b(" ").c(" ").a();
                         editText.setText("");
@@ -303,9 +303,9 @@ public class SearchActivity extends BaseActivity {
         };
         tagFlowLayout.setAdapter(recordAdapter);
         // tagFlowLayout 内容被点击的事件监听
-        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.c() {
+        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void a(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 //显示搜索的结果
                 editText.setText("");
                 editText.setText(historyList.get(position));

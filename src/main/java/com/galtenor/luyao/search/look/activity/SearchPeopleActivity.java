@@ -48,7 +48,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class SearchPeopleActivity extends BaseActivity {
     TextView tvKeyword;
     @BindView(R.id.rl_kongbai)
     RelativeLayout rlKongbai;
-    private b<String> historyAdapter, popularAdapter;
+    private TagAdapter<String> historyAdapter, popularAdapter;
     private SearchHistoryHelper historyHelper;
     /**
      * The tag click and long-press handlers read this field when the tag is tapped, so their
@@ -170,18 +170,18 @@ public class SearchPeopleActivity extends BaseActivity {
                 for (int i = 0; i < result.size(); i++) {
                     keywords.add(result.get(i).getKeyword());
                 }
-                popularAdapter = new b<String>(keywords) {
+                popularAdapter = new TagAdapter<String>(keywords) {
                     @Override
-                    public View a(FlowLayout parent, int position, String s) {
+                    public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) LayoutInflater.from(SearchPeopleActivity.this).inflate(R.layout.tv_history, tflPopular, false);
                         tv.setText(s);
                         return tv;
                     }
                 };
                 tflPopular.setAdapter(popularAdapter);
-                tflPopular.setOnTagClickListener(new TagFlowLayout.c() {
+                tflPopular.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
-                    public void a(View view, int position, FlowLayout parent) {
+                    public void onTagClick(View view, int position, FlowLayout parent) {
                         loadingDialog = new LoadingDialog(SearchPeopleActivity.this);
                         loadingDialog.a("正在加载...").b(" ").c(" ").a();
 
@@ -361,9 +361,9 @@ public class SearchPeopleActivity extends BaseActivity {
     @Override
     protected void setListeners() {
         // 当没有关键字时展示历史纪录
-        historyAdapter = new b<String>(historyList) {
+        historyAdapter = new TagAdapter<String>(historyList) {
             @Override
-            public View a(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(SearchPeopleActivity.this).inflate(R.layout.tv_history, tagFlowLayout, false);
                 tv.setText(s);
                 return tv;
@@ -371,9 +371,9 @@ public class SearchPeopleActivity extends BaseActivity {
         };
         tagFlowLayout.setAdapter(historyAdapter);
         // 历史纪录点击监听
-        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.c() {
+        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void a(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 editText.setText("");
                 editText.setText(historyList.get(position));
                 // Puts the cursor after the filled-in text.
@@ -425,7 +425,7 @@ public class SearchPeopleActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the arrow turns off the limit so all history tags are drawn.
                 tagFlowLayout.setLimit(false);
-                historyAdapter.c();
+                historyAdapter.notifyDataChanged();
             }
         });
 
@@ -520,7 +520,7 @@ public class SearchPeopleActivity extends BaseActivity {
         }
         if (historyAdapter != null) {
             historyAdapter.a(historyList);
-            historyAdapter.c();
+            historyAdapter.notifyDataChanged();
         }
     }
 
