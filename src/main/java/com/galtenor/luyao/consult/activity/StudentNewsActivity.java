@@ -17,8 +17,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jzxiang.pickerview.b_2;
-import com.jzxiang.pickerview.c.a_2;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.jzxiang.pickerview.data.Type;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 /**
  * 学生方消息
  */
-public class StudentNewsActivity extends BaseActivity implements a_2 {
+public class StudentNewsActivity extends BaseActivity implements OnDateSetListener {
 
     @BindView(R.id.image_return)
     ImageView imageReturn;
@@ -65,7 +65,7 @@ public class StudentNewsActivity extends BaseActivity implements a_2 {
     @BindView(R.id.rl_agree)
     RelativeLayout rlAgree;
 
-    private b_2 datePicker;
+    private TimePickerDialog datePicker;
 
     private String appointmentId;
 
@@ -99,20 +99,20 @@ public class StudentNewsActivity extends BaseActivity implements a_2 {
         long mDelayTime = System.currentTimeMillis() + new Long(10 * 60 * 1000);
 
         try {
-            datePicker = new b_2.a_2()
-                    .a(this)
-                    .a("取消")
-                    .b("确定")
-                    .c("预约时间")
-                    .a(false)
-                    .a(mDelayTime)
-                    .c(mDelayTime)
-                    .a(getResources().getColor(R.color.timepicker_dialog_bg))
-                    .a(Type.ALL)
-                    .c(getResources().getColor(R.color.timetimepicker_default_text_color))
-                    .d(getResources().getColor(R.color.timepicker_toolbar_bg))
-                    .e(12)
-                    .a();
+            datePicker = new TimePickerDialog.Builder()
+                    .setCallBack(this)
+                    .setCancelStringId("取消")
+                    .setSureStringId("确定")
+                    .setTitleStringId("预约时间")
+                    .setCyclic(false)
+                    .setMinMillseconds(mDelayTime)
+                    .setCurrentMillseconds(mDelayTime)
+                    .setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg))
+                    .setType(Type.ALL)
+                    .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                    .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
+                    .setWheelItemTextSize(12)
+                    .build();
         } catch (Exception ignored) { }
         loadDetail();
     }
@@ -163,7 +163,7 @@ public class StudentNewsActivity extends BaseActivity implements a_2 {
                 finish();
                 break;
             case R.id.rl_date:
-                // a(b_2, long) below formats a millisecond value and writes it into tvDate.
+                // onDateSet below formats a millisecond value and writes it into tvDate.
                 datePicker.show(getSupportFragmentManager(), "all");
                 break;
             case R.id.rl_refuse:
@@ -258,7 +258,7 @@ public class StudentNewsActivity extends BaseActivity implements a_2 {
 
 
     @Override
-    public void a(b_2 timePickerView, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         selectedDate = formatDate(millseconds);
         tvDate.setText(selectedDate);
     }

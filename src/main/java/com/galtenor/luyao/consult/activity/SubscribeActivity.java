@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.jzxiang.pickerview.b_2;
-import com.jzxiang.pickerview.c.a_2;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.jzxiang.pickerview.data.Type;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
@@ -33,11 +33,11 @@ import java.util.HashMap;
 
 /**
  * Booking screen for one consult service. It loads the service details, collects name, time,
- * grade, phone and description, then posts the appointment. It implements a_2 so the time picker
- * can report the chosen time through a(b_2, long).
+ * grade, phone and description, then posts the appointment. It implements OnDateSetListener so the
+ * time picker can report the chosen time through onDateSet(TimePickerDialog, long).
  */
-public class SubscribeActivity extends BaseActivity implements a_2 {
-    private b_2 timePicker;
+public class SubscribeActivity extends BaseActivity implements OnDateSetListener {
+    private TimePickerDialog timePicker;
     /**
      * Gives 24-hour text in the form "yyyy-MM-dd HH:mm:ss", 19 characters long. This exact string
      * is both shown and sent as apmTime, so changing the pattern changes what the server receives.
@@ -127,20 +127,20 @@ public class SubscribeActivity extends BaseActivity implements a_2 {
         try {
             // 28,800,000 ms = 8 × 60 × 60 × 1000, so this value is the current time plus 8 hours.
             long tenYears = System.currentTimeMillis() + new Long("28800000");//8小时制
-            timePicker = new b_2.a_2()
-                    .a(this)
-                    .a("取消")
-                    .b("确定")
-                    .c("预约时间")
-                    .a(false)
-                    .a(tenYears)
-                    .c(tenYears)//从现在开始往后推8小时
-                    .a(getResources().getColor(R.color.timepicker_dialog_bg))
-                    .a(Type.ALL)
-                    .c(getResources().getColor(R.color.timetimepicker_default_text_color))
-                    .d(getResources().getColor(R.color.timepicker_toolbar_bg))
-                    .e(12)
-                    .a();
+            timePicker = new TimePickerDialog.Builder()
+                    .setCallBack(this)
+                    .setCancelStringId("取消")
+                    .setSureStringId("确定")
+                    .setTitleStringId("预约时间")
+                    .setCyclic(false)
+                    .setMinMillseconds(tenYears)
+                    .setCurrentMillseconds(tenYears)//从现在开始往后推8小时
+                    .setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg))
+                    .setType(Type.ALL)
+                    .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                    .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
+                    .setWheelItemTextSize(12)
+                    .build();
         } catch (Exception e) {
         }
     }
@@ -201,7 +201,7 @@ public class SubscribeActivity extends BaseActivity implements a_2 {
 
     //获取时间戳并显示最终我们需要的格式
     @Override
-    public void a(b_2 timePickerView, long millSeconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millSeconds) {
         // Submit checks and sends this stored text. Empty means no time has been picked yet.
         appointmentTime = formatDate(millSeconds);
         tvDate.setText(appointmentTime);

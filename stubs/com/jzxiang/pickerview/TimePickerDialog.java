@@ -1,7 +1,7 @@
-// Stand-in for jzxiang TimePickerDialog 1.0.1 (b_2 is TimePickerDialog under its obfuscated name,
-// b_2.a_2 its Builder), which Maven Central does not serve: a support DialogFragment with the
-// platform's date and time pickers under a title bar with cancel and sure buttons; sure reports the
-// picked time (never earlier than the minimum) to the listener.
+// Stand-in for jzxiang TimePickerDialog 1.0.1 (com.jzxiang.pickerview.TimePickerDialog and its
+// Builder), which Maven Central does not serve: a support DialogFragment with the platform's date
+// and time pickers under a title bar with cancel and sure buttons; sure reports the picked time
+// (never earlier than the minimum) to the listener.
 package com.jzxiang.pickerview;
 
 import android.app.Dialog;
@@ -19,12 +19,13 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.Calendar;
 
-public class b_2 extends DialogFragment {
+public class TimePickerDialog extends DialogFragment {
 
-    private com.jzxiang.pickerview.c.a_2 callback;
+    private OnDateSetListener callback;
     private String cancelText = "取消";
     private String sureText = "确定";
     private String titleText = "";
@@ -91,7 +92,7 @@ public class b_2 extends DialogFragment {
                 picked.set(Calendar.MILLISECOND, 0);
                 currentMillis = Math.max(minMillis, picked.getTimeInMillis());
                 if (callback != null) {
-                    callback.a(b_2.this, currentMillis);
+                    callback.onDateSet(TimePickerDialog.this, currentMillis);
                 }
                 dismiss();
             }
@@ -113,83 +114,74 @@ public class b_2 extends DialogFragment {
         return view;
     }
 
-    /** TimePickerDialog.Builder under its obfuscated name. */
-    public static class a_2 {
-        private final b_2 dialog = new b_2();
+    public static class Builder {
+        private final TimePickerDialog dialog = new TimePickerDialog();
 
-        /** setCallBack */
-        public a_2 a(com.jzxiang.pickerview.c.a_2 listener) {
+        public Builder setCallBack(OnDateSetListener listener) {
             dialog.callback = listener;
             return this;
         }
 
-        /** setCancelStringId */
-        public a_2 a(String text) {
+        public Builder setCancelStringId(String text) {
             dialog.cancelText = text;
             return this;
         }
 
-        /** setSureStringId */
-        public a_2 b(String text) {
+        public Builder setSureStringId(String text) {
             dialog.sureText = text;
             return this;
         }
 
-        /** setTitleStringId */
-        public a_2 c(String text) {
+        public Builder setTitleStringId(String text) {
             dialog.titleText = text;
             return this;
         }
 
-        /** setCyclic: the platform pickers have no cyclic wheels, so nothing changes */
-        public a_2 a(boolean cyclic) {
+        /** The platform pickers have no cyclic wheels, so nothing changes. */
+        public Builder setCyclic(boolean cyclic) {
             return this;
         }
 
-        /** setMinMillseconds */
-        public a_2 a(long millis) {
+        public Builder setMinMillseconds(long millis) {
             dialog.minMillis = millis;
             return this;
         }
 
-        /** setCurrentMillseconds */
-        public a_2 c(long millis) {
+        public Builder setCurrentMillseconds(long millis) {
             dialog.currentMillis = millis;
             return this;
         }
 
-        /** setThemeColor: the title bar's colour */
-        public a_2 a(int color) {
+        /** The title bar's colour. */
+        public Builder setThemeColor(int color) {
             dialog.themeColor = color;
             return this;
         }
 
-        /** setType */
-        public a_2 a(Type type) {
+        public Builder setType(Type type) {
             dialog.type = type;
             return this;
         }
 
-        /** setWheelItemTextNormalColor: here the title's colour */
-        public a_2 c(int color) {
+        /** Here the title's colour. */
+        public Builder setWheelItemTextNormalColor(int color) {
             dialog.normalColor = color;
             return this;
         }
 
-        /** setWheelItemTextSelectorColor: here the buttons' colour */
-        public a_2 d(int color) {
+        /** Here the buttons' colour. */
+        public Builder setWheelItemTextSelectorColor(int color) {
             dialog.selectorColor = color;
             return this;
         }
 
-        /** setWheelItemTextSize: here the title bar's text size (sp) */
-        public a_2 e(int size) {
+        /** Here the title bar's text size (sp). */
+        public Builder setWheelItemTextSize(int size) {
             dialog.textSize = size;
             return this;
         }
 
-        /** build */
-        public b_2 a() {
+        public TimePickerDialog build() {
             return dialog;
         }
     }
