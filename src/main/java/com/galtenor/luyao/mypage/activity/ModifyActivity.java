@@ -30,7 +30,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.galtenor.luyao.R;
@@ -1080,11 +1082,11 @@ public class ModifyActivity extends BaseActivity implements ResultListener {
     private void showCityPicker() {
 
         // Builds and shows the province and city picker over provinceList and cityNames.
-        b pvOptions = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             private String selectedText;
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (provinceList.get(options1).getPickerViewText().equals(cityNames.get(options1).get(options2))) {
                     selectedText = provinceList.get(options1).getPickerViewText();
@@ -1104,13 +1106,13 @@ public class ModifyActivity extends BaseActivity implements ResultListener {
                 submitProfile();
 
             }
-        }).c("城市选择")
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .i(20)
-                .a();
+        }).setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.a(provinceList, cityNames);//二级选择器
-        pvOptions.d();
+        pvOptions.setPicker(provinceList, cityNames);//二级选择器
+        pvOptions.show();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for bigkoo Android-PickerView 4.1.x (f.b is OptionsPickerView under its obfuscated name),
+// Stand-in for bigkoo Android-PickerView 4.1.x (com.bigkoo.pickerview.view.OptionsPickerView),
 // which Maven Central does not serve: a Dialog with one NumberPicker per level (two here, as the
 // project uses it: items and their sub-items) under a title bar with cancel and confirm; confirm
 // reports the chosen positions to the listener.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class b<T> {
+public class OptionsPickerView<T> {
 
     private final Context context;
-    private final e listener;
+    private final OnOptionsSelectListener listener;
     private final String title;
     private final int titleColor;
     private final int buttonColor;
@@ -30,7 +30,7 @@ public class b<T> {
     private List<T> options1;
     private List<List<T>> options2;
 
-    public b(Context context, e listener, String title, int titleColor, int buttonColor, int textSize) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int titleColor, int buttonColor, int textSize) {
         this.context = context;
         this.listener = listener;
         this.title = title;
@@ -39,14 +39,13 @@ public class b<T> {
         this.textSize = textSize;
     }
 
-    /** setPicker: the items and, per item, its sub-items. */
-    public void a(List<T> options1Items, List<List<T>> options2Items) {
+    /** The items and, per item, its sub-items. */
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         options1 = options1Items;
         options2 = options2Items;
     }
 
-    /** show */
-    public void d() {
+    public void show() {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final NumberPicker first = new NumberPicker(context);
@@ -89,7 +88,7 @@ public class b<T> {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                listener.a(first.getValue(), second.getValue(), 0, root);
+                listener.onOptionsSelect(first.getValue(), second.getValue(), 0, root);
             }
         });
         dialog.setContentView(root);
