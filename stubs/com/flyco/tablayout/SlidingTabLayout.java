@@ -1,9 +1,7 @@
 // Stand-in for FlycoTabLayout 2.1.2 (com.flyco.tablayout.SlidingTabLayout), which Maven Central does
 // not serve for android.support: the tab row of the XTabLayout stand-in (one tab per page title of
 // the ViewPager's adapter; a tap switches the page, the current page's tab is bold with a line under
-// it), where each tab also carries a MsgView badge (a dot or an unread count) beside its title. The
-// obfuscated names are the project's: b = showDot, a(int, int) = showMsg, a(int, float, float) =
-// setMsgMargin, c = hideMsg, d = getMsgView.
+// it), where each tab also carries a MsgView badge (a dot or an unread count) beside its title.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -53,15 +51,14 @@ public class SlidingTabLayout extends XTabLayout {
         return (TextView) ((ViewGroup) tab).getChildAt(0);
     }
 
-    /** getMsgView: the badge of the tab at position, or null if there is no such tab. */
-    public MsgView d(int position) {
+    /** The badge of the tab at position, or null if there is no such tab. */
+    public MsgView getMsgView(int position) {
         View tab = tabAt(position);
         return tab == null ? null : (MsgView) ((ViewGroup) tab).getChildAt(1);
     }
 
-    /** showDot */
-    public void b(int position) {
-        MsgView msgView = d(position);
+    public void showDot(int position) {
+        MsgView msgView = getMsgView(position);
         if (msgView != null) {
             msgView.setText("");
             msgView.setPadding(0, 0, 0, 0);
@@ -70,9 +67,9 @@ public class SlidingTabLayout extends XTabLayout {
         }
     }
 
-    /** showMsg: the unread count, or no badge for none. */
-    public void a(int position, int num) {
-        MsgView msgView = d(position);
+    /** The unread count, or no badge for none. */
+    public void showMsg(int position, int num) {
+        MsgView msgView = getMsgView(position);
         if (msgView != null) {
             msgView.setText(num > 99 ? "99+" : String.valueOf(num));
             msgView.setMinWidth(dp(16));
@@ -82,9 +79,9 @@ public class SlidingTabLayout extends XTabLayout {
         }
     }
 
-    /** setMsgMargin: the badge's distance (dp) right of the title and up from its top. */
-    public void a(int position, float leftPadding, float bottomPadding) {
-        MsgView msgView = d(position);
+    /** The badge's distance (dp) right of the title and up from its top. */
+    public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
+        MsgView msgView = getMsgView(position);
         if (msgView != null) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) msgView.getLayoutParams();
             lp.leftMargin = dp(leftPadding);
@@ -93,9 +90,8 @@ public class SlidingTabLayout extends XTabLayout {
         }
     }
 
-    /** hideMsg */
-    public void c(int position) {
-        MsgView msgView = d(position);
+    public void hideMsg(int position) {
+        MsgView msgView = getMsgView(position);
         if (msgView != null) {
             msgView.setVisibility(GONE);
         }

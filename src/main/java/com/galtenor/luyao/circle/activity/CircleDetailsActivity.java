@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
 import com.king.app.dialog.AppDialog;
 import com.galtenor.luyao.R;
@@ -634,7 +635,7 @@ public class CircleDetailsActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                tabLayout.c(i);
+                tabLayout.hideMsg(i);
                 currentTab = i;
                 pageNo = 0;
                 talkMemberId = "";
@@ -845,18 +846,18 @@ public class CircleDetailsActivity extends BaseActivity {
 
             if (!Myapp.getToken().equals("")) { //设置通知
                 if (talkId != savedTalkId) {
-                    tabLayout.b(2);
-                    tabLayout.a(2, 0f, 5);
+                    tabLayout.showDot(2);
+                    tabLayout.setMsgMargin(2, 0f, 5);
                     setTabUnread(tabLayout, 2);
                 }
                 if (stuffCount != savedStuffCount) {
-                    tabLayout.b(1);
-                    tabLayout.a(1, 0f, 5);
+                    tabLayout.showDot(1);
+                    tabLayout.setMsgMargin(1, 0f, 5);
                     setTabUnread(tabLayout, 1);
                 }
                 if (materCount != savedMaterCount) {
-                    tabLayout.b(3);
-                    tabLayout.a(3, 0f, 5);
+                    tabLayout.showDot(3);
+                    tabLayout.setMsgMargin(3, 0f, 5);
                     setTabUnread(tabLayout, 3);
                 }
             }
@@ -882,40 +883,40 @@ public class CircleDetailsActivity extends BaseActivity {
 
             if (!Myapp.getToken().equals("")) {
                 if (talkId != savedTalkId) {
-                    tabLayout.b(3);
-                    tabLayout.a(3, 0f, 5);
+                    tabLayout.showDot(3);
+                    tabLayout.setMsgMargin(3, 0f, 5);
                     setTabUnread(tabLayout, 3);
                 }
                 if (stuffCount != savedStuffCount) {
-                    tabLayout.b(2);
-                    tabLayout.a(2, 0f, 5);
+                    tabLayout.showDot(2);
+                    tabLayout.setMsgMargin(2, 0f, 5);
                     setTabUnread(tabLayout, 2);
                 }
                 if (materCount != savedMaterCount) {
-                    tabLayout.b(4);
-                    tabLayout.a(4, 0f, 5);
+                    tabLayout.showDot(4);
+                    tabLayout.setMsgMargin(4, 0f, 5);
                     setTabUnread(tabLayout, 4);
                 }
             } else {
                 if (hubDetail != null) {
                     if (hubDetail.getCourseCount() - stuffCount != 0) {    //课表
-                        tabLayout.a(1, hubDetail.getCourseCount() - stuffCount);
-                        tabLayout.a(1, 0f, 8);
+                        tabLayout.showMsg(1, hubDetail.getCourseCount() - stuffCount);
+                        tabLayout.setMsgMargin(1, 0f, 8);
                         setTabUnreadSize(1);
                     }
                     if (stuffCount != 0) {  //干货
-                        tabLayout.a(2, stuffCount);
-                        tabLayout.a(2, 0f, 8);
+                        tabLayout.showMsg(2, stuffCount);
+                        tabLayout.setMsgMargin(2, 0f, 8);
                         setTabUnreadSize(2);
                     }
                     if (hubDetail.getTalkCount() != 0) {   //讨论
-                        tabLayout.a(3, hubDetail.getTalkCount());
-                        tabLayout.a(3, 0f, 8);
+                        tabLayout.showMsg(3, hubDetail.getTalkCount());
+                        tabLayout.setMsgMargin(3, 0f, 8);
                         setTabUnreadSize(3);
                     }
                     if (hubDetail.getMaterialCount() != 0) {   //资料
-                        tabLayout.a(4, hubDetail.getMaterialCount());
-                        tabLayout.a(4, 0f, 8);
+                        tabLayout.showMsg(4, hubDetail.getMaterialCount());
+                        tabLayout.setMsgMargin(4, 0f, 8);
                         setTabUnreadSize(4);
                     }
                 }
@@ -1379,15 +1380,15 @@ public class CircleDetailsActivity extends BaseActivity {
 
     //设置小圆点显示
     private void setTabUnread(SlidingTabLayout tabLayout, int position) {
-        MsgView msgView = tabLayout.d(position);
+        MsgView msgView = tabLayout.getMsgView(position);
         if (msgView != null) {
-            com.flyco.tablayout.b.b.b(msgView, dp2px(8));
+            UnreadMsgUtils.setSize(msgView, dp2px(8));
         }
     }
 
     //设置未读数字的字号
     private void setTabUnreadSize(int position) {
-        MsgView msgView = tabLayout.d(position);
+        MsgView msgView = tabLayout.getMsgView(position);
         if (msgView != null) {
             msgView.setTextSize(10);
         }
