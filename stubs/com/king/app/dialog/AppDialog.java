@@ -1,6 +1,6 @@
 // Stand-in for king AppDialog 1.0.x (com.king.app.dialog.AppDialog), which Maven Central does not
 // serve for android.support: shows one Dialog at a time, either with the caller's view or built
-// from an a_2 (AppDialogConfig), and closes it again with dismissDialog().
+// from an AppDialogConfig, and closes it again with dismissDialog().
 package com.king.app.dialog;
 
 import android.app.Dialog;
@@ -42,7 +42,7 @@ public enum AppDialog {
         dialog.show();
     }
 
-    public void showDialog(Context context, final a_2 config) {
+    public void showDialog(Context context, final AppDialogConfig config) {
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (16 * density);
         LinearLayout root = new LinearLayout(context);

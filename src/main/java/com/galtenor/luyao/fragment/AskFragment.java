@@ -30,6 +30,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.king.app.dialog.AppDialog;
+import com.king.app.dialog.AppDialogConfig;
+import com.king.app.updater.AppUpdater;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.application.Myapp;
@@ -858,21 +860,21 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
      * 版本更新弹窗
      */
     private void showUpdateDialog(final String url, final String note, final int forceUpdate) {
-        final com.king.app.dialog.a_2 dialogConfig = new com.king.app.dialog.a_2();
+        final AppDialogConfig dialogConfig = new AppDialogConfig();
         if (forceUpdate == 1) {
-            dialogConfig.a("版本更新").d("更新").a(true).b(note).b(new View.OnClickListener() {
+            dialogConfig.setTitle("版本更新").setOk("更新").setHideCancel(true).setContent(note).setOnClickOk(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new com.king.app.updater.a_2.a_3().a(url).c("").a(getContext()).a();
+                    new AppUpdater.Builder().setUrl(url).setFilename("").build(getContext()).start();
                     Toast.makeText(getContext(), "开始下载...", Toast.LENGTH_LONG).show();
                     AppDialog.INSTANCE.dismissDialog();
                 }
             });
         } else {
-            dialogConfig.a("版本更新").d("更新").b(note).b(new View.OnClickListener() {
+            dialogConfig.setTitle("版本更新").setOk("更新").setContent(note).setOnClickOk(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new com.king.app.updater.a_2.a_3().a(url).c("").a(getContext()).a();
+                    new AppUpdater.Builder().setUrl(url).setFilename("").build(getContext()).start();
                     Toast.makeText(getContext(), "开始下载...", Toast.LENGTH_LONG).show();
                     AppDialog.INSTANCE.dismissDialog();
                 }

@@ -1473,9 +1473,9 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
             @Override
             public void onClick(View v) {
                 new AppUpdater.Builder()
-                        .a(updateAddress)
+                        .setUrl(updateAddress)
                         .build(getContext())
-                        .a();
+                        .start();
                 Toast.makeText(getContext(),"开始下载...",Toast.LENGTH_LONG).show();
                 AppDialog.INSTANCE.dismissDialog();
             }

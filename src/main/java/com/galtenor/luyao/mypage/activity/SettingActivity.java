@@ -34,6 +34,7 @@ import com.galtenor.luyao.utils.BadgeUtils;
 import com.galtenor.luyao.utils.CacheUtils;
 import com.galtenor.luyao.utils.SpUtils;
 import com.galtenor.luyao.web.WebActivity;
+import com.king.app.updater.AppUpdater;
 
 import io.rong.imkit.RongIM;
 
@@ -251,11 +252,11 @@ public class SettingActivity extends BaseActivity implements ResultListener {
                     localVersionName = packInfo.versionName;
                     // 版本号对比、左边是线上最新、右边是本地
                     if (version.getResult().getVersionCode() > getVersionCode(this)) {
-                        new com.king.app.updater.a_2.a_3()
-                                .a(update)
-                                .c("")
-                                .a(getApplicationContext())
-                                .a();
+                        new AppUpdater.Builder()
+                                .setUrl(update)
+                                .setFilename("")
+                                .build(getApplicationContext())
+                                .start();
                         Toast.makeText(getApplicationContext(), "开始下载...", Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(getApplicationContext(), "已经是最新的版本", Toast.LENGTH_LONG).show();
