@@ -31,13 +31,13 @@ public class ImagePickerActivity extends Activity {
 
     private final List<String> paths = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
-    private b_2 config;
+    private ImagePicker config;
     private TextView confirm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        config = b_2.a();
+        config = ImagePicker.getInstance();
         if (config.showImage) {
             addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.lcw.library.imagepicker.b_2;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.application.Myapp;
@@ -164,14 +164,14 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
                 if (textPreservation.getText().toString().equals("删除")) {
                     //设置右上角 删除    点击上传照片
                     // 打开图片选择器
-                    b_2.a()
-                            .a("标题")
-                            .a(true)
-                            .b(true)
-                            .c(false)
-                            .a(1)
-                            .a(new GlideLoader())
-                            .a(this, REQUEST_PICK);
+                    ImagePicker.getInstance()
+                            .setTitle("标题")
+                            .showCamera(true)
+                            .showImage(true)
+                            .showVideo(false)
+                            .setMaxCount(1)
+                            .setImageLoader(new GlideLoader())
+                            .start(this, REQUEST_PICK);
                     // Set here so that the album post after this upload reports through a toast.
                     // On this path no loading dialog is created.
                     saveOnSuccess = false;

@@ -1,4 +1,4 @@
-// Stand-in for lcw ImagePicker 2.2.x (b_2 is ImagePicker under its obfuscated name), which Maven
+// Stand-in for lcw ImagePicker 2.2.x (com.lcw.library.imagepicker.ImagePicker), which Maven
 // Central does not serve: keeps the picker's settings and starts ImagePickerActivity, which returns
 // the chosen paths in the "selectItems" ArrayList<String> extra.
 package com.lcw.library.imagepicker;
@@ -8,9 +8,9 @@ import android.content.Intent;
 
 import com.lcw.library.imagepicker.utils.ImageLoader;
 
-public class b_2 {
+public class ImagePicker {
 
-    private static b_2 instance;
+    private static ImagePicker instance;
 
     String title = "";
     boolean showImage = true;
@@ -18,51 +18,44 @@ public class b_2 {
     int maxCount = 1;
     ImageLoader imageLoader;
 
-    /** getInstance */
-    public static b_2 a() {
+    public static ImagePicker getInstance() {
         if (instance == null) {
-            instance = new b_2();
+            instance = new ImagePicker();
         }
         return instance;
     }
 
-    /** setTitle */
-    public b_2 a(String title) {
+    public ImagePicker setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    /** showCamera: a camera is a device, so the stand-in offers no camera entry. */
-    public b_2 a(boolean showCamera) {
+    /** A camera is a device, so the stand-in offers no camera entry. */
+    public ImagePicker showCamera(boolean showCamera) {
         return this;
     }
 
-    /** showImage */
-    public b_2 b(boolean showImage) {
+    public ImagePicker showImage(boolean showImage) {
         this.showImage = showImage;
         return this;
     }
 
-    /** showVideo */
-    public b_2 c(boolean showVideo) {
+    public ImagePicker showVideo(boolean showVideo) {
         this.showVideo = showVideo;
         return this;
     }
 
-    /** setMaxCount */
-    public b_2 a(int maxCount) {
+    public ImagePicker setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         return this;
     }
 
-    /** setImageLoader */
-    public b_2 a(ImageLoader imageLoader) {
+    public ImagePicker setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
-    /** start */
-    public void a(Activity activity, int requestCode) {
+    public void start(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), requestCode);
     }
 }
