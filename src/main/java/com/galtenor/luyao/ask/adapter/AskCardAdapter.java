@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.activity.Free_Activity;
 import com.galtenor.luyao.ask.bean.Ask_bean;
+import com.view.jameson.library.CardAdapterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public class AskCardAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<Ask_bean.ResultBean> asks = new ArrayList<>();
-    private com.view.jameson.library.b itemHelper = new com.view.jameson.library.b();
+    private CardAdapterHelper itemHelper = new CardAdapterHelper();
 
     /**
      * Keeps the caller's list by reference; the card count follows that list's size.
@@ -37,12 +38,12 @@ public class AskCardAdapter extends RecyclerView.Adapter {
 
     public CardViewHolder createCardViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
-        itemHelper.a(parent, view);
+        itemHelper.onCreateViewHolder(parent, view);
         return new CardViewHolder(view);
     }
 
     public void bindCardViewHolder(CardViewHolder holder, int position) {
-        itemHelper.a(holder.itemView, position, getItemCount());
+        itemHelper.onBindViewHolder(holder.itemView, position, getItemCount());
         holder.title.setText(asks.get(position).getAskContent());
         holder.name.setText(asks.get(position).getSchoolName()+" - "+asks.get(position).getName()+"的回答");
         // voiceTime is a count of seconds held as a string. Empty clears the label. Any other
