@@ -62,20 +62,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    /** getItem, as one caller calls it */
-    public T b(int position) {
-        return getItem(position);
-    }
-
     public void addData(Collection<? extends T> newData) {
         int start = data.size();
         data.addAll(newData);
         notifyItemRangeInserted(start, newData.size());
-    }
-
-    /** addData, as one caller calls it */
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

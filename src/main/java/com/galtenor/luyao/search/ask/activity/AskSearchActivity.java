@@ -218,7 +218,7 @@ public class AskSearchActivity extends BaseActivity {
                     rvMore.setAdapter(resultAdapter);
                 }else {
 
-                    resultAdapter.a(result);
+                    resultAdapter.addData(result);
                     resultAdapter.notifyDataSetChanged();
                 }
                 // The listener is set again after every response because the adapter may have just
@@ -228,7 +228,7 @@ public class AskSearchActivity extends BaseActivity {
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(AskSearchActivity.this, AnswerDetailsActivity.class);
                         // Opens the details screen for the clicked row, passing its answerId.
-                        intent.putExtra("answerId", ((SeniorList_bean.ResultBean) resultAdapter.b(position)).getAnswerId());
+                        intent.putExtra("answerId", ((SeniorList_bean.ResultBean) resultAdapter.getItem(position)).getAnswerId());
                         startActivity(intent);
                     }
                 });
