@@ -23,10 +23,6 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    /** BannerConfig.CENTER and BannerConfig.RIGHT, the indicator gravities for setIndicatorGravity. */
-    private static final int CENTER = 6;
-    private static final int RIGHT = 7;
-
     private final ViewPager pager;
     private final TextView indicator;
     private ImageLoader imageLoader;
@@ -62,9 +58,9 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** 6 centre, 7 right, anything else left. */
+    /** BannerConfig.CENTER centre, BannerConfig.RIGHT right, anything else left. */
     public Banner setIndicatorGravity(int gravity) {
-        int horizontal = gravity == CENTER ? Gravity.CENTER_HORIZONTAL : gravity == RIGHT ? Gravity.RIGHT : Gravity.LEFT;
+        int horizontal = gravity == BannerConfig.CENTER ? Gravity.CENTER_HORIZONTAL : gravity == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.LEFT;
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | horizontal;
         indicator.requestLayout();
         return this;

@@ -77,6 +77,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.view.jameson.library.d;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -478,7 +479,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
             banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    this.loadImage(context,path,(ImageView) imageView);
+                    this.loadImage(context,path,imageView);
                 }
 
                 public void loadImage(Context context, Object path, ImageView imageView)
@@ -487,7 +488,7 @@ public class AskFragment extends Fragment implements View.OnClickListener,Result
                 }
             });
             banner.setImages(list);//设置图片
-            banner.setIndicatorGravity(7);
+            banner.setIndicatorGravity(BannerConfig.RIGHT);
             banner.start();//banner设置方法全部调用完毕时最后调用
 
             //点击轮播图

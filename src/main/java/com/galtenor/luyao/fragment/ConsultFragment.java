@@ -110,6 +110,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -1171,7 +1172,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 mBanner.setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        loadImage(context,path, (ImageView) imageView);
+                        loadImage(context,path, imageView);
                     }
 
                     public void loadImage(Context context, Object url, ImageView mImageView) {
@@ -1187,7 +1188,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 });
                 //导入图片连接集合
                 mBanner.setImages(list);
-                mBanner.setIndicatorGravity(6);
+                mBanner.setIndicatorGravity(BannerConfig.CENTER);
                 //创建
                 mBanner.start();
                 //设置圆角显示

@@ -60,6 +60,7 @@ import com.galtenor.luyao.web.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -500,7 +501,7 @@ public class OneToOneFragment extends BaseFragment {
                 mBanner.setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        loadImage(context, path, (ImageView) imageView);
+                        loadImage(context, path, imageView);
                     }
 
                     public void loadImage(Context context, Object path, ImageView imageView) {
@@ -511,7 +512,7 @@ public class OneToOneFragment extends BaseFragment {
                     }
                 });
                 mBanner.setImages(imageUrls);
-                mBanner.setIndicatorGravity(6);
+                mBanner.setIndicatorGravity(BannerConfig.CENTER);
                 mBanner.start();
                 // Clips the banner to a rounded rectangle with a 15-pixel corner radius, sized to
                 // the view when the outline is requested.

@@ -181,7 +181,7 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
             banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    loadImage(context, path, (ImageView) imageView);
+                    loadImage(context, path, imageView);
                 }
 
                 public void loadImage(Context context, Object path, ImageView img) {

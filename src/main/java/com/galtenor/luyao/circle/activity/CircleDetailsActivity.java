@@ -74,6 +74,7 @@ import com.galtenor.luyao.zhibo.LivePlayerLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -349,7 +350,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 mBanner.setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        loadImage(context, path, (ImageView) imageView);
+                        loadImage(context, path, imageView);
                     }
 
                     public void loadImage(Context context, Object path, final ImageView imageView) {
@@ -359,7 +360,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     }
                 });
                 mBanner.setImages(imageList);
-                mBanner.setIndicatorGravity(6);
+                mBanner.setIndicatorGravity(BannerConfig.CENTER);
                 mBanner.start();
 
                 mBanner.setOutlineProvider(new ViewOutlineProvider() {
