@@ -1,5 +1,5 @@
 // Stand-in for zhy FlowLayout (modified fork): com.zhy.view.flowlayout.TagAdapter. It holds the
-// tags' data; getView makes a tag's view, a(List) (the fork's own, under its obfuscated name)
+// tags' data; getView makes a tag's view, setData(List) (the fork's own, named here by its use)
 // replaces the data and notifyDataChanged redraws the TagFlowLayout it is set on.
 package com.zhy.view.flowlayout;
 
@@ -24,7 +24,7 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    public void a(List<T> datas) {
+    public void setData(List<T> datas) {
         this.datas = datas;
     }
 

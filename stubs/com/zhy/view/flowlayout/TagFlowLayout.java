@@ -1,10 +1,10 @@
 // Stand-in for zhy TagFlowLayout (modified fork), which Maven Central does not serve: a FlowLayout
 // filled with one view per item of its adapter. A tap toggles the tag's selection (state_selected,
 // read back with getSelectedList) and is reported to the OnTagClickListener, a long press to the
-// a_2 listener. setLimit(true) keeps the tags to LIMIT_ROWS rows (the limit is off until it is set,
-// so that no tag list is cut short unasked); a() tells whether tags were left out by the limit and
-// b() whether the limit is on. a_2, a() and b() are the fork's own members, whose real names are
-// not known: they keep their obfuscated names.
+// OnTagLongClickListener. setLimit(true) keeps the tags to LIMIT_ROWS rows (the limit is off until it
+// is set, so that no tag list is cut short unasked); isOverFlow() tells whether tags were left out by
+// the limit and isLimit() whether the limit is on. These three are the fork's own members, named
+// here by their use.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class TagFlowLayout extends FlowLayout {
 
     private TagAdapter adapter;
     private OnTagClickListener onTagClickListener;
-    private a_2 onLongClickListener;
+    private OnTagLongClickListener onLongClickListener;
     private boolean limit;
     private final Set<Integer> selected = new HashSet<>();
 
@@ -60,7 +60,7 @@ public class TagFlowLayout extends FlowLayout {
                     if (onLongClickListener == null) {
                         return false;
                     }
-                    onLongClickListener.a(tag, position);
+                    onLongClickListener.onTagLongClick(tag, position);
                     return true;
                 }
             });
@@ -72,7 +72,7 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    public void setOnLongClickListener(a_2 listener) {
+    public void setOnLongClickListener(OnTagLongClickListener listener) {
         onLongClickListener = listener;
     }
 
@@ -83,12 +83,12 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     /** Whether the limit left tags out at the last layout. */
-    public boolean a() {
+    public boolean isOverFlow() {
         return overflow;
     }
 
     /** Whether the row limit is on. */
-    public boolean b() {
+    public boolean isLimit() {
         return limit;
     }
 
@@ -102,7 +102,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     /** The fork's long-press listener. */
-    public interface a_2 {
-        void a(View view, int position);
+    public interface OnTagLongClickListener {
+        void onTagLongClick(View view, int position);
     }
 }

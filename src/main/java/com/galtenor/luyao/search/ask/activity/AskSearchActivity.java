@@ -276,9 +276,9 @@ public class AskSearchActivity extends BaseActivity {
                 searchAsk(historyList.get(position));
             }
         });
-        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.a_2() {
+        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.OnTagLongClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onTagLongClick(View view, final int position) {
                 showConfirmDialog("确定要删除该条历史记录？",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -295,8 +295,8 @@ public class AskSearchActivity extends BaseActivity {
         tagFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                boolean hasOverflow = tagFlowLayout.a();
-                if (tagFlowLayout.b() && hasOverflow) {
+                boolean hasOverflow = tagFlowLayout.isOverFlow();
+                if (tagFlowLayout.isLimit() && hasOverflow) {
                     moreArrow.setVisibility(View.VISIBLE);
                 } else {
                     moreArrow.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class AskSearchActivity extends BaseActivity {
         // historyAdapter is created in initData; until then only the section's visibility is
         // updated.
         if (historyAdapter != null) {
-            historyAdapter.a(historyList);
+            historyAdapter.setData(historyList);
             historyAdapter.notifyDataChanged();
         }
     }

@@ -317,9 +317,9 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.a_2() {
+        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.OnTagLongClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onTagLongClick(View view, final int position) {
                 showConfirmDialog("确定要删除该条历史记录？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -336,8 +336,8 @@ public class SearchActivity extends BaseActivity {
         tagFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                boolean hasMore = tagFlowLayout.a();
-                if (tagFlowLayout.b() && hasMore) {
+                boolean hasMore = tagFlowLayout.isOverFlow();
+                if (tagFlowLayout.isLimit() && hasMore) {
                     moreArrow.setVisibility(View.VISIBLE);
                 } else {
                     moreArrow.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class SearchActivity extends BaseActivity {
         // recordAdapter is created in initData, so this guard lets refreshHistory run from
         // initView before the adapter exists.
         if (recordAdapter != null) {
-            recordAdapter.a(historyList);
+            recordAdapter.setData(historyList);
             recordAdapter.notifyDataChanged();
         }
     }

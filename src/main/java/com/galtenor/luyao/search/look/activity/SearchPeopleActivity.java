@@ -387,9 +387,9 @@ public class SearchPeopleActivity extends BaseActivity {
         });
 
         // 历史纪录长按删除
-        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.a_2() {
+        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.OnTagLongClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onTagLongClick(View view, final int position) {
                 showConfirmDialog("确定要删除该条历史记录？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -409,8 +409,8 @@ public class SearchPeopleActivity extends BaseActivity {
                     public void onGlobalLayout() {
                         // The arrow is shown only when both layout flags are true, and this is
                         // rechecked on every global layout pass.
-                        boolean till = tagFlowLayout.a();
-                        boolean limit = tagFlowLayout.b();
+                        boolean till = tagFlowLayout.isOverFlow();
+                        boolean limit = tagFlowLayout.isLimit();
                         if (limit && till) {
                             moreArrow.setVisibility(View.VISIBLE);
                         } else {
@@ -519,7 +519,7 @@ public class SearchPeopleActivity extends BaseActivity {
             mHistoryContent.setVisibility(View.VISIBLE);
         }
         if (historyAdapter != null) {
-            historyAdapter.a(historyList);
+            historyAdapter.setData(historyList);
             historyAdapter.notifyDataChanged();
         }
     }
