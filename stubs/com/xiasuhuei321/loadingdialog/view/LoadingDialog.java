@@ -1,7 +1,7 @@
 // Stand-in for xiasuhuei321 LoadingDialog (com.xiasuhuei321.loadingdialog.view.LoadingDialog), which
 // Maven Central does not serve: a Dialog with a spinner and the loading text. loadSuccess/loadFailed
 // show the success or failure text for a moment, then close the dialog and call the finish
-// listener. The obfuscated names the project calls hand over to the real ones.
+// listener.
 package com.xiasuhuei321.loadingdialog.view;
 
 import android.app.Dialog;
@@ -65,17 +65,9 @@ public class LoadingDialog {
         return this;
     }
 
-    public LoadingDialog a(String text) {
-        return setLoadingText(text);
-    }
-
     public LoadingDialog setSuccessText(String text) {
         successText = text;
         return this;
-    }
-
-    public LoadingDialog b(String text) {
-        return setSuccessText(text);
     }
 
     public LoadingDialog setFailedText(String text) {
@@ -83,17 +75,9 @@ public class LoadingDialog {
         return this;
     }
 
-    public LoadingDialog c(String text) {
-        return setFailedText(text);
-    }
-
     public void show() {
         progressBar.setVisibility(View.VISIBLE);
         dialog.show();
-    }
-
-    public void a() {
-        show();
     }
 
     public void close() {
@@ -101,24 +85,12 @@ public class LoadingDialog {
         dialog.dismiss();
     }
 
-    public void b() {
-        close();
-    }
-
     public void loadSuccess() {
         showResult(successText);
     }
 
-    public void c() {
-        loadSuccess();
-    }
-
     public void loadFailed() {
         showResult(failedText);
-    }
-
-    public void d() {
-        loadFailed();
     }
 
     /** Shows the result text, then closes and calls the finish listener set by then. */
@@ -140,21 +112,7 @@ public class LoadingDialog {
         finishListener = listener;
     }
 
-    public void a(final a_2 listener) {
-        setOnFinishListener(new OnFinshListener() {
-            @Override
-            public void onFinish() {
-                listener.a();
-            }
-        });
-    }
-
     public interface OnFinshListener {
         void onFinish();
-    }
-
-    /** OnFinshListener under its obfuscated name (a = onFinish). */
-    public interface a_2 {
-        void a();
     }
 }

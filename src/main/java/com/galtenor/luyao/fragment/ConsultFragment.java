@@ -415,7 +415,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                                                 // enrollOpenClass's callback can reach it. The
                                                 // order-taking toggle reuses the same field.
                                                 loadingDialog = new LoadingDialog(getActivity());
-                                                loadingDialog.a("正在报名...").b(" ").c(" ").a();
+                                                loadingDialog.setLoadingText("正在报名...").setSuccessText(" ").setFailedText(" ").show();
 
                                                 enrollOpenClass(liveAdapter,position);
                                             }
@@ -454,7 +454,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.openClassAddEnrollAltPath, map, new Callback2<Expect_bean>() {
             @Override
             public void onSuccess(Expect_bean expect_bean) {
-                loadingDialog.b();
+                loadingDialog.close();
                 // On resultstatus 0 the item is marked enrolled locally and the adapter redraws,
                 // so the button changes without reloading the list. Any other status only shows a
                 // toast.
@@ -469,7 +469,7 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
 
             @Override
             public void onFailure(String s) {
-                loadingDialog.b();
+                loadingDialog.close();
                 Toast.makeText(getActivity(),"报名失败",Toast.LENGTH_SHORT).show();
             }
         });
@@ -1016,10 +1016,10 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
             public void onSuccess(Expect_bean expect_bean) {
                 if(expect_bean.getResultstatus()==0){
                     //修改成功
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             if(closeStatus.getClose()==0){
                                 closeStatus.setClose(1);
                                 ivAdd.setImageResource(R.mipmap.ic_shangxiantixingclose);
@@ -1030,13 +1030,13 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                         }
                     });
                 }else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String s) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -1527,11 +1527,11 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                         if (closeStatus.getClose() == 0) {
                             //关闭接单动画
                             submitCloseStatus(1);
-                            loadingDialog.a("关闭...").b("接单已关闭").c("失败").a();
+                            loadingDialog.setLoadingText("关闭...").setSuccessText("接单已关闭").setFailedText("失败").show();
                         } else {
                             //开启接单动画
                             submitCloseStatus(0);
-                            loadingDialog.a("开启...").b("接单已开启").c("失败").a();
+                            loadingDialog.setLoadingText("开启...").setSuccessText("接单已开启").setFailedText("失败").show();
                         }
                     }
                 }

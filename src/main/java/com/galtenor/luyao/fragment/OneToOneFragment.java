@@ -181,12 +181,12 @@ public class OneToOneFragment extends BaseFragment {
                 // Only resultstatus 0 leads to the local flag and icon being flipped. Any other
                 // status leaves closeStatus untouched.
                 if (result.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         // The flag is flipped locally instead of being fetched again. Close 0
                         // becomes 1 with the closed icon, and 1 becomes 0 with the open icon.
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             if (closeStatus.getClose() == 0) {
                                 closeStatus.setClose(1);
                                 ivAdd.setImageResource(R.mipmap.ic_shangxiantixingclose);
@@ -197,13 +197,13 @@ public class OneToOneFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -722,10 +722,10 @@ public class OneToOneFragment extends BaseFragment {
                         // above.
                         if (closeStatus.getClose() == 0) {
                             switchConsultClose(1);
-                            loadingDialog.a("关闭...").b("接单已关闭").c("失败").a();
+                            loadingDialog.setLoadingText("关闭...").setSuccessText("接单已关闭").setFailedText("失败").show();
                         } else {
                             switchConsultClose(0);
-                            loadingDialog.a("开启...").b("接单已开启").c("失败").a();
+                            loadingDialog.setLoadingText("开启...").setSuccessText("接单已开启").setFailedText("失败").show();
                         }
                     }
                 }

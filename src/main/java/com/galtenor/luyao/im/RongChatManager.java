@@ -59,7 +59,7 @@ public class RongChatManager {
                     connectAndOpenChat(openPrivateChat, targetId, title, avatarUrl);
                 }else {
                     if (loadingDialog != null) {
-                        loadingDialog.b();
+                        loadingDialog.close();
                     }
                     notifyQuietFailure();
                 }
@@ -108,11 +108,11 @@ public class RongChatManager {
             }
         } else if (needsConnect) {
             loadingDialog = new LoadingDialog(context);
-            loadingDialog.a(" ").b(" ").c(" ").a();
+            loadingDialog.setLoadingText(" ").setSuccessText(" ").setFailedText(" ").show();
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {
-                    loadingDialog.b();
+                    loadingDialog.close();
                 }
 
                 @Override
@@ -122,7 +122,7 @@ public class RongChatManager {
 
                 void onConnectedUser(String userId) {
 
-                    loadingDialog.b();
+                    loadingDialog.close();
 
                     if (openPrivateChat) {
                         RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, Myapp.getSignature(), Uri.parse(avatarUrl)));
@@ -147,7 +147,7 @@ public class RongChatManager {
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     Log.e("连接融云失败", errorCode.toString());
-                    loadingDialog.b();
+                    loadingDialog.close();
                 }
 
             });

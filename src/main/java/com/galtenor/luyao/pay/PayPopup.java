@@ -179,10 +179,10 @@ public class PayPopup {
         parames.put("token", Myapp.getPushAlias());
         if (payType == AppConfig.typeOne) {
             LoadingDialog loadingDialog = new LoadingDialog(context);
-            loadingDialog.a("")
-                    .b("")
-                    .c("")
-                    .a();
+            loadingDialog.setLoadingText("")
+                    .setSuccessText("")
+                    .setFailedText("")
+                    .show();
             HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.addOrderPath, parames,
                     new Callback2<Pay_bean>() {
                         @Override
@@ -190,29 +190,29 @@ public class PayPopup {
                             orderId = data.getResult().getOrderId();
                             int status = data.getResultstatus();
                             if (status == 0) {
-                                loadingDialog.c();
-                                loadingDialog.a(new LoadingDialog.a_2() {
+                                loadingDialog.loadSuccess();
+                                loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                     @Override
-                                    public void a() {
+                                    public void onFinish() {
                                         if (callback != null) {
                                             callback.onPaySuccess();
                                         }
                                     }
                                 });
                             } else if (status == -2) {
-                                loadingDialog.b();
+                                loadingDialog.close();
                                 Toast.makeText(context, "余额不足，请充值", Toast.LENGTH_LONG).show();
                                 Intent intent = new Intent(context, WalletActivity.class);
                                 context.startActivity(intent);
                             } else {
-                                loadingDialog.d();
+                                loadingDialog.loadFailed();
                             }
                             popupWindow.dismiss();
                         }
 
                         @Override
                         public void onFailure(String error) {
-                            loadingDialog.b();
+                            loadingDialog.close();
                             Toast.makeText(context, "", Toast.LENGTH_LONG).show();
                         }
                     });

@@ -524,7 +524,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
             Toast.makeText(this, "字数不够：请至少回答100个字", Toast.LENGTH_SHORT).show();
           } else {
             loadingDialog = new LoadingDialog(this);
-            loadingDialog.a("正在上传回答...").b("提交成功").c("提交失败").a();
+            loadingDialog.setLoadingText("正在上传回答...").setSuccessText("提交成功").setFailedText("提交失败").show();
             submitTextAnswer();
           }
         }
@@ -560,17 +560,17 @@ public class AppendActivity extends BaseActivity implements ResultListener {
       @Override
       public void onSuccess(Success_bean success_bean) {
         if (success_bean.getResultstatus() == 0) {
-          loadingDialog.c();
-          loadingDialog.a(new LoadingDialog.a_2() {
+          loadingDialog.loadSuccess();
+          loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
             @Override
-            public void a() {
+            public void onFinish() {
               // After a successful text answer, the timer stops and the reward panel appears.
               timerExecutor.shutdown();
               rlDismantle.setVisibility(View.VISIBLE);
             }
           });
         } else {
-          loadingDialog.d();
+          loadingDialog.loadFailed();
 
         }
 
@@ -578,7 +578,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
 
       @Override
       public void onFailure(String error) {
-        loadingDialog.d();
+        loadingDialog.loadFailed();
       }
     });
   }
@@ -683,7 +683,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
     ApiClient.submitUploadedFile(Myapp.getNickname());
 
     loadingDialog = new LoadingDialog(this);
-    loadingDialog.a("正在上传语音文件...").b("提交成功").c("提交失败").a();
+    loadingDialog.setLoadingText("正在上传语音文件...").setSuccessText("提交成功").setFailedText("提交失败").show();
   }
 
   /**
@@ -700,7 +700,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
         voiceUrl = result_bean.getResult();
         // An empty returned URL aborts the submission.
         if (TextUtils.isEmpty(voiceUrl)) {
-          loadingDialog.d();
+          loadingDialog.loadFailed();
           return;
         }
         submitVoiceAnswer();
@@ -709,7 +709,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
         voiceFilePath = null;
         Myapp.setNickname("");
       } else {
-        loadingDialog.d();
+        loadingDialog.loadFailed();
       }
     } else if (url == AppConfig.upImagePath) {
       Image image = gson.fromJson(json, Image.class);
@@ -742,15 +742,15 @@ public class AppendActivity extends BaseActivity implements ResultListener {
       @Override
       public void onSuccess(Success_bean success_bean) {
         if (success_bean.getResultstatus() == 0) {
-          loadingDialog.c();
-          loadingDialog.a(new LoadingDialog.a_2() {
+          loadingDialog.loadSuccess();
+          loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
             @Override
-            public void a() {
+            public void onFinish() {
               rlDismantle.setVisibility(View.VISIBLE);
             }
           });
         } else {
-          loadingDialog.d();
+          loadingDialog.loadFailed();
 
         }
 
@@ -758,7 +758,7 @@ public class AppendActivity extends BaseActivity implements ResultListener {
 
       @Override
       public void onFailure(String error) {
-        loadingDialog.d();
+        loadingDialog.loadFailed();
         tvRelease.setClickable(true);
       }
     });

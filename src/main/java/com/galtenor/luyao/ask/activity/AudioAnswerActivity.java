@@ -408,10 +408,10 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
         ApiClient.submitUploadedFile(audioPath);
 
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("正在上传语音文件...")
-                .b("提交成功")
-                .c("提交失败")
-                .a();
+        loadingDialog.setLoadingText("正在上传语音文件...")
+                .setSuccessText("提交成功")
+                .setFailedText("提交失败")
+                .show();
 
 
     }
@@ -426,7 +426,7 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
             // Any status other than 0 is a failure: the dialog is updated and no answer is
             // submitted.
             if (result_bean.getResultstatus() != 0) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
                 return;
             } else {
                 //音频文件路径
@@ -454,10 +454,10 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
                         if (success_bean.getResultstatus() == 0) {
                             //已经成功上传
                             Toast.makeText(AudioAnswerActivity.this,"回答成功",Toast.LENGTH_SHORT).show();
-                            loadingDialog.c();
-                            loadingDialog.a(new LoadingDialog.a_2() {
+                            loadingDialog.loadSuccess();
+                            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                 @Override
-                                public void a() {
+                                public void onFinish() {
                                     finish();
                                 }
                             });
@@ -466,7 +466,7 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
 
                     @Override
                     public void onFailure(String failReason) {
-                        loadingDialog.d();
+                        loadingDialog.loadFailed();
                     }
 
                 });

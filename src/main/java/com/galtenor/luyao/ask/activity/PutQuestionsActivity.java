@@ -208,7 +208,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                     Toast.makeText(this, "请至少输入5个字", Toast.LENGTH_SHORT).show();
                 } else {
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在提交...").a();
+                    loadingDialog.setLoadingText("正在提交...").show();
                     analyzeContent();
                 }
                 break;
@@ -234,7 +234,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                         keyWordsText = keyWordsText.replace(" ", "");
 
                         loadingDialog = new LoadingDialog(this);
-                        loadingDialog.a("正在提交...").a();
+                        loadingDialog.setLoadingText("正在提交...").show();
                         submitQuestion();
                         rlSure.setVisibility(View.GONE);
                     }
@@ -272,7 +272,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                         rlSure.setVisibility(View.GONE);
                     } else {
 
-                            loadingDialog.b();
+                            loadingDialog.close();
                             tagAdapter = new TagAdapter<String>(questionKeyWords) {
                                 @Override
                                 public View getView(FlowLayout parent, int position, String o) {
@@ -285,13 +285,13 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                             rlSure.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String errMsg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -352,7 +352,7 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                 result.getResult().getAskId();
                 int resultstatus = result.getResultstatus();
                 if (resultstatus == 0) {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     Intent intent = new Intent(PutQuestionsActivity.this, QuestionSearchActivity.class);
 
                     // With no extracted keywords the follow-up search uses the fixed topic "学习方法".
@@ -366,13 +366,13 @@ public class PutQuestionsActivity extends BaseActivity implements ResultListener
                     PutQuestionsActivity.this.startActivity(intent);
                     finish();
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String errMsg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
 

@@ -171,7 +171,7 @@ public class QuizActivity extends BaseActivity implements ResultListener {
     //提交问题
     private void submitQuestion() {
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("").a();
+        loadingDialog.setLoadingText("").show();
 
         ApiClient.setCallback(this);
         ApiClient.submitAsk(memberId, tags,
@@ -204,7 +204,7 @@ public class QuizActivity extends BaseActivity implements ResultListener {
 
         //提交问题
         if (key == AppConfig.askPutPath) {
-            loadingDialog.b();
+            loadingDialog.close();
             Quiz_bean quiz_bean = gson.fromJson(result, Quiz_bean.class);
             if (quiz_bean.getResultstatus() == 0) {
                 Quiz_bean.ResultBean resultBean = quiz_bean.getResult();
@@ -266,7 +266,7 @@ public class QuizActivity extends BaseActivity implements ResultListener {
     public void onWarning(String message) {
         //提交问题
         if (AppConfig.askPutPath == message){
-            loadingDialog.b();
+            loadingDialog.close();
             Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
         }else if (AppConfig.askPricePath == message){
             //问题价格

@@ -320,10 +320,10 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
 
     private void uploadVoice() {
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("正在上传语音文件...")
-                .b("提交成功")
-                .c("提交失败")
-                .a();
+        loadingDialog.setLoadingText("正在上传语音文件...")
+                .setSuccessText("提交成功")
+                .setFailedText("提交失败")
+                .show();
         ApiClient.submitUploadedFile(recorder.getFilePath());
     }
 
@@ -332,10 +332,10 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
         // Only the success of the answer submission ends the flow; the activity finishes from the
         // dialog's callback.
         if (tag == AppConfig.askPutAnsPath) {
-            loadingDialog.c();
-            loadingDialog.a(new LoadingDialog.a_2() {
+            loadingDialog.loadSuccess();
+            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                 @Override
-                public void a() {
+                public void onFinish() {
                     VoiceActivity.this.finish();
                 }
             });
@@ -346,7 +346,7 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
     public void onWarning(String tag) {
         // A failed upload and a failed submission end in the same dialog state.
         if (tag == AppConfig.askPutAnsPath || tag == AppConfig.upAskVoicePath) {
-            loadingDialog.d();
+            loadingDialog.loadFailed();
         }
     }
 
@@ -358,7 +358,7 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
         if (tag == AppConfig.upAskVoicePath) {
             Result_bean bean = gson.fromJson(result, Result_bean.class);
             if (bean.getResultstatus() != 0) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
                 return;
             }
             voiceUrl = bean.getResult();

@@ -120,12 +120,12 @@ public class WelfareActivity extends BaseActivity {
             public void onSuccess(final AskPut_bean askPut_bean) {
                 // askId is final so that the dialog callback below can pass it on.
                 final int askId = askPut_bean.getResult().getAskId();
-                loadingDialog.c();
+                loadingDialog.loadSuccess();
                 // The detail screen opens only from the callback registered on loadingDialog. This
                 // screen then finishes, so Back does not return to the filled form.
-                loadingDialog.a(new LoadingDialog.a_2() {
+                loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                     @Override
-                    public void a() {
+                    public void onFinish() {
                         Intent intent = new Intent(WelfareActivity.this,AskDetailsActivity.class);
                         intent.putExtra("askId",askId);
                         startActivity(intent);
@@ -140,7 +140,7 @@ public class WelfareActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -162,10 +162,10 @@ public class WelfareActivity extends BaseActivity {
                     // A fresh dialog is made for each submission. submitAsk relies on this field
                     // being set before it runs.
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在上传问答...")
-                            .b("提交成功")
-                            .c("提交失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在上传问答...")
+                            .setSuccessText("提交成功")
+                            .setFailedText("提交失败")
+                            .show();
                     submitAsk();
                 }
                 break;

@@ -208,7 +208,7 @@ public class CirclePurchaseActivity extends BaseActivity {
                 }
                 if (purchaseType == 2) {
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在加入...").b("加入成功").c("加入失败").a();
+                    loadingDialog.setLoadingText("正在加入...").setSuccessText("加入成功").setFailedText("加入失败").show();
                     joinGroup();
                 } else {
                     payHelper.setContentId(hubId);
@@ -261,17 +261,17 @@ public class CirclePurchaseActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Expect_bean expect_bean) {
                         if (expect_bean.getResultstatus() == 0) {
-                            loadingDialog.c();
-                            loadingDialog.a(new LoadingDialog.a_2() {
+                            loadingDialog.loadSuccess();
+                            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                 @Override
-                                public void a() {
+                                public void onFinish() {
                                     CircleDetailsActivity.instance.loadDetail();
                                     startActivity(new Intent(CirclePurchaseActivity.this, JoinsuccessActivity.class));
                                     finish();
                                 }
                             });
                         } else {
-                            loadingDialog.d();
+                            loadingDialog.loadFailed();
                         }
                     }
 
@@ -291,10 +291,10 @@ public class CirclePurchaseActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Expect_bean expect_bean) {
                         if (expect_bean.getResultstatus() == 0) {
-                            loadingDialog.c();
-                            loadingDialog.a(new LoadingDialog.a_2() {
+                            loadingDialog.loadSuccess();
+                            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                 @Override
-                                public void a() {
+                                public void onFinish() {
                                     CircleDetailsActivity.instance.loadDetail();
                                     startActivity(new Intent(CirclePurchaseActivity.this, JoinsuccessActivity.class));
                                     finish();
@@ -302,7 +302,7 @@ public class CirclePurchaseActivity extends BaseActivity {
                             });
 
                         } else {
-                            loadingDialog.d();
+                            loadingDialog.loadFailed();
 
                         }
                     }

@@ -343,24 +343,24 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
                 // inside the dialog callback. Any other status re-enables the submit button so the
                 // user can retry.
                 if (success_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             setResult(99);
                             finish();
                         }
                     });
                 } else {
                     textPreservation.setClickable(true);
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 textPreservation.setClickable(true);
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -425,10 +425,10 @@ public class ReleaseCircleActivity extends BaseActivity implements ResultListene
                     // status or a failed request; on success the activity finishes.
                     textPreservation.setClickable(false);
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在提交...")
-                            .b("提交成功")
-                            .c("提交失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在提交...")
+                            .setSuccessText("提交成功")
+                            .setFailedText("提交失败")
+                            .show();
                     submitRelease();
                 }
                 break;

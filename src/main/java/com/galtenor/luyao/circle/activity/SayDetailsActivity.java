@@ -356,10 +356,10 @@ public class SayDetailsActivity extends AppCompatActivity {
             // 删除说说
             case R.id.ll_dele:
                 loadingDialog = new LoadingDialog(this);
-                loadingDialog.a("正在删除...")//设置显示的文字
-                        .b("删除成功")
-                        .c("删除失败")
-                        .a();
+                loadingDialog.setLoadingText("正在删除...")//设置显示的文字
+                        .setSuccessText("删除成功")
+                        .setFailedText("删除失败")
+                        .show();
                 deleteHubTalk();
                 break;
             case R.id.ll_report:
@@ -553,23 +553,23 @@ public class SayDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Expect_bean bean) {
                         if (bean.getResultstatus() == 0) {
-                            loadingDialog.c();
+                            loadingDialog.loadSuccess();
                             // 删除说说成功，返回上一级列表
-                            loadingDialog.a(new LoadingDialog.a_2() {
+                            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                 @Override
-                                public void a() {
+                                public void onFinish() {
                                     setResult(99);
                                     finish();
                                 }
                             });
                         } else {
-                            loadingDialog.d();
+                            loadingDialog.loadFailed();
                         }
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        loadingDialog.d();
+                        loadingDialog.loadFailed();
                     }
                 });
     }

@@ -283,10 +283,10 @@ public class UnionCirclePutActivity extends BaseActivity {
                 if (hubDetail == null) return;
                 if (hubDetail.getPayType() == 2) {
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在加入...")
-                            .b("加入成功")
-                            .c("加入失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在加入...")
+                            .setSuccessText("加入成功")
+                            .setFailedText("加入失败")
+                            .show();
                     joinFreeHub();
                 } else {
                     PayPopup payPopup = new PayPopup(this);
@@ -353,10 +353,10 @@ public class UnionCirclePutActivity extends BaseActivity {
             @Override
             public void onSuccess(Expect_bean expect_bean) {
                 if (expect_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             if (type == 10) {
 
                                 if (UnionHubDetailActivity.instance != null)
@@ -370,13 +370,13 @@ public class UnionCirclePutActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }

@@ -544,8 +544,8 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
         // onSuccessWithKey.
         ApiClient.submitUploadedFile(Myapp.getRealName());
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("正在上传语音文件...").b("提交成功")
-                .c("提交失败").a();
+        loadingDialog.setLoadingText("正在上传语音文件...").setSuccessText("提交成功")
+                .setFailedText("提交失败").show();
     }
 
     @Override
@@ -563,7 +563,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
                 // upload find nothing to use.
                 Myapp.setRealName("");
             } else {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         }
     }
@@ -582,11 +582,11 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
             @Override
             public void onSuccess(Expect_bean expectBean) {
                 if (expectBean.getResultstatus() == 0) {
-                    loadingDialog.c();
+                    loadingDialog.loadSuccess();
                     // 正确
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             // Once the dialog's success step ends, the caller receives result code
                             // 111 and the screen closes.
                             setResult(111);
@@ -594,13 +594,13 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String s) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -633,7 +633,7 @@ public class VoicereplyActivity extends BaseActivity implements ResultListener,
     @Override
     public void onFailure(String string) {
         if (loadingDialog != null) {
-            loadingDialog.d();
+            loadingDialog.loadFailed();
         }
     }
 

@@ -151,7 +151,7 @@ public class ConfirmActivity extends BaseActivity {
                         // The dialog is created here, before updateStatus, because both of that
                         // request's callbacks use loadingDialog.
                         loadingDialog = new LoadingDialog(ConfirmActivity.this);
-                        loadingDialog.a("取消预约...").b("成功").c("失败").a();
+                        loadingDialog.setLoadingText("取消预约...").setSuccessText("成功").setFailedText("失败").show();
                         // 5 is the status this screen sends when the user confirms cancelling the
                         // appointment.
                         updateStatus(5);
@@ -174,7 +174,7 @@ public class ConfirmActivity extends BaseActivity {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.appointUpdatePath, params, new Callback2<Expect_bean>() {
             @Override
             public void onFailure(String error) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
 
             @Override
@@ -182,16 +182,16 @@ public class ConfirmActivity extends BaseActivity {
                 // Only resultstatus 0 takes the success path. Any other value, or a failed
                 // request, takes the other dialog path and the screen stays open.
                 if (expect_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
+                    loadingDialog.loadSuccess();
                     // finish() runs from this listener rather than at once.
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             finish();
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
         });

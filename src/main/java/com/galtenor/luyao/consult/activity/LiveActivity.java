@@ -861,10 +861,10 @@ public class LiveActivity extends AppCompatActivity {
                     // is ignored.
                     if (openClassResult != null && openClassResult.getPlayStatus() == 1 && openClassResult.getIsEnroll() == 0) {
                         loadingDialog = new LoadingDialog(LiveActivity.this);
-                        loadingDialog.a("\u6b63\u5728\u62a5\u540d...")
-                                .b(" ")
-                                .c(" ")
-                                .a();
+                        loadingDialog.setLoadingText("\u6b63\u5728\u62a5\u540d...")
+                                .setSuccessText(" ")
+                                .setFailedText(" ")
+                                .show();
                         enrollOpenClass(openClassResult.getOpenClassId());
                     }
                 }
@@ -938,10 +938,10 @@ public class LiveActivity extends AppCompatActivity {
                     return;
                 }
                 loadingDialog = new LoadingDialog(LiveActivity.this);
-                loadingDialog.a(" ")
-                        .b(" ")
-                        .c(" ")
-                        .a();
+                loadingDialog.setLoadingText(" ")
+                        .setSuccessText(" ")
+                        .setFailedText(" ")
+                        .show();
                 sendComment();
                 break;
             // Each star sets starCount from 1 to 5 and gives the first N stars one image and the
@@ -993,10 +993,10 @@ public class LiveActivity extends AppCompatActivity {
                 break;
             case R.id.rl_submission://提交
                 loadingDialog = new LoadingDialog(LiveActivity.this);
-                loadingDialog.a("\u6b63\u5728\u63d0\u4ea4...")
-                        .b("\u6210\u529f")
-                        .c("\u5931\u8d25")
-                        .a();
+                loadingDialog.setLoadingText("\u6b63\u5728\u63d0\u4ea4...")
+                        .setSuccessText("\u6210\u529f")
+                        .setFailedText("\u5931\u8d25")
+                        .show();
                 submitEvaluation();
                 break;
             case R.id.iv_share:
@@ -1035,22 +1035,22 @@ public class LiveActivity extends AppCompatActivity {
                 // Status 0 finishes the activity from the dialog's callback; any other status
                 // stays on the screen.
                 if(response.getResultstatus() == 0){
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             finish();
                         }
                     });
                 }else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
 
             }
 
             @Override
             public void onFailure(String error) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -1068,21 +1068,21 @@ public class LiveActivity extends AppCompatActivity {
                 // isEnroll is set to 1 locally so further taps on the button skip the enrol
                 // request.
                 if (response.getResultstatus() == 0) {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     openClassResult.setIsEnroll(1);//1代表已报名
                     rl_live.setBackgroundColor(getResources().getColor(R.color.colorececec));
                     tv_live.setText("\u5df2\u62a5\u540d");
                     tv_live.setTextColor(getResources().getColor(R.color.color999999));
                     Toast.makeText(LiveActivity.this, "\u62a5\u540d\u6210\u529f\uff0c\u8bf7\u51c6\u65f6\u6765\u770b\u76f4\u64ad\u54e6", Toast.LENGTH_SHORT).show();
                 } else {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     Toast.makeText(LiveActivity.this, "\u62a5\u540d\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                loadingDialog.b();
+                loadingDialog.close();
                 Toast.makeText(LiveActivity.this, "\u62a5\u540d\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1101,13 +1101,13 @@ public class LiveActivity extends AppCompatActivity {
                 // comment shows in a fresh adapter. On a server rejection the input is still
                 // cleared, and the server's reason is shown.
                 if (response.getResultstatus() == 0) {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     etComment.setText("");
                     etComment.clearFocus();
                     pageIndex = 0;
                     loadComments();
                 }else {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     etComment.setText("");
                     etComment.clearFocus();
                     Toast.makeText(LiveActivity.this, response.getReason(), Toast.LENGTH_SHORT).show();
@@ -1116,7 +1116,7 @@ public class LiveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String error) {
-                loadingDialog.b();
+                loadingDialog.close();
                 Toast.makeText(LiveActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });

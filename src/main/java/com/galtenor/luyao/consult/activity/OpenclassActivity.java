@@ -254,8 +254,8 @@ public class OpenclassActivity extends BaseActivity {
                                         }
                                         if (notStartedAdapter.getBean(position).getIsEnroll() == 0) {
                                             loadingDialog = new LoadingDialog(OpenclassActivity.this);
-                                            loadingDialog.a("")
-                                                    .b(" ").c(" ").a();
+                                            loadingDialog.setLoadingText("")
+                                                    .setSuccessText(" ").setFailedText(" ").show();
                                             enrollOpenClass(notStartedAdapter.getBean(position).getOpenClassId(), notStartedAdapter, position, iv_type);
                                         } else {
                                             liveIntent = new Intent(OpenclassActivity.this, LiveActivity.class);
@@ -361,8 +361,8 @@ public class OpenclassActivity extends BaseActivity {
                                         }
                                         if (liveAdapter.getBean(position).getIsEnroll() == 0) {
                                             loadingDialog = new LoadingDialog(OpenclassActivity.this);
-                                            loadingDialog.a("")
-                                                    .b(" ").c(" ").a();
+                                            loadingDialog.setLoadingText("")
+                                                    .setSuccessText(" ").setFailedText(" ").show();
                                             enrollOpenClass(liveAdapter.getBean(position).getOpenClassId(), liveAdapter, position, iv_type);
                                         } else {
                                             liveIntent = new Intent(OpenclassActivity.this, LiveActivity.class);
@@ -402,13 +402,13 @@ public class OpenclassActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Expect_bean body) {
                         if (body.getResultstatus() == 0) {
-                            loadingDialog.b();
+                            loadingDialog.close();
                             adapter.getBean(position).setIsEnroll(1);
                             iv_type.setImageResource(R.mipmap.ic_enter_live);
                             adapter.notifyDataSetChanged();
                             Toast.makeText(OpenclassActivity.this, "报名成功，请准时来看直播哦", Toast.LENGTH_SHORT).show();
                         } else {
-                            loadingDialog.b();
+                            loadingDialog.close();
                             Toast.makeText(OpenclassActivity.this, "", Toast.LENGTH_SHORT).show();
                         }
                     }

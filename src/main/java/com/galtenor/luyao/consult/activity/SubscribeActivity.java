@@ -265,7 +265,7 @@ public class SubscribeActivity extends BaseActivity implements OnDateSetListener
                 // A new dialog is made for each submission, and the callbacks in submitAppointment
                 // use this field.
                 loadingDialog=new LoadingDialog(this);
-                loadingDialog.a("正在提交...").b("提交成功").c("提交失败").a();
+                loadingDialog.setLoadingText("正在提交...").setSuccessText("提交成功").setFailedText("提交失败").show();
                 submitAppointment();
                 break;
             case R.id.rl_seniorone:
@@ -337,12 +337,12 @@ public class SubscribeActivity extends BaseActivity implements OnDateSetListener
                 if (yyIdBean.getResultstatus()==0){
 
                     //加载框提交成功关闭
-                    loadingDialog.c();
+                    loadingDialog.loadSuccess();
 
                     //回调监听
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
 
                             // The toast, the confirm screen and finish all wait for this listener
                             // to fire.
@@ -357,13 +357,13 @@ public class SubscribeActivity extends BaseActivity implements OnDateSetListener
                         }
                     });
                 }else{
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
             @Override
             public void onFailure(String s) {
                 //加载框提交失败
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }

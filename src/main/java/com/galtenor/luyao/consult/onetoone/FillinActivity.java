@@ -218,18 +218,18 @@ public class FillinActivity extends BaseActivity {
                     if (consultType == 10) {
                         //完成 修改话题
                         loadingDialog = new LoadingDialog(this);
-                        loadingDialog.a("正在修改...")
-                                .b("修改成功")
-                                .c("修改失败")
-                                .a();
+                        loadingDialog.setLoadingText("正在修改...")
+                                .setSuccessText("修改成功")
+                                .setFailedText("修改失败")
+                                .show();
                         updateConsult();
                     } else {
                         //创建话题
                         loadingDialog = new LoadingDialog(this);
-                        loadingDialog.a("正在提交...")
-                                .b("提交成功")
-                                .c("提交失败")
-                                .a();
+                        loadingDialog.setLoadingText("正在提交...")
+                                .setSuccessText("提交成功")
+                                .setFailedText("提交失败")
+                                .show();
                         submitConsult();
                     }
                 }
@@ -263,10 +263,10 @@ public class FillinActivity extends BaseActivity {
                 // Only a result status of 0 counts as success; any other status takes the else
                 // branch.
                 if (expect_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             Intent intent = new Intent(FillinActivity.this, ServicesTypeActivity.class);
                             startActivity(intent);
                             finish();
@@ -288,13 +288,13 @@ public class FillinActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -311,10 +311,10 @@ public class FillinActivity extends BaseActivity {
             @Override
             public void onSuccess(Expect_bean expect_bean) {
                 if (expect_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             // A fresh services type screen is started before the current screens
                             // are finished.
                             Intent intent = new Intent(FillinActivity.this, ServicesTypeActivity.class);
@@ -328,14 +328,14 @@ public class FillinActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 // A network failure is handled the same way as a non-zero result status.
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }

@@ -128,10 +128,10 @@ public class ServicesTypeActivity extends BaseActivity {
                                 // request would only set it to 1 again.
                                 if (selfReco == 1) break;
                                 loadingDialog = new LoadingDialog(ServicesTypeActivity.this);
-                                loadingDialog.a("正在推荐...")
-                                        .b("成功")
-                                        .c("失败")
-                                        .a();
+                                loadingDialog.setLoadingText("正在推荐...")
+                                        .setSuccessText("成功")
+                                        .setFailedText("失败")
+                                        .show();
                                 // The dialog is set up before the request so the success callback
                                 // can act on it.
                                 recommendService();
@@ -184,16 +184,16 @@ public class ServicesTypeActivity extends BaseActivity {
                 // setProvince("0"); any other text sends type 0 and setProvince("1").
                 if (textPreservation.getText().toString().equals("关闭预约")) {
                     setBookingOpen(1);
-                    loadingDialog.a("正在关闭预约...")
-                            .b("成功")
-                            .c("失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在关闭预约...")
+                            .setSuccessText("成功")
+                            .setFailedText("失败")
+                            .show();
                 } else {
                     setBookingOpen(0);
-                    loadingDialog.a("正在开启预约...")
-                            .b("成功")
-                            .c("失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在开启预约...")
+                            .setSuccessText("成功")
+                            .setFailedText("失败")
+                            .show();
                 }
                 break;
             case R.id.bt_add:
@@ -218,10 +218,10 @@ public class ServicesTypeActivity extends BaseActivity {
                 // Only resultstatus 0 changes the label. Any other status leaves it as it was.
                 if (expect_bean.getResultstatus() == 0) {
                     Myapp.setProvince(pendingState == 1 ? "0" : "1");
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             // Swaps on the current text: "关闭预约" becomes "开启服务", and any other text
                             // becomes "关闭预约".
                             if (textPreservation.getText().toString().equals("关闭预约")) {
@@ -232,13 +232,13 @@ public class ServicesTypeActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
 
@@ -256,21 +256,21 @@ public class ServicesTypeActivity extends BaseActivity {
             @Override
             public void onSuccess(Expect_bean expect_bean) {
                 if (expect_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             //重新加载数据
                             loadServices();
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
             @Override
             public void onFailure(String msg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }

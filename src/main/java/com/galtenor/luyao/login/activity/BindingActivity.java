@@ -124,7 +124,7 @@ public class BindingActivity extends BaseActivity implements ResultListener {
 
         // 显示loading对话框,并设置对应文案
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("绑定中...").b("绑定成功").c("绑定失败").a();
+        loadingDialog.setLoadingText("绑定中...").setSuccessText("绑定成功").setFailedText("绑定失败").show();
         bindAccount();
     }
 
@@ -169,23 +169,23 @@ public class BindingActivity extends BaseActivity implements ResultListener {
                     SpUtils.putString(getApplicationContext(), AppConfig.prefMemberIsPoor, data.getResult().getIsPoor() + "");
                     SpUtils.putString(getApplicationContext(), AppConfig.prefMemberIsWelfare, data.getResult().getIsWelfare() + "");
                     SysApplication.getInstance().exit();
-                    loadingDialog.c();
+                    loadingDialog.loadSuccess();
 
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             LoginActivity.instance.finish();
                             finish();
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }

@@ -534,9 +534,9 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
         }
 
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("提交中...")
-                .b("注册成功")
-                .c("注册失败").a();
+        loadingDialog.setLoadingText("提交中...")
+                .setSuccessText("注册成功")
+                .setFailedText("注册失败").show();
 
         //没有选择头像时使用默认头像,否则先上传头像
         if (selectedImageFile == null) {
@@ -720,7 +720,7 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
                         // A resultstatus of 1 is a rejected registration. The server's reason is
                         // shown, and no login data is stored.
                         if (register.getResultstatus() == 1) {
-                            loadingDialog.b();
+                            loadingDialog.close();
                             Toast.makeText(getApplicationContext (), register.getReason(), Toast.LENGTH_LONG).show();
                         } else {
                             saveRegisterInfo( register);
@@ -728,10 +728,10 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
                             // Login data is stored before the earlier activities are closed, so
                             // screens opened later see the new token.
                             SysApplication.getInstance().closeActivities();
-                            loadingDialog.c();
-                            loadingDialog.a(new LoadingDialog.a_2() {
+                            loadingDialog.loadSuccess();
+                            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                 @Override
-                                public void a() {
+                                public void onFinish() {
                                     // Type "1" accounts finish here. Other types see the test
                                     // prompt (rlTest) instead.
                                     if (register.getResult().getType().equals("1")) {
@@ -747,7 +747,7 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
 
                     @Override
                     public void onFailure(String message) {
-                        loadingDialog.d();
+                        loadingDialog.loadFailed();
                     }
                 });
     }
@@ -809,7 +809,7 @@ public class InputInfoActivity extends BaseActivity implements ResultListener {
     @Override
     public void onFinish() {
         if (loadingDialog != null) {
-            loadingDialog.d();
+            loadingDialog.loadFailed();
         }
     }
 

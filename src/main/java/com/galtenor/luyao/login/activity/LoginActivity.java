@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String loginkey = CryptoUtils.encrypt(new Gson().toJson(body), AppConfig.rsaPublicKey);
         // 初始化loading窗口
         loadingDialog = new LoadingDialog(LoginActivity.this);
-        loadingDialog.a("登录中...").b("登录成功").c("").a();
+        loadingDialog.setLoadingText("登录中...").setSuccessText("登录成功").setFailedText("").show();
         // 提交登录参数
         requestLogin(loginkey);
     }
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             jsonObject.put("loginkey", loginkey);
             jsonObject.put("phoneType", 0);
         } catch (JSONException e) {
-            loadingDialog.d();
+            loadingDialog.loadFailed();
             return;
         }
         RequestParams params = new RequestParams(url);
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 loginBean = gson.fromJson(s, Login_bean.class);
                 if (loginBean.getResultstatus() == 0) {
                     if (loginBean.getResult().getIsjump() == 1) {
-                        loadingDialog.b();
+                        loadingDialog.close();
                         //跳转到绑定页面
                         Intent intent = new Intent(LoginActivity.this, BindingActivity.class);
                         //传递token
@@ -281,10 +281,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         //加载当前头像和姓名
                         loadUserInfo();
                         //登录成功
-                        loadingDialog.c();
-                        loadingDialog.a(new LoadingDialog.a_2() {
+                        loadingDialog.loadSuccess();
+                        loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                             @Override
-                            public void a() {
+                            public void onFinish() {
                                 try {
                                     //初始化融云
                                     MainActivity.instance.initRongIm();
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         });
                     }
                 } else {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     View dialogView = LayoutInflater.from(LoginActivity.this).inflate(R.layout.item_im_kefu, null);
                     RelativeLayout rl_determine = dialogView.findViewById(R.id.rl_determine);
                     TextView tv_content = dialogView.findViewById(R.id.tv_content);
@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
                 Toast.makeText(LoginActivity.this.getApplicationContext(), "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
             }
 

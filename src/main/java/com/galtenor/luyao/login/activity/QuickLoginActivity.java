@@ -136,7 +136,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         body.put("code", codeInput.getText().toString().trim());
         String loginkey = CryptoUtils.encrypt(new Gson().toJson(body), AppConfig.rsaPublicKey);
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.a("登录中...").b("登录成功").c("登录失败").a();
+        loadingDialog.setLoadingText("登录中...").setSuccessText("登录成功").setFailedText("登录失败").show();
         if (!countryCode.equals("86")) {
             ApiClient.sendLoginCodeAbroad(loginkey, 0, 1);
         } else {
@@ -173,7 +173,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onWarning(String errMsg) {
         if (loadingDialog != null) {
-            loadingDialog.d();
+            loadingDialog.loadFailed();
         }
     }
 
@@ -235,15 +235,15 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                 //加载当前头像和姓名
                 loadMemberInfo();
                 SysApplication.getInstance().clearActivities();
-                loadingDialog.c();
-                loadingDialog.a(new LoadingDialog.a_2() {
+                loadingDialog.loadSuccess();
+                loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                     @Override
-                    public void a() {
+                    public void onFinish() {
                         QuickLoginActivity.this.finish();
                     }
                 });
             } else {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         }
         //判断当前输入的手机号码是否是注册的

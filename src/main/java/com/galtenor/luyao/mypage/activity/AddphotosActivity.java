@@ -152,10 +152,10 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
                 } else {
                     saveOnSuccess = true;
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在保存...")
-                            .b("保存成功")
-                            .c("保存失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在保存...")
+                            .setSuccessText("保存成功")
+                            .setFailedText("保存失败")
+                            .show();
                     uploadAlbum();
                 }
                 break;
@@ -301,10 +301,10 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
                 // A resultstatus of 0 is success; any other value takes the else branch.
                 if (expect_bean.getResultstatus() == 0) {
                     if (saveOnSuccess) {
-                        loadingDialog.c();
-                        loadingDialog.a(new LoadingDialog.a_2() {
+                        loadingDialog.loadSuccess();
+                        loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                             @Override
-                                            public void a() {
+                                            public void onFinish() {
                                                 adapter.setHideDelete(true);
                                                 adapter.notifyDataSetChanged();
                                                 textPreservation.setText("删除");
@@ -320,7 +320,7 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
                 } else {
                     // loadingDialog stays null until save has been pressed once, hence the check.
                     if (saveOnSuccess && loadingDialog != null) {
-                        loadingDialog.d();
+                        loadingDialog.loadFailed();
                     } else {
                         Toast.makeText(AddphotosActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
@@ -330,7 +330,7 @@ public class AddphotosActivity extends BaseActivity implements ResultListener {
             @Override
             public void onFailure(String msg) {
                 if (saveOnSuccess && loadingDialog != null) {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 } else {
                     Toast.makeText(AddphotosActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }

@@ -127,10 +127,10 @@ public class AddressActivity extends BaseActivity {
                     }
                     //实物
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在提交...")
-                            .b("提交成功")
-                            .c("提交失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在提交...")
+                            .setSuccessText("提交成功")
+                            .setFailedText("提交失败")
+                            .show();
                     submitInfo();
                 } else {
                     if (etMailbox.getText().toString().equals("")) {
@@ -144,10 +144,10 @@ public class AddressActivity extends BaseActivity {
                         return;
                     }
                     loadingDialog = new LoadingDialog(this);
-                    loadingDialog.a("正在提交...")
-                            .b("提交成功")
-                            .c("提交失败")
-                            .a();
+                    loadingDialog.setLoadingText("正在提交...")
+                            .setSuccessText("提交成功")
+                            .setFailedText("提交失败")
+                            .show();
                     //邮箱
                     submitEmail();
                 }
@@ -172,11 +172,11 @@ public class AddressActivity extends BaseActivity {
                     // Read before the dialog callback and kept final so that the anonymous class
                     // can capture it.
                     final String code = code_bean.getResult().getCode();
-                    loadingDialog.c();
+                    loadingDialog.loadSuccess();
 
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                         @Override
-                                        public void a() {
+                                        public void onFinish() {
                                             //进入qq阅读页面
                                             Intent intent = new Intent(AddressActivity.this, QQReadActivity.class);
                                             intent.putExtra("exchangetype", exchangeType);
@@ -189,13 +189,13 @@ public class AddressActivity extends BaseActivity {
                     );
 
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -212,23 +212,23 @@ public class AddressActivity extends BaseActivity {
             @Override
             public void onSuccess(Expect_bean expect_bean) {
                 if (expect_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                         @Override
-                                        public void a() {
+                                        public void onFinish() {
                                             finish();
                                         }
                                     }
                     );
 
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }

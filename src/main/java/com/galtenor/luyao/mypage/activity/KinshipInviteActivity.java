@@ -136,7 +136,7 @@ public class KinshipInviteActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 if (loadingDialog != null) {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
                 canSubmit = true;
             }

@@ -304,10 +304,10 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 
         loadingDialog = new LoadingDialog(this);
         loadingDialog
-                .a("正在上传语音文件...")
-                .b("提交成功")
-                .c("提交失败")
-                .a();
+                .setLoadingText("正在上传语音文件...")
+                .setSuccessText("提交成功")
+                .setFailedText("提交失败")
+                .show();
 
         ApiClient.submitUploadedFile(recorder.getFilePath());
     }
@@ -322,10 +322,10 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 
                         loadingDialog = new LoadingDialog(TaskDetailActivity.this);
                         loadingDialog
-                                .a("正在提交...")
-                                .b("提交成功")
-                                .c("提交失败")
-                                .a();
+                                .setLoadingText("正在提交...")
+                                .setSuccessText("提交成功")
+                                .setFailedText("提交失败")
+                                .show();
 
 
                         // A refusal sends an empty voice path and zero seconds. The 1 in fourth
@@ -349,10 +349,10 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         // Once the answer or refusal is accepted, the activity closes through the callback handed
         // to the loading dialog.
         if (backKey == AppConfig.askPutAnsPath){
-            loadingDialog.c();
-            loadingDialog.a(new LoadingDialog.a_2() {
+            loadingDialog.loadSuccess();
+            loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                 @Override
-                public void a() {
+                public void onFinish() {
                     finish();
                 }
             });
@@ -365,13 +365,13 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         // A failure of either the upload or the answer request ends the loading dialog. Other keys
         // are ignored.
         if (backKey == AppConfig.askPutAnsPath || backKey == AppConfig.upAskVoicePath){
-            loadingDialog.d();
+            loadingDialog.loadFailed();
         }
     }
 
     @Override
     public void onFinish() {
-        loadingDialog.d();
+        loadingDialog.loadFailed();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 
             // A non-zero resultstatus means the upload failed, so no answer is sent.
             if (result_bean.getResultstatus() != 0){
-                loadingDialog.d();
+                loadingDialog.loadFailed();
                 return;
             }
 

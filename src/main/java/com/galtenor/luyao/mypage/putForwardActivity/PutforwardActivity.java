@@ -149,10 +149,10 @@ public class PutforwardActivity extends BaseActivity {
                 Log.e("balance_bean", balance_bean.toString());
                 // Only resultstatus 0 counts as success.
                 if (balance_bean.getResultstatus() == 0) {
-                    loadingDialog.c();
-                    loadingDialog.a(new LoadingDialog.a_2() {
+                    loadingDialog.loadSuccess();
+                    loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             // Parsed before the field is cleared below; after setText("") the
                             // parse would get an empty string and throw. Example: 500 - 120.5
                             // shows "379.50".
@@ -168,13 +168,13 @@ public class PutforwardActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    loadingDialog.d();
+                    loadingDialog.loadFailed();
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -266,10 +266,10 @@ public class PutforwardActivity extends BaseActivity {
                 // Created before submitting because the success callback in submitWithdraw uses
                 // loadingDialog.
                 loadingDialog = new LoadingDialog(PutforwardActivity.this);
-                loadingDialog.a("正在提现...")  //  设置正在加载时的文字
-                        .b("提现成功")   //设置加载成功时显示的文字
-                        .c("提现失败")   //设置加载失败时显示的文字
-                        .a();
+                loadingDialog.setLoadingText("正在提现...")  //  设置正在加载时的文字
+                        .setSuccessText("提现成功")   //设置加载成功时显示的文字
+                        .setFailedText("提现失败")   //设置加载失败时显示的文字
+                        .show();
                 // Same type mapping as in requestTaxInfo.
                 if (withdrawType == 1) {
                     submitWithdraw(3);
@@ -305,10 +305,10 @@ public class PutforwardActivity extends BaseActivity {
                     // Only the exact string "0" skips the dialog; "0.00" would show it.
                     if (taxInfo.getTaxes().equals("0")) {
                         loadingDialog = new LoadingDialog(PutforwardActivity.this);
-                        loadingDialog.a("正在提现...")  //  设置正在加载时的文字
-                                .b("提现成功")   //设置加载成功时显示的文字
-                                .c("提现失败")   //设置加载失败时显示的文字
-                                .a();
+                        loadingDialog.setLoadingText("正在提现...")  //  设置正在加载时的文字
+                                .setSuccessText("提现成功")   //设置加载成功时显示的文字
+                                .setFailedText("提现失败")   //设置加载失败时显示的文字
+                                .show();
                         if (withdrawType == 1) {
                             submitWithdraw(3);
                         } else {

@@ -217,15 +217,15 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
                                 // Only a resultstatus of 0 counts as success. Any other value
                                 // leaves the screen open.
                                 if (expect_bean.getResultstatus() != 0) {
-                                    loadingDialog.d();
+                                    loadingDialog.loadFailed();
                                     return;
                                 }
-                                loadingDialog.c();
+                                loadingDialog.loadSuccess();
                                 // The activity closes from this dialog callback, not directly
                                 // after the response arrives.
-                                loadingDialog.a(new LoadingDialog.a_2() {
+                                loadingDialog.setOnFinishListener(new LoadingDialog.OnFinshListener() {
                                     @Override
-                                    public void a() {
+                                    public void onFinish() {
                                         finish();
                                     }
                                 });
@@ -242,7 +242,7 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingDialog.d();
+                loadingDialog.loadFailed();
             }
         });
     }
@@ -286,10 +286,10 @@ public class ReleaseActivity extends BaseActivity implements ResultListener {
                             .setMessage("确定要发布吗？")
                             .setPositiveButton("发布", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    loadingDialog.a("正在发布文章...")
-                                            .b("发布成功")
-                                            .c("发布失败")
-                                            .a();
+                                    loadingDialog.setLoadingText("正在发布文章...")
+                                            .setSuccessText("发布成功")
+                                            .setFailedText("发布失败")
+                                            .show();
                                     // The third argument is the key handed back to
                                     // onSuccessWithKey. It must stay AppConfig.upImagePath or the
                                     // reply is not acted on.

@@ -153,7 +153,7 @@ public class AskSearchActivity extends BaseActivity {
                     @Override
                     public void onTagClick(View view, int position, FlowLayout parent) {
                         loadingDialog = new LoadingDialog(AskSearchActivity.this);
-                        loadingDialog.a("正在加载...") .b(" ") .c(" ") .a();
+                        loadingDialog.setLoadingText("正在加载...") .setSuccessText(" ") .setFailedText(" ") .show();
                         editText.setText("");
                         editText.setText((CharSequence) hotKeywords.get(position));
                         // Stored so a later refresh or load-more repeats this search.
@@ -194,7 +194,7 @@ public class AskSearchActivity extends BaseActivity {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.searchSeniorAskPath, map, new Callback2<SeniorList_bean>() {
             @Override
             public void onSuccess(SeniorList_bean list_bean) {
-                loadingDialog.b();
+                loadingDialog.close();
                List<SeniorList_bean.ResultBean> result= list_bean.getResult();
                 Log.e("shuisfnw",result.toString());
                // An empty page means different things: on a later page it ends paging and returns
@@ -239,7 +239,7 @@ public class AskSearchActivity extends BaseActivity {
                 if (requestPage > 0 && pageIndex == requestPage) {
                     pageIndex--;
                 }
-                loadingDialog.b();
+                loadingDialog.close();
                 Toast.makeText(AskSearchActivity.this, "搜索失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
@@ -269,7 +269,7 @@ public class AskSearchActivity extends BaseActivity {
                 // Moves the caret to the end of the filled-in text.
                 editText.setSelection(editText.length());
                 loadingDialog = new LoadingDialog(AskSearchActivity.this);
-                loadingDialog.a("正在加载...") .b(" ") .c(" ") .a();
+                loadingDialog.setLoadingText("正在加载...") .setSuccessText(" ") .setFailedText(" ") .show();
 
                 keyword=historyList.get(position);
                 pageIndex = 0;
@@ -344,8 +344,8 @@ public class AskSearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(value)) {
                         loadingDialog = new LoadingDialog(AskSearchActivity.this);
-                        loadingDialog.a("正在加载...") .b(" ") .c(" ")
-                                .a();
+                        loadingDialog.setLoadingText("正在加载...") .setSuccessText(" ") .setFailedText(" ")
+                                .show();
 
                         historyManager.addHistory(value);
                         // Hides the keyboard using the decor view's window token, whichever view

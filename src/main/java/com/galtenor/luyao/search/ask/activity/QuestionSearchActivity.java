@@ -161,9 +161,9 @@ public class QuestionSearchActivity extends BaseActivity {
     protected void initData() {
         loadingDialog = new LoadingDialog(QuestionSearchActivity.this);
         loadingDialog
-                .a("")
-                .b(" ")
-                .c(" ").a();
+                .setLoadingText("")
+                .setSuccessText(" ")
+                .setFailedText(" ").show();
         searchAll(keyword);
 
     }
@@ -230,10 +230,10 @@ public class QuestionSearchActivity extends BaseActivity {
             public void onSuccess(QueryAll_bean queryAll_bean) {
                 QueryAll_bean.ResultBean result = queryAll_bean.getResult();
                 if (queryAll_bean.getResultstatus() == 0) {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     svView.setVisibility(View.VISIBLE);
                 } else {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     rlKongbai.setVisibility(View.VISIBLE);
                 }
                 List<QueryAll_bean.ResultBean.MemberListBean> memberList = result.getMemberList() == null ? new ArrayList<>() : result.getMemberList();//学长

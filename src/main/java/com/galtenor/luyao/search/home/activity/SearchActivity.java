@@ -220,7 +220,7 @@ public class SearchActivity extends BaseActivity {
             rlLayout.setVisibility(View.GONE);
             requestType = AppConfig.hotkeyAllPath;
             loadingDialog = new LoadingDialog(this);
-            loadingDialog.a("正在加载...").b(" ").c(" ").a();
+            loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
             searchAll(keyword);
         } else {
             requestType = AppConfig.searchAllPath;
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onTagClick(View view, int position, FlowLayout parent) {
                         loadingDialog = new LoadingDialog(SearchActivity.this);
-                        loadingDialog.a("正在加载...").b(" ").c(" ").a();
+                        loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
                         editText.setText("");
                         editText.setText(keywords.get(position));
                         keyword = keywords.get(position);
@@ -311,7 +311,7 @@ public class SearchActivity extends BaseActivity {
                 editText.setText(historyList.get(position));
                 editText.setSelection(editText.length());
                 loadingDialog = new LoadingDialog(SearchActivity.this);
-                loadingDialog.a("正在加载...").b(" ").c(" ").a();
+                loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
                 keyword = historyList.get(position);
                 searchAll(historyList.get(position));
             }
@@ -387,7 +387,7 @@ public class SearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(keyword)) {
                         loadingDialog = new LoadingDialog(SearchActivity.this);
-                        loadingDialog.a("正在加载...").b(" ").c(" ").a();
+                        loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
                         historyManager.save(keyword);
                         //隐藏软键盘
                         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -573,10 +573,10 @@ public class SearchActivity extends BaseActivity {
                     // Every searchAll caller must create loadingDialog just before the call,
                     // because both branches here call into it. The questionsType 10 path in
                     // initView and the hot-word, history and keyboard handlers all do this.
-                    loadingDialog.b();
+                    loadingDialog.close();
                     svView.setVisibility(View.VISIBLE);//显示搜索后的结果
                 } else {
-                    loadingDialog.b();
+                    loadingDialog.close();
                     rlKongbai.setVisibility(View.VISIBLE);
                 }
 
@@ -897,7 +897,7 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                loadingDialog.b();
+                loadingDialog.close();
                 llSearch.setVisibility(View.VISIBLE);
             }
         });

@@ -183,7 +183,7 @@ public class SearchPeopleActivity extends BaseActivity {
                     @Override
                     public void onTagClick(View view, int position, FlowLayout parent) {
                         loadingDialog = new LoadingDialog(SearchPeopleActivity.this);
-                        loadingDialog.a("正在加载...").b(" ").c(" ").a();
+                        loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
 
                         // The field is emptied and then filled, so the watcher runs for both
                         // changes and the clear icon ends up visible.
@@ -222,7 +222,7 @@ public class SearchPeopleActivity extends BaseActivity {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.searchConsultPath, params, new Callback2<ConsultServe_bean>() {
             @Override
             public void onSuccess(ConsultServe_bean serve_bean) {
-                loadingDialog.b();
+                loadingDialog.close();
                 List<ConsultServe_bean.ResultBean> result = serve_bean.getResult();
                 // An empty page after the first one means no more results; the rows already shown
                 // are kept and the method returns early. An empty first page swaps the list for
@@ -301,7 +301,7 @@ public class SearchPeopleActivity extends BaseActivity {
 
             @Override
             public void onFailure(String description) {
-                loadingDialog.b();
+                loadingDialog.close();
                 if (page > 0) {
                     page--;
                 }
@@ -379,7 +379,7 @@ public class SearchPeopleActivity extends BaseActivity {
                 // Puts the cursor after the filled-in text.
                 editText.setSelection(editText.length());
                 loadingDialog = new LoadingDialog(SearchPeopleActivity.this);
-                loadingDialog.a("正在加载...").b(" ").c(" ").a();
+                loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
                 keyword = historyList.get(position);
                 page = 0;
                 search(historyList.get(position));
@@ -461,7 +461,7 @@ public class SearchPeopleActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(text)) {
                         loadingDialog = new LoadingDialog(SearchPeopleActivity.this);
-                        loadingDialog.a("正在加载...").b(" ").c(" ").a();
+                        loadingDialog.setLoadingText("正在加载...").setSuccessText(" ").setFailedText(" ").show();
                         historyHelper.addRecord(text);
 
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
