@@ -1711,10 +1711,10 @@ public class ConsultFragment extends BaseFragment implements ResultListener {
                 Glide.with(getActivity()).load(banners.get(0).getBannerImage()).into(iv_image);
 
                 String bannerId = banners.get(0).getBannerId()+"";
-                String string3 = SpUtils.getString(getActivity().getApplicationContext(), AppConfig.prefActive);
+                String shownBannerId = SpUtils.getString(getActivity().getApplicationContext(), AppConfig.prefActive);
 
                 //同一活动只弹一次
-                if(!string3.equals(bannerId)){
+                if(!shownBannerId.equals(bannerId)){
                     SpUtils.putString(getActivity().getApplicationContext(), AppConfig.prefActive, banners.get(0).getBannerId()+"");
                     AppDialog.INSTANCE.showDialog(getContext(),view,false);
                 }
