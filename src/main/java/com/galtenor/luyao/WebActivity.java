@@ -79,7 +79,22 @@ public class WebActivity extends Activity {
         shareContent = intent.getStringExtra("shareContent");
         titleView.setText(pageTitle);
 
-        webView.setWebViewClient(new WebViewClient());
+        // 本站页面可调用下方的js接口，其中的外站链接交给系统浏览器
+        final boolean appPage = isAppPage(pageUrl);
+        webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!appPage || isAppPage(url)) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no app can open this link
+                }
+                return true;
+            }
+        });
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);   //支持JavaScript脚本
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -92,7 +107,9 @@ public class WebActivity extends Activity {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
-        webView.addJavascriptInterface(this, "android");  //调用供js调用的方法
+        if (appPage) {
+            webView.addJavascriptInterface(this, "android");  //调用供js调用的方法
+        }
 
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
@@ -301,6 +318,14 @@ public class WebActivity extends Activity {
         SpUtils.putString(getApplicationContext(), AppConfig.prefMemberAuth, auth);
         SpUtils.putString(getApplicationContext(), AppConfig.prefMemberType, memberType);
         SpUtils.putString(getApplicationContext(), AppConfig.prefMemberIsPoor, isPoor);
+    }
+
+    //是否本站（AppConfig.baseHost）的页面
+    private static boolean isAppPage(String url) {
+        Uri target = Uri.parse(url == null ? "" : url);
+        Uri home = Uri.parse(AppConfig.baseHost);
+        return home.getScheme().equalsIgnoreCase(target.getScheme())
+                && home.getAuthority().equalsIgnoreCase(target.getAuthority());
     }
 
     //返回键，点击关闭该页面

@@ -1,6 +1,8 @@
 package com.galtenor.luyao.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,6 +83,18 @@ public class WebPagesTest {
     }
 
     @Test
+    public void onlyTheAppsOwnPagesReachItsScriptBridge() {
+        com.galtenor.luyao.WebActivity page = openBannerPage(AppConfig.fupinUrl);
+        WebView view = page.findViewById(R.id.webview);
+        assertNotNull(Shadows.shadowOf(view).getJavascriptInterface("android"));
+        assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/page"));
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(page).getNextStartedActivity().getAction()); // left to the browser
+
+        WebView other = openBannerPage("https://other.example/page").findViewById(R.id.webview); // a banner to another site
+        assertNull(Shadows.shadowOf(other).getJavascriptInterface("android"));
+    }
+
+    @Test
     public void verificationPageCarriesTheMemberAndReportsWhenDone() {
         AppFlow.signIn("13800000001", "abc123"); // 陈思远, member 10001
         Intent intent = new Intent(AppFlow.context(), IdentityWebActivity.class)
@@ -97,6 +111,12 @@ public class WebPagesTest {
     static WebActivity openPage(String url, String title) {
         Intent intent = new Intent(AppFlow.context(), WebActivity.class).putExtra("url", url).putExtra("title", title);
         return AppFlow.open(WebActivity.class, intent);
+    }
+
+    static com.galtenor.luyao.WebActivity openBannerPage(String url) {
+        Intent intent = new Intent(AppFlow.context(), com.galtenor.luyao.WebActivity.class)
+                .putExtra("url", url).putExtra("title", "名校讲堂").putExtra("shareContent", "");
+        return AppFlow.open(com.galtenor.luyao.WebActivity.class, intent);
     }
 
     static String loaded(Activity page) {
