@@ -187,6 +187,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             if (sms_bean.getResultstatus() == 0) {
                 verifyCode = sms_bean.getResult().getRCode();
                 if ("0000".equals(verifyCode)) {
+                    verifyCode = null; // 0000 表示操作频繁，并非验证码
                     Toast.makeText(getApplicationContext(), "操作频繁，稍后再试", Toast.LENGTH_SHORT).show();
                 } else if (verifyCode != null && !verifyCode.equals("")) {
                     Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();

@@ -185,6 +185,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             if (smsBean.getResultstatus() == 0) {
                 expectCode = smsBean.getResult().getRCode();
                 if ("0000".equals(expectCode)) {
+                    expectCode = null; // 0000 表示操作频繁，并非验证码
                     Toast.makeText(QuickLoginActivity.this.getApplicationContext(), "操作频繁，稍后再试", Toast.LENGTH_SHORT).show();
                 } else {
                     if (expectCode != null && !expectCode.equals("")) {

@@ -224,6 +224,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
             verifyCode = sms.getResult().getRCode();
             if ("0000".equals(verifyCode)) {
+                verifyCode = null; // 0000 表示操作频繁，并非验证码
                 Toast.makeText(getApplicationContext(), "操作频繁，稍后再试", Toast.LENGTH_SHORT).show();
             } else {
                 if (verifyCode != null && !verifyCode.equals("")) {
