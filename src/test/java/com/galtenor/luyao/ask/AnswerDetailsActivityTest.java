@@ -10,9 +10,15 @@ import android.support.v7.widget.RecyclerView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.api.AppConfig;
 import com.galtenor.luyao.ask.activity.AnswerDetailsActivity;
 import com.galtenor.luyao.ask.activity.AskDetailsActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,6 +96,21 @@ public class AnswerDetailsActivityTest {
         tap(answer, R.id.iv_lik);
 
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nextAfterACommentGoesOnToAnAnswerGivenMeanwhile() throws Exception {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity answer = openAnswer();
+        String given = "{\"token\":\"token-10001\",\"askId\":\"2\",\"ansContent\":\"从Python开始，它最容易上手。\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.baseHost + AppConfig.answerSubmitAltPath)
+                .post(RequestBody.create(MediaType.parse("application/json"), given)).build()).execute().close();
+        AppFlow.type(answer, R.id.et_comment, "谢谢，很有用");
+        tap(answer, R.id.rl_send);
+        AppFlow.settle(1500);
+
+        tap(answer, R.id.iv_next);
+        assertTrue(AppFlow.shows(answer, "从Python开始，它最容易上手。"));
     }
 
     /** 林晓's answer (14 likes) to the programming question. */

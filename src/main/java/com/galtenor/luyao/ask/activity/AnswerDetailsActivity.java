@@ -1438,6 +1438,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
             public void onSuccess(AskIdList_bean resultBean) {
                 List<Integer> idList = resultBean.getResult().getIdList();
                 Collections.reverse(idList);
+                answerIdList.clear();
                 for (int i = 0; i < idList.size(); i++) {
                     answerIdList.add(idList.get(i));
                     // playIndex ends at the position of the opened answerId in the reversed list,
