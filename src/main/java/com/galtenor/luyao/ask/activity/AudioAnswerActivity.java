@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
@@ -99,6 +100,10 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
     private File audioFile;
     // 定时器
     private ScheduledExecutorService timer = Executors.newScheduledThreadPool(1);
+    private Handler tickHandler = new Handler(msg -> {
+        handleMessage(msg);
+        return true;
+    });
 
     private AudioRecorder audioRecorder;
     private String askContent;
@@ -139,6 +144,7 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
         timer.scheduleAtFixedRate(() -> {
             if (recording) {
                 recordSeconds++;
+                tickHandler.sendEmptyMessage(MSG_TICK);
             }
         }, INITIAL_DELAY, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS);
 
