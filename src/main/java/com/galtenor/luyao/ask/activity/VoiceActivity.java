@@ -133,11 +133,11 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
                         ivRecording.setImageResource(R.mipmap.ic_answer_suspend_normal);
                         recorder.pause();
                         tvContinue.setText("点击继续");
-                        handler.postDelayed(timerRunnable, 1000);
+                        handler.removeCallbacks(timerRunnable);
                     } else if (ivRecording.getDrawable().getCurrent().getConstantState().equals(getResources().getDrawable(R.mipmap.ic_answer_suspend_normal).getConstantState())) {
                         ivRecording.setImageResource(R.mipmap.ic_askpage_recording_normal);
                         recorder.resume();
-                        handler.removeCallbacks(timerRunnable);
+                        handler.postDelayed(timerRunnable, 1000);
                     }
                 } else {
                     // After completion the same button toggles playback of the recorded file

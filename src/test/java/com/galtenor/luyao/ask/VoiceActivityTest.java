@@ -1,0 +1,59 @@
+package com.galtenor.luyao.ask;
+
+import static com.galtenor.luyao.ask.AskSteps.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.R;
+import com.galtenor.luyao.ask.activity.VoiceActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/** Recording a voice answer (VoiceActivity): the clock of the recording. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceActivityTest {
+
+    @Rule
+    public final TestRule backend = AppFlow.backend();
+
+    @Test
+    public void theClockStandsStillWhileTheRecordingIsPaused() {
+        AppFlow.signIn("13800000001", "abc123");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 16); // a microphone's pace: 16 kB a second
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        Intent intent = new Intent(AppFlow.context(), VoiceActivity.class)
+                .putExtra("askId", 6).putExtra("askContent", "北大光华的面试一般会问哪些问题？");
+        Activity voice = AppFlow.open(VoiceActivity.class, intent);
+
+        tap(voice, R.id.iv_recording);
+        AppFlow.settle(2000);
+        tap(voice, R.id.iv_recording);
+        AppFlow.settle(3000);
+
+        assertEquals("00:02", ((TextView) voice.findViewById(R.id.tv_time)).getText().toString());
+        tap(voice, R.id.iv_detele);
+    }
+}
