@@ -2,6 +2,7 @@ package com.galtenor.luyao.ask;
 
 import static com.galtenor.luyao.ask.AskSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** Recording a voice answer (VoiceActivity): the clock of the recording. */
+/** Recording a voice answer (VoiceActivity): the clock of the recording, and sending it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceActivityTest {
 
@@ -30,6 +31,27 @@ public class VoiceActivityTest {
 
     @Test
     public void theClockStandsStillWhileTheRecordingIsPaused() {
+        Activity voice = startRecording();
+        AppFlow.settle(2000);
+        tap(voice, R.id.iv_recording);
+        AppFlow.settle(3000);
+
+        assertEquals("00:02", ((TextView) voice.findViewById(R.id.tv_time)).getText().toString());
+        tap(voice, R.id.iv_detele);
+    }
+
+    @Test
+    public void aFinishedRecordingIsSentAsTheAnswer() {
+        Activity voice = startRecording();
+        AppFlow.settle(2000);
+        tap(voice, R.id.iv_complete);
+        tap(voice, R.id.tv_release);
+        AppFlow.settle(5000);
+
+        assertTrue(voice.isFinishing());
+    }
+
+    private static Activity startRecording() {
         AppFlow.signIn("13800000001", "abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -47,13 +69,7 @@ public class VoiceActivityTest {
         Intent intent = new Intent(AppFlow.context(), VoiceActivity.class)
                 .putExtra("askId", 6).putExtra("askContent", "北大光华的面试一般会问哪些问题？");
         Activity voice = AppFlow.open(VoiceActivity.class, intent);
-
         tap(voice, R.id.iv_recording);
-        AppFlow.settle(2000);
-        tap(voice, R.id.iv_recording);
-        AppFlow.settle(3000);
-
-        assertEquals("00:02", ((TextView) voice.findViewById(R.id.tv_time)).getText().toString());
-        tap(voice, R.id.iv_detele);
+        return voice;
     }
 }

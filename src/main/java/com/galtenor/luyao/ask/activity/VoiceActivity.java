@@ -208,6 +208,12 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
                 // From here on, the record button works in playback mode.
                 isReadyToRecord = false;
                 break;
+            case R.id.tv_release:
+                // 录音完成后才可提交
+                if (!isReadyToRecord) {
+                    uploadVoice();
+                }
+                break;
 
         }
     }
