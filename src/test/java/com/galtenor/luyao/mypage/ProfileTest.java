@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 
 /** The member's own data (我的 → 个人资料): name, signature, head portrait and the real-name check. */
@@ -103,6 +107,26 @@ public class ProfileTest {
         assertNotEquals(before, url);
         AppFlow.signIn(STUDENT, "abc123");
         assertTrue(await(() -> url.equals(Myapp.getAddress())));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo file is decoded
+    public void photoFileFromTheCameraCanBeSaved() throws IOException {
+        Activity profile = openProfile(STUDENT, "李明", R.id.ll_ziliaotwo);
+        tap(profile, R.id.rl_setting);
+        Activity head = AppFlow.follow(profile);
+        ShadowActivity shadow = Shadows.shadowOf(head);
+        shadow.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(head, R.id.tv_head);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_camera).performClick();
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        tap(head, R.id.tv_preservation);
+
+        assertTrue(await(() -> ShadowToast.showedToast("头像修改成功")));
     }
 
     @Test

@@ -202,11 +202,11 @@ public class HeadPortraitActivity extends BaseActivity implements ResultListener
                         return;
                     }
                     bitmap = (Bitmap) bundle.get("data");
-                    imageFile = BitmapFileUtils.saveBitmap(bitmap);//生成File
-                    imageUri = Uri.fromFile(imageFile);
-                    headPortrait.setImageURI(imageUri);
-                    popupWindow.dismiss();
                 }
+                imageFile = BitmapFileUtils.saveBitmap(bitmap);//生成File
+                imageUri = Uri.fromFile(imageFile);
+                headPortrait.setImageURI(imageUri);
+                popupWindow.dismiss();
                 break;
             // The album returns a content URI. Its file path is read from the MediaStore DATA
             // column and the image is re-saved through BitmapFileUtils, so the upload uses that
