@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.news.activity.CommentActivity;
 import com.galtenor.luyao.news.activity.ReceivablesActivity;
+import com.galtenor.luyao.news.adapter.ReceivablesAdapter;
+import com.galtenor.luyao.news.bean.MessageList_bean;
 import com.galtenor.luyao.spot.activity.NewsActivity;
 
 import org.junit.Before;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The message centre (NewsActivity with NewsFragment): the income and interaction rows carry a count of unread
@@ -50,6 +57,18 @@ public class ReadMessagesTest {
     }
 
     @Test
+    public void aReusedIncomeRowShowsTheAnswerAgain() {
+        RecyclerView list = AppFlow.open(ReceivablesActivity.class, null).findViewById(R.id.rv_comment);
+        ReceivablesAdapter adapter = new ReceivablesAdapter(R.layout.item_messagelist,
+                new ArrayList<>(Arrays.asList(message("充值成功"), message("退款成功#课程已下架"))));
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals(View.VISIBLE, row.getView(R.id.tv_answer).getVisibility());
+    }
+
+    @Test
     public void readingACommentClearsTheInteractionCount() {
         Activity news = AppFlow.open(NewsActivity.class, null);
         assertEquals(View.VISIBLE, news.findViewById(R.id.tv_interaction).getVisibility());
@@ -62,5 +81,12 @@ public class ReadMessagesTest {
         AppFlow.settle(1000);
 
         assertEquals(View.GONE, AppFlow.open(NewsActivity.class, null).findViewById(R.id.tv_interaction).getVisibility());
+    }
+
+    private static MessageList_bean.ResultBean message(String content) {
+        MessageList_bean.ResultBean message = new MessageList_bean.ResultBean();
+        message.setShowTitle("收入退款");
+        message.setContent(content);
+        return message;
     }
 }

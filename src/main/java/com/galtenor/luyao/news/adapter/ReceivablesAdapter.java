@@ -46,6 +46,7 @@ public class ReceivablesAdapter extends BaseQuickAdapter{
                 String[] splitStr = content.split("[#]");
                 holder.setText(R.id.tv_context, splitStr[0]);
                 if (splitStr.length > 1) {
+                    tv_answer.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_answer, splitStr[1]);
                 } else {
                     tv_answer.setVisibility(View.GONE);
