@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.AppFlow;
@@ -66,6 +67,18 @@ public class ReadMessagesTest {
         adapter.onBindViewHolder(row, 1);
 
         assertEquals(View.VISIBLE, row.getView(R.id.tv_answer).getVisibility());
+    }
+
+    @Test
+    public void aReusedIncomeRowDropsTheTextOfAnEarlierMessage() {
+        RecyclerView list = AppFlow.open(ReceivablesActivity.class, null).findViewById(R.id.rv_comment);
+        ReceivablesAdapter adapter = new ReceivablesAdapter(R.layout.item_messagelist,
+                new ArrayList<>(Arrays.asList(message("充值成功"), message(""))));
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("", ((TextView) row.getView(R.id.tv_context)).getText().toString());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class ReceivablesAdapter extends BaseQuickAdapter{
         try{
             String content = resultBean.getContent();
             if(content.equals("")){
+                holder.setText(R.id.tv_context, "");
                 tv_answer.setVisibility(View.GONE);
             }else {
                 String[] splitStr = content.split("[#]");
