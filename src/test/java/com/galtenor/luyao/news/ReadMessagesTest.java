@@ -14,6 +14,7 @@ import com.galtenor.luyao.R;
 import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.news.activity.CommentActivity;
 import com.galtenor.luyao.news.activity.ReceivablesActivity;
+import com.galtenor.luyao.news.adapter.CommentAdapter;
 import com.galtenor.luyao.news.adapter.ReceivablesAdapter;
 import com.galtenor.luyao.news.bean.MessageList_bean;
 import com.galtenor.luyao.spot.activity.NewsActivity;
@@ -79,6 +80,18 @@ public class ReadMessagesTest {
         adapter.onBindViewHolder(row, 1);
 
         assertEquals("", ((TextView) row.getView(R.id.tv_context)).getText().toString());
+    }
+
+    @Test
+    public void aReusedCommentRowDropsTheAnswerOfAnEarlierMessage() {
+        RecyclerView list = AppFlow.open(CommentActivity.class, null).findViewById(R.id.rv_comment);
+        CommentAdapter adapter = new CommentAdapter(R.layout.item_messagelist,
+                new ArrayList<>(Arrays.asList(message("评论了你的回答#说得很好"), message("赞了你的回答"))));
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("", ((TextView) row.getView(R.id.tv_answer)).getText().toString());
     }
 
     @Test

@@ -44,6 +44,8 @@ public class CommentAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_context,splitStr[0]);
             if(splitStr.length ==2){
                 holder.setText(R.id.tv_answer,splitStr[1]);
+            }else {
+                holder.setText(R.id.tv_answer,"");
             }
         }catch (Exception e){
 
