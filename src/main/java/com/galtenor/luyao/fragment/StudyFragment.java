@@ -93,6 +93,8 @@ public class StudyFragment extends BaseFragment {
     private String bigClassify;
     private String smallClassify;
     private int priceType;
+    // kept across requests so that loaded pages are appended to the same list
+    private LessonListAdapter lessonAdapter;
 
     /**
      * Holds the latest fragment whose initView ran, so other code can reach it; each new instance
@@ -308,8 +310,6 @@ public class StudyFragment extends BaseFragment {
         priceType = priceTypeValue;
         final int requestPage = pageNumber;
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.newLessonListPath, map, new Callback2<LessonList_bean>() {
-            private LessonListAdapter lessonAdapter;
-
             @Override
             public void onSuccess(LessonList_bean response) {
                 //可以拿到获取的数据

@@ -1,0 +1,94 @@
+package com.galtenor.luyao.lesson;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galtenor.luyao.AppFlow;
+import com.galtenor.luyao.MainActivity;
+import com.galtenor.luyao.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backend.Backend;
+
+/** Lists loaded page by page as they are pulled up: the lessons tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PagedListsTest {
+
+    @Rule
+    public final TestRule backend = AppFlow.backend();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void lessonsTabAppendsTheNextPage() throws IOException {
+        twentyMoreLessons();
+        Activity main = AppFlow.open(MainActivity.class, null);
+        main.findViewById(R.id.tv_tab_lesson).performClick();
+        AppFlow.settle(2000);
+        RecyclerView lessons = main.findViewById(R.id.rv_class);
+        assertEquals(10, lessons.getAdapter().getItemCount());
+
+        pullUp(lessons);
+        assertEquals(20, lessons.getAdapter().getItemCount());
+    }
+
+    /** Restarts the backend stand-in with twenty more lessons like lesson 2 (孙浩然's, 高考冲刺 · 数学), three pages in all. */
+    private void twentyMoreLessons() throws IOException {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray lessons = data.getAsJsonArray("lessons");
+        for (int i = 1; i <= 20; i++) {
+            JsonObject lesson = lessons.get(1).getAsJsonObject().deepCopy();
+            lesson.addProperty("lessonId", 100 + i);
+            lesson.addProperty("title", "高考数学压轴题 " + i);
+            lessons.add(lesson);
+        }
+        File file = folder.newFile("data.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("luyao.backend.data", file.getPath());
+        try {
+            Backend.start(Backend.port());
+        } finally {
+            System.clearProperty("luyao.backend.data");
+        }
+    }
+
+    /** Scrolls the list's refresh layout to its end and pulls it up there, as a person does for the next page. */
+    private static void pullUp(View list) {
+        View view = list;
+        while (!(view instanceof SmartRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        ((ViewGroup) view).getChildAt(0).scrollBy(0, 100000);
+        AppFlow.settle(200);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        for (int y = 350; y >= 0; y -= 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10, 0, 0));
+        AppFlow.settle(1500);
+    }
+}
