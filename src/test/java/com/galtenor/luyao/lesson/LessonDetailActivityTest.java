@@ -17,8 +17,10 @@ import android.widget.ImageView;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.lesson.activity.AssistanceCardActivity;
 import com.galtenor.luyao.lesson.activity.LessonDetailActivity;
+import com.galtenor.luyao.lesson.fragment.LessonCommentFragment;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.web.WebActivity;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +101,22 @@ public class LessonDetailActivityTest {
 
         assertTrue(AppFlow.shows(lesson, "第三讲的复盘表格很实用"));
         assertEquals("", ((EditText) lesson.findViewById(R.id.et_comment)).getText().toString());
+    }
+
+    @Test
+    public void ownCommentWithoutReplyListIsDeleted() {
+        AppFlow.signIn(STUDENT, "abc123");
+        LessonDetailActivity lesson = open(1);
+        ((ViewPager) lesson.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppFlow.settle(1000);
+        comment(lesson, "第二讲的计划表我先收藏了");
+        assertTrue(AppFlow.shows(lesson, "第二讲的计划表我先收藏了"));
+        LessonCommentFragment.commentAdapter.getItem(0).setComreplyList(null); // a reply that leaves out the empty list
+
+        Steps.tapInRow(lesson, "第二讲的计划表我先收藏了", 0);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        AppFlow.settle(1500);
+        assertFalse(AppFlow.visibleTexts(lesson).contains("第二讲的计划表我先收藏了"));
     }
 
     @Test

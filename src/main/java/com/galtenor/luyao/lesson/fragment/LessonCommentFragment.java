@@ -179,7 +179,7 @@ public class LessonCommentFragment extends BaseFragment implements ResultListene
             @Override
             public void onClick(View view) {
                 pageIndex = 0;
-                if (commentAdapter.getComreplyList(selectedPosition).size() == 0) {
+                if (commentAdapter.getComreplyList(selectedPosition) == null || commentAdapter.getComreplyList(selectedPosition).size() == 0) {
                     ApiClient.deleteComment(commentAdapter.getCommentId(selectedPosition)+"", Myapp.getPushAlias());
                     commentAdapter.deleteList(selectedPosition);
                     commentAdapter.notifyDataSetChanged();
