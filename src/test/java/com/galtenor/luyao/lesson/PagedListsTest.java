@@ -3,7 +3,9 @@ package com.galtenor.luyao.lesson;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.mypage.activity.StarActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +35,7 @@ import java.nio.file.Paths;
 
 import backend.Backend;
 
-/** Lists loaded page by page as they are pulled up: the lessons tab. */
+/** Lists loaded page by page as they are pulled up: the lessons tab, a member's lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListsTest {
 
@@ -52,6 +55,22 @@ public class PagedListsTest {
 
         pullUp(lessons);
         assertEquals(20, lessons.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void membersLessonsLoadPastTheSecondPage() throws IOException {
+        twentyMoreLessons();
+        Intent intent = new Intent(AppFlow.context(), StarActivity.class);
+        intent.putExtra("name", "孙浩然");
+        intent.putExtra("memberId", "10005");
+        Activity star = AppFlow.open(StarActivity.class, intent);
+        ((ViewPager) star.findViewById(R.id.vp_pager)).setCurrentItem(3); // 课程
+        AppFlow.settle(1500);
+        RecyclerView lessons = star.findViewById(R.id.rv_lesson);
+
+        pullUp(lessons);
+        pullUp(lessons);
+        assertEquals(21, lessons.getAdapter().getItemCount());
     }
 
     /** Restarts the backend stand-in with twenty more lessons like lesson 2 (孙浩然's, 高考冲刺 · 数学), three pages in all. */

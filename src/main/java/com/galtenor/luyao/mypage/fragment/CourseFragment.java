@@ -128,7 +128,7 @@ public class CourseFragment extends BaseFragment {
                 // argument.
                 page++;
                 loadLessons(page);
-                refresh.finishLoadMoreWithNoMoreData();
+                refresh.finishLoadMore(1000);
             }
         });
     }

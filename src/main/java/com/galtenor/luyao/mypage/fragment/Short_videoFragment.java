@@ -95,7 +95,7 @@ public class Short_videoFragment extends BaseFragment {
                 page++;
 
                 loadSpeeches(page);
-                refresh.finishLoadMoreWithNoMoreData();
+                refresh.finishLoadMore(1000);
             }
         });
     }

@@ -97,7 +97,7 @@ public class SpeechFragment extends BaseFragment {
                 // Advanced before the request; a failed request moves it back.
                 page++;
                 loadSpeeches(page);
-                refresh.finishLoadMoreWithNoMoreData();
+                refresh.finishLoadMore(1000);
                 adapter.notifyDataSetChanged();
 
             }

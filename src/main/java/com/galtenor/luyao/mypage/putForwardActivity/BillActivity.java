@@ -162,7 +162,7 @@ public class BillActivity extends BaseActivity {
                 // Incremented before the request so the response sees a non-zero page and appends.
                 page++;
                 loadBills(currentType, page);
-                refresh.finishLoadMoreWithNoMoreData();
+                refresh.finishLoadMore(1000);
             }
         });
     }
