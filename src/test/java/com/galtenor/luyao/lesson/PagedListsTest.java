@@ -1,10 +1,12 @@
 package com.galtenor.luyao.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,7 +16,9 @@ import android.view.ViewGroup;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.Steps;
 import com.galtenor.luyao.mypage.activity.StarActivity;
+import com.galtenor.luyao.mypage.fragment.SpeechFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +29,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +41,7 @@ import java.nio.file.Paths;
 
 import backend.Backend;
 
-/** Lists loaded page by page as they are pulled up: the lessons tab, a member's lessons. */
+/** Lists loaded page by page as they are pulled up: the lessons tab, a member's lessons, the favourite speeches. */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListsTest {
 
@@ -71,6 +77,20 @@ public class PagedListsTest {
         pullUp(lessons);
         pullUp(lessons);
         assertEquals(21, lessons.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void favouriteSpeechesStayAfterTheDetailScreen() {
+        AppFlow.signIn("13900000002", "abc123"); // 李明: one favourite speech
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SpeechFragment()).commitNow();
+        assertTrue(AppFlow.shows(host, "我在北大的第一年"));
+        pullUp(host.findViewById(R.id.lv_speech1)); // a second page with nothing on it
+
+        Steps.tapInRow(host, "我在北大的第一年", R.id.relative);
+        Shadows.shadowOf(host).receiveResult(Shadows.shadowOf(host).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        AppFlow.settle(1500);
+        assertTrue(AppFlow.visibleTexts(host).contains("我在北大的第一年"));
     }
 
     /** Restarts the backend stand-in with twenty more lessons like lesson 2 (孙浩然's, 高考冲刺 · 数学), three pages in all. */

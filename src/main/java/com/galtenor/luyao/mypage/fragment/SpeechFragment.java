@@ -172,10 +172,11 @@ public class SpeechFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from the detail screen clears the list and reloads only the current page. From
-        // page 2, the list then holds page 2's items alone.
+        // Returning from the detail screen clears the list and reloads it from page 0, so later
+        // pages load again on the next pulls.
         if (requestCode == 10){
             speeches.clear();
+            page = 0;
             loadSpeeches(page);
             adapter.notifyDataSetChanged();
         }
