@@ -61,6 +61,10 @@ public class PagedListsTest {
 
         pullUp(lessons);
         assertEquals(20, lessons.getAdapter().getItemCount());
+
+        Steps.tapInRow(main, "学习方法", R.id.rl_entry); // another menu starts again at its first page
+        AppFlow.settle(1500);
+        assertTrue(AppFlow.visibleTexts(main).contains("高效学习法：从计划到复盘"));
     }
 
     @Test

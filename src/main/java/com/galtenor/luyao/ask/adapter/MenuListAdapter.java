@@ -126,11 +126,11 @@ public class MenuListAdapter extends BaseAdapter {
                 // first sub-menu is used. Either way StudyFragment.instance must be non-null, and
                 // the page number resets to 0 so paging starts over.
                 if (menus.size() == 0) {
+                    StudyFragment.pageNumber = 0;
                     StudyFragment.instance.loadLessons(mList.get(position).getLessonMenuId() + "", "", mList.get(position).getIsFree());
-                    StudyFragment.pageNumber = 0;
                 } else {
-                    StudyFragment.instance.loadLessons(mList.get(position).getLessonMenuId() + "", menus.get(0).getLessonMenuId() + "", mList.get(position).getIsFree());
                     StudyFragment.pageNumber = 0;
+                    StudyFragment.instance.loadLessons(mList.get(position).getLessonMenuId() + "", menus.get(0).getLessonMenuId() + "", mList.get(position).getIsFree());
                 }
                 notifyDataSetChanged();
             }

@@ -109,10 +109,10 @@ public class MenusSmallAdapter extends BaseAdapter {
                 } else {
                     currentItem = clickTag;
                 }
-                //加载课程
-                StudyFragment.instance.loadLessons(mList.get(position).getParentmenuId() + "", mList.get(position).getLessonMenuId() + "", mList.get(position).getIsFree());
                 // Resetting to 0 restarts paging for the newly chosen menu.
                 StudyFragment.pageNumber = 0;
+                //加载课程
+                StudyFragment.instance.loadLessons(mList.get(position).getParentmenuId() + "", mList.get(position).getLessonMenuId() + "", mList.get(position).getIsFree());
                 notifyDataSetChanged();
             }
         });
