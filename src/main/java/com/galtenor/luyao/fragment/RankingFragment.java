@@ -233,6 +233,8 @@ public class RankingFragment extends BaseFragment {
                     // Each ring animates on its own thread, one step every 10 ms from 0 to the
                     // score inclusive. A score of 150 takes 151 steps, about 1.5 s. The four rings
                     // run side by side, not one after another.
+                    // Each thread keeps its ring, as the bound fields go null when the screen is left.
+                    final CircleProgressBar welfareBar = progressBarWelfare, askBar = progressBarAsk, interactionBar = progressBarInteraction, fansBar = progressBarFans;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -240,7 +242,7 @@ public class RankingFragment extends BaseFragment {
                             while (i <= welfareScore) {
                                 // The label passed on every step is the full decimal sum, so only
                                 // the ring's progress moves and the text stays fixed.
-                                progressBarWelfare.setProgress(i, "" + String.valueOf(publicGoodSum));
+                                welfareBar.setProgress(i, "" + String.valueOf(publicGoodSum));
                                 i++;
                                 try {
                                     Thread.sleep(10);
@@ -255,7 +257,7 @@ public class RankingFragment extends BaseFragment {
                         public void run() {
                             int i = 0;
                             while (i <= askScore) {
-                                progressBarAsk.setProgress(i, "" + String.valueOf(askSum));
+                                askBar.setProgress(i, "" + String.valueOf(askSum));
                                 i++;
                                 try {
                                     Thread.sleep(10);
@@ -270,7 +272,7 @@ public class RankingFragment extends BaseFragment {
                         public void run() {
                             int i = 0;
                             while (i <= interactScore) {
-                                progressBarInteraction.setProgress(i, "" + String.valueOf(interactSum));
+                                interactionBar.setProgress(i, "" + String.valueOf(interactSum));
                                 i++;
                                 try {
                                     Thread.sleep(10);
@@ -287,7 +289,7 @@ public class RankingFragment extends BaseFragment {
                         public void run() {
                             int i = 0;
                             while (i <= fansScore) {
-                                progressBarFans.setProgress(i, "" + String.valueOf(fansSum));
+                                fansBar.setProgress(i, "" + String.valueOf(fansSum));
                                 i++;
                                 try {
                                     Thread.sleep(10);

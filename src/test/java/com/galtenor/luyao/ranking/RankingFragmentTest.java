@@ -26,8 +26,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The rankings tab (封神榜) and a board's weekly and monthly lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +116,23 @@ public class RankingFragmentTest {
         pickPeriod(board, MonthFragment.class);
         assertTrue(AppFlow.shows(board, "4月"));
         assertEquals(1, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount()); // 王一凡
+    }
+
+    @Test
+    public void leavingWhileTheScoreRingsRunDoesNotCrash() throws InterruptedException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().selectRankingTab();
+            assertTrue(AppFlow.shows(main.get(), "128分")); // the fans ring runs to 128, about 1.3 s
+            main.pause().stop().destroy();
+            Thread.sleep(1500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** Taps the page's period, then drags the date wheel up by one entry, as a person turns it to the next one. */
