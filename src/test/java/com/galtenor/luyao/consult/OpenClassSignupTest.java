@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
+import com.galtenor.luyao.consult.activity.LiveActivity;
 import com.galtenor.luyao.consult.activity.OpenclassActivity;
 import com.galtenor.luyao.consult.activity.SignupActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
@@ -52,5 +58,38 @@ public class OpenClassSignupTest {
         Steps.tapInRow(classes, CLASS, R.id.iv_type);
 
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void classSignedUpOnItsPageAfterLoadingMoreIsShownSignedUp() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity classes = AppFlow.open(OpenclassActivity.class, null);
+        assertTrue(AppFlow.shows(classes, CLASS));
+        pullUp((ViewGroup) classes.findViewById(R.id.refresh)); // asks for page 1, which is empty
+
+        Steps.tapInRow(classes, CLASS, R.id.relative);
+        Intent detail = Shadows.shadowOf(classes).getNextStartedActivity();
+        Activity page = AppFlow.open(LiveActivity.class, detail);
+        AppFlow.tap(page, R.id.rl_live);
+        AppFlow.settle(1000);
+        Shadows.shadowOf(classes).receiveResult(detail, Activity.RESULT_CANCELED, null);
+        AppFlow.settle(1500);
+
+        Steps.tapInRow(classes, CLASS, R.id.iv_type); // signed up: opens the class, no second sign-up
+        Intent next = Shadows.shadowOf(classes).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), next == null ? Steps.toast() : next.getComponent().getClassName());
+    }
+
+    /** Scrolls the content to its end and drags it up, as a person asks for the next page. */
+    private static void pullUp(ViewGroup refresh) {
+        ((NestedScrollView) refresh.getChildAt(0)).scrollTo(0, 100000);
+        int bottom = refresh.getHeight() - 5;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, bottom, 0));
+        for (int y = 50; y <= 400; y += 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, bottom - y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10, bottom - 400, 0));
+        AppFlow.settle(1500);
     }
 }

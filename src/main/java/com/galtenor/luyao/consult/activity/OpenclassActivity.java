@@ -422,6 +422,8 @@ public class OpenclassActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
+            refresh.resetNoMoreData();
+            page=0;
             loadAllLives();
         }
     }
