@@ -143,7 +143,7 @@ public class QuestionsFragment extends BaseFragment {
         fragments.add(pupilFragment);
         fragments.add(recommendFragment);
         fragments.add(rewardFragment);
-        LessonPagerAdapter pagerAdapter = new LessonPagerAdapter(getActivity().getSupportFragmentManager(), fragments, strings);
+        LessonPagerAdapter pagerAdapter = new LessonPagerAdapter(getChildFragmentManager(), fragments, strings);
         cvpViewpager.setAdapter(pagerAdapter);
         // With three pages a limit of 3 (at least pages minus one) keeps every page alive, so
         // switching tabs does not rebuild them.
