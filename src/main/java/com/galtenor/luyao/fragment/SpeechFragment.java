@@ -151,6 +151,9 @@ public class SpeechFragment extends Fragment implements ApiCallback ,View.OnClic
         // every refresh.
         CallBackUtils.setCallBack(this);
 
+        CallBackUtils.getBannerList(Constant.TYPE_SPEECH, Myapp.getIdentity().equals("1") ? 1 : 0);
+        CallBackUtils.getSpeakerList(0, 0, 2, Myapp.getToken());
+        CallBackUtils.getVideoList(0, 0, 2, Myapp.getToken());
         //获取演讲论坛列表
         CallBackUtils.getSpeechList(paging, Constant.TYPE_SPEECH,2, Myapp.getToken());
 

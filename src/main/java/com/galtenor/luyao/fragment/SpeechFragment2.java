@@ -146,6 +146,9 @@ public class SpeechFragment2 extends Fragment implements View.OnClickListener,Re
      */
     private void loadData() {
         ApiClient.setCallback(this);
+        ApiClient.loadCategories(AppConfig.stateQ, Myapp.getIdentity().equals("1") ? 1 : 0);
+        ApiClient.loadQuestionList(0, 0, 2, Myapp.getPushAlias());
+        ApiClient.loadVideoList(0, 0, 2, Myapp.getPushAlias());
         ApiClient.loadTokenInfo(pageIndex, AppConfig.stateQ, 2, Myapp.getPushAlias());
 
     }
