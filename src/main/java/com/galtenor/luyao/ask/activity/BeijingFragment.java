@@ -61,18 +61,21 @@ public class BeijingFragment extends BaseFragment {
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.askMemberPath, wxParm, new Callback2<Interlocution_bean>() {
             @Override
             public void onSuccess(Interlocution_bean interlocution_bean) {
+                if (requestedPage > page) {
+                    return;
+                }
                 Log.e("北大", interlocution_bean.toString());
                 List<Interlocution_bean.ResultBean> result = interlocution_bean.getResult();
                 // An empty result counts as the end of the list only after the first page, and
                 // returning keeps the shown items. An empty first page falls through and replaces
                 // the adapter, clearing the old list.
-                if (result.size() == 0 && page > 0){
+                if (result.size() == 0 && requestedPage > 0){
                     refresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // The first load or a refresh replaces the adapter. Later pages are appended to
                 // the existing one.
-                if (adapter == null || page == 0){
+                if (adapter == null || requestedPage == 0){
                     adapter = new More_Adapter(R.layout.item_more_display, result);
                     recycler_List_display.setAdapter(adapter);
                     recycler_List_display.setLayoutManager(new LinearLayoutManager(getActivity()));
