@@ -617,6 +617,8 @@ public class AskDetailsActivity extends BaseActivity implements ResultListener {
         super.onActivityResult(requestCode, resultCode, data);
         // 从子页面返回后刷新
         if (requestCode == 100) {
+            refresh.resetNoMoreData();
+            page = 0;
             loadAnswers();
             loadAskDetail();
         }
