@@ -6,11 +6,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtenor.luyao.api.AppConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -68,6 +71,23 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Scrolls the list's refresh layout to its end and pulls it up there, as a person does for the next page. */
+    public static void pullUp(View list) {
+        View view = list;
+        while (!(view instanceof SmartRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        ((ViewGroup) view).getChildAt(0).scrollBy(0, 100000);
+        AppFlow.settle(200);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        for (int y = 350; y >= 0; y -= 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10, 0, 0));
+        AppFlow.settle(1500);
     }
 
     /** Runs the main looper for the given time of the app's clock, letting network replies arrive meanwhile. */

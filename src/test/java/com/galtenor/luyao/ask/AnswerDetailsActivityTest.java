@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -61,16 +57,7 @@ public class AnswerDetailsActivityTest {
         AppFlow.signIn("13900000002", "abc123");
         Activity question = AskSteps.open(AskDetailsActivity.class, "askId", 1);
         assertTrue(AppFlow.shows(question, "北京大学-陈思远"));
-        ViewGroup refresh = question.findViewById(R.id.refresh);
-        ((NestedScrollView) refresh.getChildAt(0)).scrollTo(0, 100000);
-        int bottom = refresh.getHeight() - 5;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, bottom, 0));
-        for (int y = 50; y <= 400; y += 50) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, bottom - y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10, bottom - 400, 0)); // page 1: empty
-        AppFlow.settle(1500);
+        AppFlow.pullUp(question.findViewById(R.id.refresh)); // page 1: empty
 
         AskSteps.rowWith(question.findViewById(R.id.rv_answer), "北京大学-陈思远").findViewById(R.id.ll_data).performClick();
         Intent answer = Shadows.shadowOf(question).getNextStartedActivity();

@@ -85,7 +85,7 @@ public class AppendActivityTest {
         AppFlow.signIn("13800000001", "abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowAudioRecord.setSource(new MicrophonePace());
+        ShadowAudioRecord.setSource(new AskSteps.MicrophonePace());
         Activity answer = openAnswer();
         tap(answer, R.id.iv_voice);
         tap(answer, R.id.iv_recording);
@@ -95,19 +95,6 @@ public class AppendActivityTest {
         tap(answer, R.id.tv_release);
         assertEquals("请完成录音", toast());
         tap(answer, R.id.iv_detele);
-    }
-
-    /** Silence at the pace of the recorder's 8 kHz 16-bit stereo microphone, rather than as fast as the disk takes it. */
-    private static final class MicrophonePace implements ShadowAudioRecord.AudioRecordSource {
-        @Override
-        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-            try {
-                Thread.sleep(size * 1000L / 32000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return size;
-        }
     }
 
     /** The answer screen as the question's screen opens it. */

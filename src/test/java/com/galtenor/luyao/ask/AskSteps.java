@@ -10,9 +10,10 @@ import android.widget.TextView;
 import com.galtenor.luyao.AppFlow;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Steps the question-and-answer tests share: taps, typing, the screen's own extras, icons and toasts. */
+/** Steps the question-and-answer tests share: taps, typing, the screen's own extras, icons, toasts and a paced microphone. */
 final class AskSteps {
 
     private AskSteps() {
@@ -74,5 +75,18 @@ final class AskSteps {
             b.append(s);
         }
         return b.toString();
+    }
+
+    /** Silence at the pace of the recorder's 8 kHz 16-bit stereo microphone, rather than as fast as the disk takes it. */
+    static final class MicrophonePace implements ShadowAudioRecord.AudioRecordSource {
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            try {
+                Thread.sleep(size * 1000L / 32000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
     }
 }

@@ -32,17 +32,7 @@ public class AudioAnswerActivityTest {
         AppFlow.signIn("13800000001", "abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size / 16); // a microphone's pace: 16 kB a second
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        ShadowAudioRecord.setSource(new AskSteps.MicrophonePace());
         Intent intent = new Intent(AppFlow.context(), AudioAnswerActivity.class)
                 .putExtra("askId", 6).putExtra("askContent", "北大光华的面试一般会问哪些问题？");
         Activity answer = AppFlow.open(AudioAnswerActivity.class, intent);

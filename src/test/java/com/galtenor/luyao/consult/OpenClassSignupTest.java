@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.widget.NestedScrollView;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -65,7 +61,7 @@ public class OpenClassSignupTest {
         AppFlow.signIn("13900000002", "abc123");
         Activity classes = AppFlow.open(OpenclassActivity.class, null);
         assertTrue(AppFlow.shows(classes, CLASS));
-        pullUp((ViewGroup) classes.findViewById(R.id.refresh)); // asks for page 1, which is empty
+        AppFlow.pullUp(classes.findViewById(R.id.refresh)); // asks for page 1, which is empty
 
         Steps.tapInRow(classes, CLASS, R.id.relative);
         Intent detail = Shadows.shadowOf(classes).getNextStartedActivity();
@@ -78,18 +74,5 @@ public class OpenClassSignupTest {
         Steps.tapInRow(classes, CLASS, R.id.iv_type); // signed up: opens the class, no second sign-up
         Intent next = Shadows.shadowOf(classes).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next == null ? Steps.toast() : next.getComponent().getClassName());
-    }
-
-    /** Scrolls the content to its end and drags it up, as a person asks for the next page. */
-    private static void pullUp(ViewGroup refresh) {
-        ((NestedScrollView) refresh.getChildAt(0)).scrollTo(0, 100000);
-        int bottom = refresh.getHeight() - 5;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, bottom, 0));
-        for (int y = 50; y <= 400; y += 50) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, bottom - y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10, bottom - 400, 0));
-        AppFlow.settle(1500);
     }
 }

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
@@ -22,7 +18,6 @@ import com.galtenor.luyao.mypage.fragment.SpeechFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,7 +54,7 @@ public class PagedListsTest {
         RecyclerView lessons = main.findViewById(R.id.rv_class);
         assertEquals(10, lessons.getAdapter().getItemCount());
 
-        pullUp(lessons);
+        AppFlow.pullUp(lessons);
         assertEquals(20, lessons.getAdapter().getItemCount());
 
         Steps.tapInRow(main, "学习方法", R.id.rl_entry); // another menu starts again at its first page
@@ -78,8 +73,8 @@ public class PagedListsTest {
         AppFlow.settle(1500);
         RecyclerView lessons = star.findViewById(R.id.rv_lesson);
 
-        pullUp(lessons);
-        pullUp(lessons);
+        AppFlow.pullUp(lessons);
+        AppFlow.pullUp(lessons);
         assertEquals(21, lessons.getAdapter().getItemCount());
     }
 
@@ -89,7 +84,7 @@ public class PagedListsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SpeechFragment()).commitNow();
         assertTrue(AppFlow.shows(host, "我在北大的第一年"));
-        pullUp(host.findViewById(R.id.lv_speech1)); // a second page with nothing on it
+        AppFlow.pullUp(host.findViewById(R.id.lv_speech1)); // a second page with nothing on it
 
         Steps.tapInRow(host, "我在北大的第一年", R.id.relative);
         Shadows.shadowOf(host).receiveResult(Shadows.shadowOf(host).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
@@ -116,22 +111,5 @@ public class PagedListsTest {
         } finally {
             System.clearProperty("luyao.backend.data");
         }
-    }
-
-    /** Scrolls the list's refresh layout to its end and pulls it up there, as a person does for the next page. */
-    private static void pullUp(View list) {
-        View view = list;
-        while (!(view instanceof SmartRefreshLayout)) {
-            view = (View) view.getParent();
-        }
-        ((ViewGroup) view).getChildAt(0).scrollBy(0, 100000);
-        AppFlow.settle(200);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        for (int y = 350; y >= 0; y -= 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10, 0, 0));
-        AppFlow.settle(1500);
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
@@ -60,36 +61,24 @@ public class ReadMessagesTest {
 
     @Test
     public void aReusedIncomeRowShowsTheAnswerAgain() {
-        RecyclerView list = AppFlow.open(ReceivablesActivity.class, null).findViewById(R.id.rv_comment);
-        ReceivablesAdapter adapter = new ReceivablesAdapter(R.layout.item_messagelist,
-                new ArrayList<>(Arrays.asList(message("充值成功"), message("退款成功#课程已下架"))));
-        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-        adapter.onBindViewHolder(row, 1);
+        BaseViewHolder row = reusedRow(ReceivablesActivity.class, new ReceivablesAdapter(R.layout.item_messagelist,
+                new ArrayList<>(Arrays.asList(message("充值成功"), message("退款成功#课程已下架")))));
 
         assertEquals(View.VISIBLE, row.getView(R.id.tv_answer).getVisibility());
     }
 
     @Test
     public void aReusedIncomeRowDropsTheTextOfAnEarlierMessage() {
-        RecyclerView list = AppFlow.open(ReceivablesActivity.class, null).findViewById(R.id.rv_comment);
-        ReceivablesAdapter adapter = new ReceivablesAdapter(R.layout.item_messagelist,
-                new ArrayList<>(Arrays.asList(message("充值成功"), message(""))));
-        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-        adapter.onBindViewHolder(row, 1);
+        BaseViewHolder row = reusedRow(ReceivablesActivity.class, new ReceivablesAdapter(R.layout.item_messagelist,
+                new ArrayList<>(Arrays.asList(message("充值成功"), message("")))));
 
         assertEquals("", ((TextView) row.getView(R.id.tv_context)).getText().toString());
     }
 
     @Test
     public void aReusedCommentRowDropsTheAnswerOfAnEarlierMessage() {
-        RecyclerView list = AppFlow.open(CommentActivity.class, null).findViewById(R.id.rv_comment);
-        CommentAdapter adapter = new CommentAdapter(R.layout.item_messagelist,
-                new ArrayList<>(Arrays.asList(message("评论了你的回答#说得很好"), message("赞了你的回答"))));
-        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-        adapter.onBindViewHolder(row, 1);
+        BaseViewHolder row = reusedRow(CommentActivity.class, new CommentAdapter(R.layout.item_messagelist,
+                new ArrayList<>(Arrays.asList(message("评论了你的回答#说得很好"), message("赞了你的回答")))));
 
         assertEquals("", ((TextView) row.getView(R.id.tv_answer)).getText().toString());
     }
@@ -107,6 +96,15 @@ public class ReadMessagesTest {
         AppFlow.settle(1000);
 
         assertEquals(View.GONE, AppFlow.open(NewsActivity.class, null).findViewById(R.id.tv_interaction).getVisibility());
+    }
+
+    /** A row of the screen's list bound to the first message, then reused for the second, as scrolling does. */
+    private static BaseViewHolder reusedRow(Class<? extends Activity> screen, BaseQuickAdapter adapter) {
+        RecyclerView list = AppFlow.open(screen, null).findViewById(R.id.rv_comment);
+        BaseViewHolder row = (BaseViewHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        return row;
     }
 
     private static MessageList_bean.ResultBean message(String content) {
