@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -23,9 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 /** Answering a question (AppendActivity, reached from the question's screen): who may answer, text and voice rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +79,7 @@ public class AppendActivityTest {
 
     @Test
     public void aVoiceAnswerShorterThanTwoMinutesIsNotTaken() {
-        AppFlow.signIn("13800000001", "abc123");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowAudioRecord.setSource(new AskSteps.MicrophonePace());
+        AskSteps.signInWithMicrophone();
         Activity answer = openAnswer();
         tap(answer, R.id.iv_voice);
         tap(answer, R.id.iv_recording);

@@ -1,5 +1,6 @@
 package com.galtenor.luyao.ask;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
@@ -77,8 +79,16 @@ final class AskSteps {
         return b.toString();
     }
 
+    /** 陈思远 signed in, with the microphone permitted and giving silence at a recorder's pace. */
+    static void signInWithMicrophone() {
+        AppFlow.signIn("13800000001", "abc123");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new MicrophonePace());
+    }
+
     /** Silence at the pace of the recorder's 8 kHz 16-bit stereo microphone, rather than as fast as the disk takes it. */
-    static final class MicrophonePace implements ShadowAudioRecord.AudioRecordSource {
+    private static final class MicrophonePace implements ShadowAudioRecord.AudioRecordSource {
         @Override
         public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
             try {

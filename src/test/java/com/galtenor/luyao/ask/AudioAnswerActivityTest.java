@@ -3,7 +3,6 @@ package com.galtenor.luyao.ask;
 import static com.galtenor.luyao.ask.AskSteps.tap;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -16,9 +15,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 /** Recording a spoken answer (AudioAnswerActivity): the clock of the recording. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +25,7 @@ public class AudioAnswerActivityTest {
 
     @Test
     public void theClockCountsTheRecording() {
-        AppFlow.signIn("13800000001", "abc123");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowAudioRecord.setSource(new AskSteps.MicrophonePace());
+        AskSteps.signInWithMicrophone();
         Intent intent = new Intent(AppFlow.context(), AudioAnswerActivity.class)
                 .putExtra("askId", 6).putExtra("askContent", "北大光华的面试一般会问哪些问题？");
         Activity answer = AppFlow.open(AudioAnswerActivity.class, intent);

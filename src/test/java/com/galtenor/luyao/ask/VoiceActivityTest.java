@@ -4,7 +4,6 @@ import static com.galtenor.luyao.ask.AskSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,9 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 /** Recording a voice answer (VoiceActivity): the clock of the recording, and sending it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +48,7 @@ public class VoiceActivityTest {
     }
 
     private static Activity startRecording() {
-        AppFlow.signIn("13800000001", "abc123");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowAudioRecord.setSource(new AskSteps.MicrophonePace());
+        AskSteps.signInWithMicrophone();
         Intent intent = new Intent(AppFlow.context(), VoiceActivity.class)
                 .putExtra("askId", 6).putExtra("askContent", "北大光华的面试一般会问哪些问题？");
         Activity voice = AppFlow.open(VoiceActivity.class, intent);
