@@ -79,12 +79,12 @@ public class WebActivity extends Activity {
         shareContent = intent.getStringExtra("shareContent");
         titleView.setText(pageTitle);
 
-        // 本站页面可调用下方的js接口，其中的外站链接交给系统浏览器
-        final boolean appPage = isAppPage(pageUrl);
+        // 本站（与分销页同一主机）页面可调用下方的js接口，其中的外站链接交给系统浏览器
+        final boolean appPage = PrivilegedActivity.isDistributorPage(pageUrl);
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!appPage || isAppPage(url)) {
+                if (!appPage || PrivilegedActivity.isDistributorPage(url)) {
                     return false;
                 }
                 try {
@@ -318,14 +318,6 @@ public class WebActivity extends Activity {
         SpUtils.putString(getApplicationContext(), AppConfig.prefMemberAuth, auth);
         SpUtils.putString(getApplicationContext(), AppConfig.prefMemberType, memberType);
         SpUtils.putString(getApplicationContext(), AppConfig.prefMemberIsPoor, isPoor);
-    }
-
-    //是否本站（AppConfig.baseHost）的页面
-    private static boolean isAppPage(String url) {
-        Uri target = Uri.parse(url == null ? "" : url);
-        Uri home = Uri.parse(AppConfig.baseHost);
-        return home.getScheme().equalsIgnoreCase(target.getScheme())
-                && home.getAuthority().equalsIgnoreCase(target.getAuthority());
     }
 
     //返回键，点击关闭该页面

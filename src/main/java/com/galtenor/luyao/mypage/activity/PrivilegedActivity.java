@@ -222,7 +222,7 @@ public class PrivilegedActivity extends BaseActivity {
 	 * letter case. So an https link to that host in capitals matches, while an ftp link to it does
 	 * not. A null URL or a URL with no host returns false.
 	 */
-	private boolean isDistributorPage(String url) {
+	public static boolean isDistributorPage(String url) {
 		if (url == null) {
 			return false;
 		}
