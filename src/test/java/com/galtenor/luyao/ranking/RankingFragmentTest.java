@@ -12,6 +12,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
@@ -28,6 +30,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -116,6 +119,24 @@ public class RankingFragmentTest {
         pickPeriod(board, MonthFragment.class);
         assertTrue(AppFlow.shows(board, "4月"));
         assertEquals(1, list(board, MonthFragment.class, R.id.lv_month).getAdapter().getItemCount()); // 王一凡
+    }
+
+    @Test
+    public void categoryPickedInThePopupNamesTheBoard() {
+        MainActivity main = rankingTab();
+        main.findViewById(R.id.rl_ask).performClick();
+        Activity board = AppFlow.follow(main);
+        assertTrue(AppFlow.shows(board, "第21周"));
+
+        AppFlow.tap(board, R.id.tv_classification);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.rb_welfare).performClick();
+        AppFlow.settle(100);
+
+        assertFalse(popup.isShowing());
+        assertEquals("公益榜", ((TextView) board.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("公益", ((TextView) board.findViewById(R.id.tv_classification)).getText().toString());
+        assertEquals(4, list(board, WeekFragment.class, R.id.lv_week).getAdapter().getItemCount()); // the list asks for no kind
     }
 
     @Test

@@ -134,7 +134,18 @@ public class ComprehensiveActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-
+        // A category tapped in the popup picks its board: the index is the rank kind RankingFragment opens it with.
+        final RadioButton[] buttons = {rbComprehensive, rbWelfare, rbAsk, rbFans, rbInteraction};
+        final String[] titles = {"综合榜", "公益榜", "问答榜", "粉丝榜", "互动榜"};
+        for (int i = 0; i < buttons.length; i++) {
+            final int kind = i;
+            buttons[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    setRankInfo(titles[kind], buttons[kind].getText().toString(), kind);
+                }
+            });
+        }
     }
 
     @Override
@@ -292,7 +303,7 @@ public class ComprehensiveActivity extends BaseActivity {
      */
     private void setRankInfo(String title, String classification, int kind){
         // Only rankKind changes here. Fragment arguments that were already built keep the earlier
-        // kind.
+        // kind; the week and month lists are not reloaded, as their request carries no kind.
         tvClassification.setText(classification);
         tvTitle.setText(title);
         popupWindow.dismiss();
