@@ -256,6 +256,11 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
         llCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (Myapp.getToken() == "" || memberInfo == null) {
+                    // Signed out, onClick opens login; before the profile arrives, onClick has no case for this tile.
+                    MyPageFragment.this.onClick(view);
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), CardActivity.class);
                 intent.putExtra("name", tvName.getText().toString());
                 intent.putExtra("number", tvSeniorNumber.getText().toString());
@@ -274,6 +279,11 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
         llOpenService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (Myapp.getToken() == "" || memberInfo == null) {
+                    // Signed out, onClick opens login; before the profile arrives, onClick has no case for this tile.
+                    MyPageFragment.this.onClick(view);
+                    return;
+                }
                 if (memberInfo.getIsConsult() == 1 && memberInfo.getIsAuth() == 1) {
                     Intent intent = new Intent(getActivity(), ServicesTypeActivity.class);
                     startActivity(intent);
@@ -343,6 +353,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
                     startActivity(new Intent(getContext(), ModifyActivity.class));
                     break;
                 case R.id.ll_wzrz:
+                    if (memberInfo == null) break; // the profile has not arrived yet
                     //未完成审核的，进入审核页面
                     if (memberInfo.getIsAuth() == 0) {
                         Intent i = new Intent(this.getContext(), IdentityWebActivity.class);
@@ -354,6 +365,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
                     }
                     break;
                 case R.id.ll_wdrz:
+                    if (memberInfo == null) break; // the profile has not arrived yet
                     //未完成审核的，进入审核页面
                     if (memberInfo.getIsAuth() == 0) {
                         Intent i = new Intent(this.getContext(), IdentityWebActivity.class);
@@ -365,6 +377,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Re
                     }
                     break;
                 case R.id.rl_auth:
+                    if (memberInfo == null) break; // the profile has not arrived yet
                     if (memberInfo.getIsAuth() == 0) {
                         Intent i = new Intent(this.getContext(), IdentityWebActivity.class);
                         i.putExtra("url", AppConfig.verifyUrl);

@@ -14,6 +14,8 @@ import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.MainActivity;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.api.AppConfig;
+import com.galtenor.luyao.fragment.MyPageFragment;
+import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.mypage.activity.StarActivity;
 import com.galtenor.luyao.utils.SpUtils;
 
@@ -65,6 +67,17 @@ public class MemberPageTest {
         AppFlow.settle(500);
 
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedOutCardTileOfTheOlderMemberPageOpensLogin() {
+        MainActivity main = AppFlow.open(MainActivity.class, null);
+        MyPageFragment page = MyPageFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        page.getView().findViewById(R.id.ll_card).performClick();
+
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
