@@ -15,10 +15,23 @@ import com.galtenor.luyao.login.activity.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backend.Backend;
 
 /** Signing up for an open class that has not started yet, on OpenclassActivity, and finding it under "我的报名". */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +41,8 @@ public class OpenClassSignupTest {
 
     @Rule
     public final TestRule backend = AppFlow.backend();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void signedUpClassIsListedUnderMySignups() {
@@ -74,5 +89,32 @@ public class OpenClassSignupTest {
         Steps.tapInRow(classes, CLASS, R.id.iv_type); // signed up: opens the class, no second sign-up
         Intent next = Shadows.shadowOf(classes).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next == null ? Steps.toast() : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaterPageWithoutEndedClassesStillListsItsComingOnes() throws IOException {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray seeded = data.getAsJsonArray("openClasses");
+        for (int id = 4; id <= 11; id++) { // seven more ended classes fill page 0; page 1 holds one not started
+            JsonObject copy = seeded.get(id < 11 ? 2 : 1).getAsJsonObject().deepCopy();
+            copy.addProperty("openClassId", id);
+            copy.addProperty("headline", "公开课 " + id);
+            seeded.add(copy);
+        }
+        File file = folder.newFile("data.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("luyao.backend.data", file.getPath());
+        try {
+            Backend.start(Backend.port());
+        } finally {
+            System.clearProperty("luyao.backend.data");
+        }
+        Activity classes = AppFlow.open(OpenclassActivity.class, null);
+        assertTrue(AppFlow.shows(classes, "公开课 10"));
+
+        AppFlow.pullUp(classes.findViewById(R.id.refresh));
+
+        assertTrue(AppFlow.visibleTexts(classes).contains("公开课 11"));
     }
 }

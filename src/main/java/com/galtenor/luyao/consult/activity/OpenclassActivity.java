@@ -159,10 +159,10 @@ public class OpenclassActivity extends BaseActivity {
                         }
                         if (end.size() == 0) {
                             if (page>0){
-
-                                refresh.finishLoadMoreWithNoMoreData();
-                                return;
-
+                                if (result.size() == 0) {
+                                    refresh.finishLoadMoreWithNoMoreData();
+                                    return;
+                                }
                             }else {
                                 llEnd.setVisibility(View.GONE);
 
