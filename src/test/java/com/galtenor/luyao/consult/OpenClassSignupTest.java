@@ -1,6 +1,7 @@
 package com.galtenor.luyao.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,6 +61,20 @@ public class OpenClassSignupTest {
         Activity mine = AppFlow.follow(classes);
         assertEquals(SignupActivity.class, mine.getClass());
         assertTrue(AppFlow.shows(mine, CLASS));
+    }
+
+    @Test
+    public void signUpThatCannotReachTheServerClosesTheDialogAndSaysSo() {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity classes = AppFlow.open(OpenclassActivity.class, null);
+        assertTrue(AppFlow.shows(classes, CLASS));
+        Backend.stop();
+
+        Steps.tapInRow(classes, CLASS, R.id.iv_type);
+        AppFlow.settle(1000);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("报名失败", Steps.toast());
     }
 
     @Test

@@ -415,6 +415,8 @@ public class OpenclassActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String message) {
+                        loadingDialog.close();
+                        Toast.makeText(OpenclassActivity.this, "报名失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
