@@ -24,9 +24,12 @@ import com.galtenor.luyao.circle.activity.CirclePurchaseActivity;
 import com.galtenor.luyao.circle.activity.CircleVideoActivity;
 import com.galtenor.luyao.circle.activity.JoinsuccessActivity;
 import com.galtenor.luyao.circle.activity.PdfActivity;
+import com.galtenor.luyao.circle.adapter.LivebroadcastAdapter;
+import com.galtenor.luyao.circle.bean.HubCourseList_bean;
 import com.galtenor.luyao.circle.fragment.DataFragment;
 import com.galtenor.luyao.circle.fragment.DiscovercirclesFragment;
 import com.galtenor.luyao.mypage.activity.WalletActivity;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** A circle's page: joining a free circle, the purchase screen of a paid one, and its materials. */
@@ -185,6 +190,25 @@ public class CircleDetailsActivityTest {
         Activity video = AppFlow.follow(intro);
         assertTrue(video instanceof CircleVideoActivity);
         assertEquals(0, ((RecyclerView) video.findViewById(R.id.rv_chat)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReusedCourseRowShowsAComingCourseAsNotStarted() {
+        AppFlow.signIn(STUDENT, "abc123");
+        RecyclerView list = openCircle(1).findViewById(R.id.rv_live);
+        HubCourseList_bean.ResultBean ended = new HubCourseList_bean.ResultBean();
+        ended.setType(2);
+        ended.setLookBackUrl(""); // its replay not up yet
+        HubCourseList_bean.ResultBean coming = new HubCourseList_bean.ResultBean();
+        coming.setType(0);
+        coming.setBegiCourse("2024-06-08 20:00:00");
+        coming.setServiceTime("2024-06-08 19:00:00"); // an hour before it starts
+        LivebroadcastAdapter adapter = new LivebroadcastAdapter(R.layout.item_hubcourse, new ArrayList<>(Arrays.asList(ended, coming)));
+        BaseViewHolder row = (BaseViewHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1); // the row reused, as scrolling does
+
+        assertEquals("未开始", ((TextView) row.getView(R.id.tv_live)).getText().toString());
     }
 
     /** Opens a circle with the extras the circle lists pass. */

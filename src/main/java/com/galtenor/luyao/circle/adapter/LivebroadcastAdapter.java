@@ -61,6 +61,7 @@ public class LivebroadcastAdapter extends BaseQuickAdapter<HubCourseList_bean.Re
                 if (Integer.parseInt(between + "") > 301) {
                     iv_live.setVisibility(View.GONE);
                     tv_live.setVisibility(View.VISIBLE);
+                    helper.setText(R.id.tv_live, "未开始");
                 } else {
                     Glide.with(mContext)
                             .load(R.mipmap.ic_circle_enter_live)
