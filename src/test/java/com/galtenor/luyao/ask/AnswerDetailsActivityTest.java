@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import backend.Backend;
+
 /** Viewing a question and its answers, and liking, favouriting and following on an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailsActivityTest {
@@ -127,6 +129,21 @@ public class AnswerDetailsActivityTest {
 
         tap(answer, R.id.iv_next);
         assertTrue(AppFlow.shows(answer, "从Python开始，它最容易上手。"));
+    }
+
+    @Test
+    public void aCommentRefusedOnceCanBeSentAgain() throws Exception {
+        AppFlow.signIn("13900000002", "abc123");
+        Activity answer = openAnswer();
+        Backend.start(Backend.port()); // the server restarts and forgets the session
+        AppFlow.type(answer, R.id.et_comment, "谢谢，很有用");
+        tap(answer, R.id.rl_send);
+        assertTrue(AppFlow.await(() -> "请先登录".equals(AskSteps.toast())));
+
+        AppFlow.signIn("13900000002", "abc123");
+        AppFlow.type(answer, R.id.et_comment, "谢谢，很有用");
+        tap(answer, R.id.rl_send);
+        assertTrue(AppFlow.await(() -> answer.findViewById(R.id.rl_pinglunnumber).getVisibility() == View.VISIBLE));
     }
 
     /** 林晓's answer (14 likes) to the programming question. */

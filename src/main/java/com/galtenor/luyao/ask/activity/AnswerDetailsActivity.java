@@ -475,13 +475,13 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
         HttpClient.getInstance().postJson(AppConfig.baseHost, AppConfig.commentPutAltPath, bodyParams, new Callback2<Expect_bean>() {
             @Override
             public void onSuccess(Expect_bean resultBean) {
-                // The input is cleared and the server's reason is toasted for every response. The
-                // count change and the reload happen only on resultstatus 0.
+                // The input is cleared, the server's reason is toasted and sending is allowed again
+                // for every response. The count change and the reload happen only on resultstatus 0.
+                canComment = true;
                 etComment.setText("");
                 etComment.clearFocus();
                 Toast.makeText(AnswerDetailsActivity.this, resultBean.getReason(), Toast.LENGTH_SHORT).show();
                 if (resultBean.getResultstatus() == 0) {
-                    canComment = true;
                     commentCount = commentCount + 1;
                     tvCommentnumber.setText(commentCount + "");
                     if (commentCount > 0) {
@@ -503,6 +503,7 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
 
             @Override
             public void onFailure(String message) {
+                canComment = true;
             }
         });
     }
@@ -1096,8 +1097,8 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                     if (TextUtils.isEmpty(etComment.getText().toString().trim())) {
                         return;
                     } else {
-                        // canComment blocks repeated sends while a request is pending. Only a
-                        // response with resultstatus 0 sets it back to true.
+                        // canComment blocks repeated sends while a request is pending. Any
+                        // response or failure sets it back to true.
                         if (canComment) {
                             canComment = false;
                             //发布评论
