@@ -120,9 +120,7 @@ public class AnswerDetailsActivityTest {
     public void nextAfterACommentGoesOnToAnAnswerGivenMeanwhile() throws Exception {
         AppFlow.signIn("13900000002", "abc123");
         Activity answer = openAnswer();
-        String given = "{\"token\":\"token-10001\",\"askId\":\"2\",\"ansContent\":\"从Python开始，它最容易上手。\"}";
-        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.baseHost + AppConfig.answerSubmitAltPath)
-                .post(RequestBody.create(MediaType.parse("application/json"), given)).build()).execute().close();
+        giveAnswer("{\"token\":\"token-10001\",\"askId\":\"2\",\"ansContent\":\"从Python开始，它最容易上手。\"}");
         AppFlow.type(answer, R.id.et_comment, "谢谢，很有用");
         tap(answer, R.id.rl_send);
         AppFlow.settle(1500);
@@ -144,6 +142,24 @@ public class AnswerDetailsActivityTest {
         AppFlow.type(answer, R.id.et_comment, "谢谢，很有用");
         tap(answer, R.id.rl_send);
         assertTrue(AppFlow.await(() -> answer.findViewById(R.id.rl_pinglunnumber).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void nextToAnAnswerWithOnePictureHidesTheSecondPicture() throws Exception {
+        giveAnswer("{\"token\":\"token-10001\",\"askId\":\"2\",\"ansContent\":\"看这两张图。\",\"ansPicture\":\""
+                + AppConfig.baseHost + "static/a.png," + AppConfig.baseHost + "static/b.png\"}");
+        Activity answer = AskSteps.open(AnswerDetailsActivity.class, "answerId", 7); // the answer just given
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.iv_answertwo).getVisibility());
+
+        tap(answer, R.id.iv_next);
+        assertTrue(AppFlow.shows(answer, "清华大学-林晓的回答"));
+        assertEquals(View.GONE, answer.findViewById(R.id.iv_answertwo).getVisibility());
+    }
+
+    /** An answer someone else gives meanwhile, straight to the server. */
+    private static void giveAnswer(String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.baseHost + AppConfig.answerSubmitAltPath)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     /** 林晓's answer (14 likes) to the programming question. */

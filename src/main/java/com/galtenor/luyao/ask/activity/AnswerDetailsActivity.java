@@ -743,6 +743,8 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                     if (answerImage.length > 1) {
                         ivAnswertwo.setVisibility(View.VISIBLE);
                         Glide.with(AnswerDetailsActivity.this).load(answerImage[1]).into(ivAnswertwo);
+                    } else {
+                        ivAnswertwo.setVisibility(View.GONE);
                     }
 
                     answerImageUrls = new ArrayList<>();
@@ -900,6 +902,8 @@ public class AnswerDetailsActivity extends AppCompatActivity implements ResultLi
                     if (answerImage.length > 1) {
                         ivAnswertwo.setVisibility(View.VISIBLE);
                         Glide.with(AnswerDetailsActivity.this).load(answerImage[1]).into(ivAnswertwo);
+                    } else {
+                        ivAnswertwo.setVisibility(View.GONE);
                     }
 
                     answerImageUrls = new ArrayList<>();
