@@ -1,11 +1,15 @@
 package com.galtenor.luyao.ask;
 
+import static com.galtenor.luyao.ask.AskSteps.icon;
 import static com.galtenor.luyao.ask.AskSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Recording a voice answer (VoiceActivity): the clock of the recording, and sending it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +51,20 @@ public class VoiceActivityTest {
         AppFlow.settle(5000);
 
         assertTrue(voice.isFinishing());
+    }
+
+    @Test
+    public void aRecordTapAfterTheMicrophoneIsRefusedAsksAgain() {
+        Intent intent = new Intent(AppFlow.context(), VoiceActivity.class).putExtra("askId", 6);
+        Activity voice = AppFlow.open(VoiceActivity.class, intent);
+        tap(voice, R.id.iv_recording);
+        voice.onRequestPermissionsResult(0, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(R.mipmap.ic_askpage_record_normal, icon(voice, R.id.iv_recording));
+
+        ShadowActivity.PermissionsRequest refused = Shadows.shadowOf(voice).getLastRequestedPermission();
+        tap(voice, R.id.iv_recording); // asks again instead of pausing a recorder never started
+        assertNotSame(refused, Shadows.shadowOf(voice).getLastRequestedPermission());
     }
 
     private static Activity startRecording() {

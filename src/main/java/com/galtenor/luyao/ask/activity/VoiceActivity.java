@@ -317,6 +317,12 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
                 if (allGranted) {
                     startRecording();
                 } else {
+                    // Puts the screen back as before the tap, so the next tap asks again.
+                    ivRecording.setImageResource(R.mipmap.ic_askpage_record_normal);
+                    tvTips.setVisibility(View.VISIBLE);
+                    tvTime.setVisibility(View.GONE);
+                    tvContinue.setVisibility(View.GONE);
+                    llOption.setVisibility(View.GONE);
                     Toast.makeText(this, "权限已被拒绝，请打开权限", Toast.LENGTH_LONG).show();
                 }
                 break;
