@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtenor.luyao.AppFlow;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 /** Recording a voice answer (VoiceActivity): the clock of the recording, and sending it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,17 @@ public class VoiceActivityTest {
         AppFlow.settle(5000);
 
         assertTrue(voice.isFinishing());
+    }
+
+    @Test
+    public void anAnswerRefusedAfterTheSessionEndsShowsTheFailure() throws Exception {
+        Activity voice = startRecording();
+        AppFlow.settle(1000);
+        tap(voice, R.id.iv_complete);
+        Backend.start(Backend.port()); // the server restarts and forgets the session
+        tap(voice, R.id.tv_release);
+
+        assertTrue(AppFlow.await(() -> AskSteps.rowWith((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交失败") != null));
     }
 
     @Test

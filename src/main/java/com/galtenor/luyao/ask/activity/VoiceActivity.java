@@ -97,12 +97,20 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
 
     @Override
     public void onLoginInvalid() {
-
+        // The submission was refused because the session has ended. ApiClient keeps this screen as
+        // its listener after it closes, so other screens' replies can arrive here with no dialog.
+        if (loadingDialog != null) {
+            loadingDialog.loadFailed();
+        }
     }
 
     @Override
     public void onFinish() {
-
+        // The upload or the submission failed to reach the server (or, as above, another screen's
+        // request failed).
+        if (loadingDialog != null) {
+            loadingDialog.loadFailed();
+        }
     }
 
     @Override
