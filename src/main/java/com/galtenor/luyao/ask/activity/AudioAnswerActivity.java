@@ -456,7 +456,7 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
                     @Override
                     public void onSuccess(Success_bean success_bean) {
                         // Only status 0 is success; the screen closes once the dialog's callback
-                        // runs.
+                        // runs. Any other status ends the dialog as failed.
                         if (success_bean.getResultstatus() == 0) {
                             //已经成功上传
                             Toast.makeText(AudioAnswerActivity.this,"回答成功",Toast.LENGTH_SHORT).show();
@@ -467,6 +467,8 @@ public class AudioAnswerActivity extends BaseActivity implements ResultListener,
                                     finish();
                                 }
                             });
+                        } else {
+                            loadingDialog.loadFailed();
                         }
                     }
 
