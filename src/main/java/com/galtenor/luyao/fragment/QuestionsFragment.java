@@ -53,7 +53,7 @@ public class QuestionsFragment extends BaseFragment {
     RelativeLayout rl_search;
     /**
      * One Bundle, built once from the banner response, is passed to all three child pages. It
-     * stays null until the banner request succeeds.
+     * stays null until the banner request succeeds or fails.
      */
     private Bundle bannerArgs;
     /**
@@ -74,8 +74,8 @@ public class QuestionsFragment extends BaseFragment {
         loadBanner();
     }
     /**
-     * Requests the banner list with bigType "0" and type "3". The pager is built only inside
-     * onSuccess, so a failed request leaves the tabs and pages unset.
+     * Requests the banner list with bigType "0" and type "3". A failed request builds the pager as
+     * an empty banner list does, unless the view is gone (an exception in onSuccess lands there too).
      */
     private void loadBanner() {
         HashMap<String, String> map = new HashMap<>();
@@ -120,6 +120,11 @@ public class QuestionsFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
+                if (cvpViewpager != null) {
+                    bannerArgs = new Bundle();
+                    bannerArgs.putInt("type", AppConfig.stateS);
+                    setupViewPager();
+                }
             }
         });
     }

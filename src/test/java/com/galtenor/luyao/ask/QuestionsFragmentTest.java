@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Backend;
+
 /** The questions screen (问答): its pages of asks under the tabs 最新提问, 最新回答 and 热门问答. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsFragmentTest {
@@ -36,5 +38,15 @@ public class QuestionsFragmentTest {
         manager.beginTransaction().detach(questions).commitNow();
         manager.beginTransaction().attach(questions).commitNow();
         assertTrue(AppFlow.shows(host, ASK));
+    }
+
+    @Test
+    public void theTabsAreBuiltWhenTheBannerCannotBeFetched() {
+        Backend.stop();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionsFragment()).commitNow();
+
+        assertTrue(AppFlow.shows(host, "最新提问"));
     }
 }
