@@ -33,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 /** Asking a question: the text rules, the keyword panel, the reward price and the anonymous switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,21 @@ public class PutQuestionsActivityTest {
         assertEquals("请至少输入5个字", toast());
         AppFlow.settle(1500);
         assertNull(Shadows.shadowOf(put).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerShowsNoResults() {
+        Backend.stop();
+
+        Activity search = AppFlow.open(QuestionSearchActivity.class, searchFor("学习方法"));
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(search.findViewById(R.id.rl_kongbai).isShown());
+    }
+
+    /** The search that follows a sent question, for the given keywords. */
+    private static Intent searchFor(String keywords) {
+        return new Intent(AppFlow.context(), QuestionSearchActivity.class).putExtra("context", keywords);
     }
 
     /** Types the question, picks the price at priceIndex, sets the anonymous switch, sends it and picks the keywords 数学 and 学习方法. */

@@ -519,6 +519,12 @@ public class QuestionSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
+                // as for a nonzero status, while the screen is there (an exception in onSuccess,
+                // e.g. after the screen was closed, lands here too)
+                if (rlKongbai != null) {
+                    loadingDialog.close();
+                    rlKongbai.setVisibility(View.VISIBLE);
+                }
             }
 
         });
