@@ -131,6 +131,15 @@ public class PutQuestionsActivityTest {
         assertTrue(search.findViewById(R.id.rl_kongbai).isShown());
     }
 
+    @Test
+    public void aUniversityStudentsSearchShowsTheUniversityQuestionFound() {
+        AppFlow.signIn("13800000001", "abc123"); // 陈思远, member type 1
+
+        Activity search = AppFlow.open(QuestionSearchActivity.class, searchFor("申请美国"));
+
+        assertTrue(AppFlow.shows(search, "如果想申请美国本科，高一需要开始准备哪些考试？"));
+    }
+
     /** The search that follows a sent question, for the given keywords. */
     private static Intent searchFor(String keywords) {
         return new Intent(AppFlow.context(), QuestionSearchActivity.class).putExtra("context", keywords);

@@ -29,6 +29,7 @@ import com.galtenor.luyao.consult.activity.ServiceDetailsActivity;
 import com.galtenor.luyao.login.activity.LoginActivity;
 import com.galtenor.luyao.search.home.activity.MoreActivity;
 import com.galtenor.luyao.search.home.adapter.SearchArticleAdapter;
+import com.galtenor.luyao.search.home.adapter.SearchBigAdapter;
 import com.galtenor.luyao.search.home.adapter.SearchConsultAdapter;
 import com.galtenor.luyao.search.home.adapter.SearchGaoAdapter;
 import com.galtenor.luyao.search.home.adapter.SearchStudentAdapter;
@@ -397,11 +398,14 @@ public class QuestionSearchActivity extends BaseActivity {
                     }
                 });
 
-                if (seniorAskList.size() == 0 || seniorAskList == null) {//答疑
+                // the user type decides which ask list is shown (type 1: the university one replaces the
+                // senior one below), as it decides further down which counts as results
+                int askCount = Myapp.getUserType().equals("1") ? uniervAskList.size() : seniorAskList.size();
+                if (askCount == 0) {//答疑
                     tvAsk.setVisibility(View.GONE);
                     llAsk.setVisibility(View.GONE);
                     rlSeeask.setVisibility(View.GONE);
-                } else if (seniorAskList.size() < 4) {
+                } else if (askCount < 4) {
                     tvAsk.setVisibility(View.VISIBLE);
                     llAsk.setVisibility(View.VISIBLE);
                     rlSeeask.setVisibility(View.GONE);
@@ -421,6 +425,19 @@ public class QuestionSearchActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
+                if (Myapp.getUserType().equals("1")) {
+                    SearchBigAdapter bigAskAdapter = new SearchBigAdapter(R.layout.item_asksort, uniervAskLists);
+                    bigAskAdapter.setDisplayType(10);
+                    lvAsk.setAdapter(bigAskAdapter);
+                    bigAskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                        @Override
+                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                            Intent intent = new Intent(QuestionSearchActivity.this, AnswerDetailsActivity.class);
+                            intent.putExtra("answerId", bigAskAdapter.getItemAt(position).getAnswerId());
+                            startActivity(intent);
+                        }
+                    });
+                }
                 SearchArticleAdapter moArticleAdapter = new SearchArticleAdapter(R.layout.item_article, articleLists);
                 rvArticle.setAdapter(moArticleAdapter);
                 moArticleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
