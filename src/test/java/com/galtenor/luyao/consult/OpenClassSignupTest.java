@@ -25,13 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import backend.Backend;
 
@@ -109,23 +104,15 @@ public class OpenClassSignupTest {
 
     @Test
     public void aLaterPageWithoutEndedClassesStillListsItsComingOnes() throws IOException {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray seeded = data.getAsJsonArray("openClasses");
-        for (int id = 4; id <= 11; id++) { // seven more ended classes fill page 0; page 1 holds one not started
-            JsonObject copy = seeded.get(id < 11 ? 2 : 1).getAsJsonObject().deepCopy();
-            copy.addProperty("openClassId", id);
-            copy.addProperty("headline", "公开课 " + id);
-            seeded.add(copy);
-        }
-        File file = folder.newFile("data.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("luyao.backend.data", file.getPath());
-        try {
-            Backend.start(Backend.port());
-        } finally {
-            System.clearProperty("luyao.backend.data");
-        }
+        AppFlow.reseed(folder, data -> {
+            JsonArray seeded = data.getAsJsonArray("openClasses");
+            for (int id = 4; id <= 11; id++) { // seven more ended classes fill page 0; page 1 holds one not started
+                JsonObject copy = seeded.get(id < 11 ? 2 : 1).getAsJsonObject().deepCopy();
+                copy.addProperty("openClassId", id);
+                copy.addProperty("headline", "公开课 " + id);
+                seeded.add(copy);
+            }
+        });
         Activity classes = AppFlow.open(OpenclassActivity.class, null);
         assertTrue(AppFlow.shows(classes, "公开课 10"));
 

@@ -17,7 +17,6 @@ import com.galtenor.luyao.mypage.activity.StarActivity;
 import com.galtenor.luyao.mypage.fragment.SpeechFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,13 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import backend.Backend;
 
 /** Lists loaded page by page as they are pulled up: the lessons tab, a member's lessons, the favourite speeches. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,22 +87,15 @@ public class PagedListsTest {
 
     /** Restarts the backend stand-in with twenty more lessons like lesson 2 (孙浩然's, 高考冲刺 · 数学), three pages in all. */
     private void twentyMoreLessons() throws IOException {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray lessons = data.getAsJsonArray("lessons");
-        for (int i = 1; i <= 20; i++) {
-            JsonObject lesson = lessons.get(1).getAsJsonObject().deepCopy();
-            lesson.addProperty("lessonId", 100 + i);
-            lesson.addProperty("title", "高考数学压轴题 " + i);
-            lessons.add(lesson);
-        }
-        File file = folder.newFile("data.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("luyao.backend.data", file.getPath());
-        try {
-            Backend.start(Backend.port());
-        } finally {
-            System.clearProperty("luyao.backend.data");
-        }
+        AppFlow.reseed(folder, data -> {
+            JsonArray lessons = data.getAsJsonArray("lessons");
+            for (int i = 1; i <= 20; i++) {
+                JsonObject lesson = lessons.get(1).getAsJsonObject().deepCopy();
+                lesson.addProperty("lessonId", 100 + i);
+                lesson.addProperty("title", "高考数学压轴题 " + i);
+                lessons.add(lesson);
+            }
+        });
     }
+
 }
