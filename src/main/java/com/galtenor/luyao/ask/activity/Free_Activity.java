@@ -237,6 +237,7 @@ public class Free_Activity extends BaseActivity implements ResultListener {
 
             if (TextUtils.isEmpty(voiceTime)) {
                 tvTimespan.setText("");
+                voiceTimer = new TimeCountdown(voiceDuration, tvTimespan, "");
             } else {
                  voiceDuration = Integer.parseInt(voiceTime);
                 Log.e("",voiceDuration+"");
