@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.galtenor.luyao.AppFlow;
 import com.galtenor.luyao.R;
 import com.galtenor.luyao.ask.activity.VoiceActivity;
+import com.galtenor.luyao.utils.AudioRecorder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import backend.Backend;
 
@@ -44,6 +47,18 @@ public class VoiceActivityTest {
 
         assertEquals("00:02", ((TextView) voice.findViewById(R.id.tv_time)).getText().toString());
         tap(voice, R.id.iv_detele);
+    }
+
+    @Test
+    public void deletingARunningRecordingStopsTheMicrophone() throws Exception {
+        Activity voice = startRecording();
+        AppFlow.settle(1000);
+        tap(voice, R.id.iv_detele);
+
+        File take = new File(AudioRecorder.getInstance().getFilePath());
+        long length = take.length();
+        Thread.sleep(500);
+        assertEquals(length, take.length());
     }
 
     @Test

@@ -193,6 +193,10 @@ public class VoiceActivity extends BaseActivity implements ResultListener {
                 tvTime.setText("00:00");
                 AudioPlayer.release();
                 handler.removeCallbacks(timerRunnable);
+                // The take is ended, so the next recording starts a new one.
+                if (recorder != null) {
+                    stopRecording();
+                }
                 hasRecorded = false;
                 elapsedSeconds = 0;
                 break;
